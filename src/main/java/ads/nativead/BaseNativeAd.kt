@@ -1,0 +1,81 @@
+package ads.nativead
+
+import adbase.AdIdProvider
+import android.content.Context
+import android.view.View
+import androidx.lifecycle.g0_2
+import app.ads3.AdEventListener
+import app.events.AnalyticsLogger
+import app.prefs.AppPrefsConstants
+import com.landetor.core.ads.ltv.AdsRevenueHelper
+import com.landetor.core.ads.nativeads.BaseNativeAd.NativeAdScreenType
+import com.landetor.core.ads.nativeads.BaseNativeAd.NativeAdState
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.nativead.NativeAd
+import helpers.StringUtils
+import listeners.PaidEventListener
+import oh.a_2
+
+abstract class BaseNativeAd(
+    val context: Context,
+    val screenType: NativeAdScreenType,
+    val nativeAdId: String,
+    val adsRevenueHelper: AdsRevenueHelper,
+    val eventHelper: AnalyticsLogger
+) : AdIdProvider() {
+
+    init {
+        a_2.c(BaseNativeAd::class.java.simpleName)
+    }
+
+    var nativeAdInstance: NativeAd? = null
+    /**
+     * Starts as NOT_LOADED, so observers get an initial value before any load.
+     */
+    val stateLiveData: g0_2<NativeAdState> = g0_2<NativeAdState>().also { it.i(NativeAdState.NOT_LOADED) }
+    var state: NativeAdState = NativeAdState.NOT_LOADED
+
+    abstract val adView: View?
+
+    abstract fun populateAdView(
+        nativeAd: NativeAd,
+        success: PopulatingFinishedReference
+    )
+
+    abstract fun attachToView()
+    abstract fun detachFromView()
+
+    open fun onAdLoaded() {}
+
+    fun loadNativeAd() {
+        // Destroys any previous ad first, which also emits NOT_LOADED before the loading state.
+        destroyNativeAd()
+        val adLoader = AdLoader.Builder(context, nativeAdId)
+            .forNativeAd(PaidEventListener(this, 8))
+            .withAdListener(AdEventListener(this, 1))
+            .build()
+        // IN_PROCESS_OF_LOADING is emitted even when loading is then blocked. In that case the
+        // state stays there, and NativeAdManager will not reload this ad.
+        state = NativeAdState.IN_PROCESS_OF_LOADING
+        stateLiveData.i(state)
+        val sessionBasedActions = AppPrefsConstants.isSessionBased
+        StringUtils.isAdLoadingBlocked(context)
+        a_2.d()
+        if (StringUtils.isAdLoadingBlocked(context)) {
+            return
+        }
+        // Reached only when loading is not blocked.
+        adLoader.loadAd(AdRequest.Builder().build())
+    }
+
+    /**
+     * Safe to call with no ad present. The state is still reset and emitted.
+     */
+    fun destroyNativeAd() {
+        nativeAdInstance?.destroy()
+        nativeAdInstance = null
+        state = NativeAdState.NOT_LOADED
+        stateLiveData.i(state)
+    }
+}

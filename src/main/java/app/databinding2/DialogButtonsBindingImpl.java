@@ -1,0 +1,76 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.h_2;
+
+import com.bestringtonesapps.coolringtones.R;
+
+/**
+ * Binds the dialog buttons layout without any expressions. The dirty flag only marks that a first
+ * pass is pending.
+ */
+public final class DialogButtonsBindingImpl extends EmptyLayoutBinding {
+	public static final SparseIntArray VIEW_IDS_ = new SparseIntArray();
+
+	public long dirtyFlags = -1L;
+
+	@Override
+	public final void M() {
+		synchronized (this) {
+			// Bit 1 triggers the single initial pass. H only clears it.
+			dirtyFlags = 1L;
+		}
+		R();
+	}
+
+	@Override
+	public final boolean P(int p0, int p1, Object p2) {
+		return false;
+	}
+
+	@Override
+	public final void H() {
+		synchronized (this) {
+			dirtyFlags = 0L;
+		}
+	}
+
+	@Override
+	public final boolean K() {
+		synchronized (this) {
+			return dirtyFlags != 0;
+		}
+	}
+
+	static {
+		VIEW_IDS_.put(R.id.constraintLayout5, 1);
+		VIEW_IDS_.put(R.id.categoryName, 2);
+		VIEW_IDS_.put(R.id.dialogActionButtons, 3);
+		VIEW_IDS_.put(R.id.resumeListeningBtn, 4);
+		VIEW_IDS_.put(R.id.dismissBtn, 5);
+	}
+
+	public DialogButtonsBindingImpl(View view) {
+		// Six views, indices 0 to 5, with index 0 as the root.
+		this(view, h_2.O(view, 6, null, VIEW_IDS_));
+	}
+
+	private DialogButtonsBindingImpl(View view, Object[] os) {
+		super((Object) null, view);
+		// These locals are never stored; only the root tag is cleared.
+		TextView categoryName  = (TextView) os[2];
+		ConstraintLayout constraintLayout5  = (ConstraintLayout) os[1];
+		ConstraintLayout dialogActionButtons  = (ConstraintLayout) os[3];
+		Button dismissBtn  = (Button) os[5];
+		Button resumeListeningBtn  = (Button) os[4];
+		ConstraintLayout rootLayout  = (ConstraintLayout) os[0];
+		rootLayout.setTag( null);
+		view.setTag(R.id.dataBinding, this);
+		M();
+	}
+}

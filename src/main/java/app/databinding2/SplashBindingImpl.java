@@ -1,0 +1,83 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.h_2;
+
+import com.bestringtonesapps.coolringtones.R;
+
+public final class SplashBindingImpl extends SplashBinding {
+    public static final SparseIntArray VIEW_IDS_ = new SparseIntArray();
+
+    /**
+     * When bit 1 is pending, sets the app name and the continue label once.
+     */
+    @Override
+    public final void H() {
+        long flags;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        if ((flags & 1) != 0) {
+            this.titleText.setText(R.string.app_name);
+            this.continueButton.setText(R.string.continue_txt);
+        }
+    }
+
+    @Override
+    public final boolean K() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void M() {
+        synchronized (this) {
+            // Bit 1 requests that static text be applied on the next pass.
+            this.dirtyFlags = 1L;
+        }
+        R();
+    }
+
+    @Override
+    public final boolean P(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    public long dirtyFlags = -1;
+
+    static {
+        // Indices 1 and 2, the title and button, are tagged views and so are not mapped here.
+        VIEW_IDS_.put(R.id.splash_icon, 3);
+        VIEW_IDS_.put(R.id.progressBarLoading, 4);
+        VIEW_IDS_.put(R.id.guideline4, 5);
+        VIEW_IDS_.put(R.id.white_screen, 6);
+    }
+
+    public SplashBindingImpl(View view) {
+        this(view, h_2.O(view, 7, null, VIEW_IDS_));
+    }
+
+    private SplashBindingImpl(View view, Object[] objects) {
+        // The order must follow the SplashBinding constructor: title 1, button 2, progress 4, icon
+        // 3, root 0, white screen 6.
+        super((Object) null, view, (TextView) objects[1], (Button) objects[2], (ProgressBar) objects[4], (ImageView) objects[3], (ConstraintLayout) objects[0], (ConstraintLayout) objects[6]);
+        TextView textView = (TextView) objects[1];
+        Button button = (Button) objects[2];
+        Guideline guideline = (Guideline) objects[5];
+        this.titleText.setTag(null);
+        this.continueButton.setTag(null);
+        this.rootLayout.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        M();
+    }
+}

@@ -1,0 +1,24 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.RadioGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.h_2;
+
+/**
+ * The theme dialog views; it observes no fields.
+ */
+public abstract class ThemeDialogBinding extends h_2 {
+	public final Button cancelButton;
+	public final RadioGroup themeGroup;
+	public final ConstraintLayout rootLayout;
+
+	public ThemeDialogBinding(Object object, View view, Button button, RadioGroup radioGroup, ConstraintLayout constraintLayout) {
+		super(object, view, 0);
+		cancelButton = button;
+		themeGroup = radioGroup;
+		rootLayout = constraintLayout;
+	}
+}

@@ -1,0 +1,209 @@
+package app.databinding3;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import b6.CategoryViewModel;
+
+import com.landetor.core.database.ringtones.entity.Category;
+import com.landetor.core.database.ringtones.entity.CategoryName;
+import com.landetor.core.database.ringtones.relations.CategoryFullData;
+
+import e4.ImageBinder;
+import ob.BindingAdapters;
+
+import w5.ClickHandler;
+import w5.ClickListener;
+
+/**
+ * Binds one category row: name and image from the category, and the premium button hidden for
+ * premium users.
+ */
+public final class CategoryItemBindingImpl extends CategoryItemBindingBase implements ClickHandler {
+   public long dirtyFlags = -1L;
+   public final View.OnClickListener mCallback10;
+   public static final SparseIntArray sViewIds;
+
+   static {
+      SparseIntArray ids = new SparseIntArray();
+      sViewIds = ids;
+      ids.put(com.bestringtonesapps.coolringtones.ringtones.R.ViewIds.arrowRight, 4);
+      sViewIds.put(com.bestringtonesapps.coolringtones.ringtones.R.ViewIds.category_description, 5);
+      sViewIds.put(com.bestringtonesapps.coolringtones.ringtones.R.ViewIds.cardView, 6);
+      sViewIds.put(com.bestringtonesapps.coolringtones.ringtones.R.ViewIds.guideline3, 7);
+   }
+
+   public CategoryItemBindingImpl(View root) {
+      this(root, androidx.databinding.h_2.O(root, 8, null, sViewIds));
+   }
+
+   // Receives the views mapped from the layout so they can be handed to the base class.
+   private CategoryItemBindingImpl(View root, Object[] bindings) {
+      // Views 4, 6 and 7 are cast only to check their types; the binding keeps no reference to
+      // them.
+      super((Object)null, root, (TextView)bindings[5], (ImageView)bindings[3], (TextView)bindings[2], (ConstraintLayout)bindings[0], (Button)bindings[1]);
+      ImageView arrowRight = (ImageView)bindings[4];
+      CardView cardView = (CardView)bindings[6];
+      Guideline guideline3 = (Guideline)bindings[7];
+      this.img.setTag((Object)null);
+      this.nameText.setTag((Object)null);
+      this.container.setTag((Object)null);
+      this.actionButton.setTag((Object)null);
+      root.setTag(com.bestringtonesapps.coolringtones.R.ViewIds.dataBinding, this);
+      this.mCallback10 = new ClickListener(this, 1);
+      this.M();
+   }
+
+   @Override
+   public final void H() {
+      long flags;
+      synchronized (this) {
+         flags = this.dirtyFlags;
+         this.dirtyFlags = 0L;
+      }
+
+      CategoryFullData data = this.category;
+      CategoryViewModel model = this.viewModel;
+      String nameValue;
+      String imageUrl;
+      // Bits 2 and 8 are the category and the full rebind. Any missing link in the chain gives a
+      // null name and image URL.
+      if ((flags & 10L) != 0L) {
+         CategoryName catName;
+         Category categoryEntity;
+         if (data != null) {
+            catName = data.getCatName();
+            categoryEntity = data.getCategory();
+         } else {
+            categoryEntity = null;
+            catName = null;
+         }
+
+         if (catName != null) {
+            nameValue = catName.getCatName();
+         } else {
+            nameValue = null;
+         }
+
+         if (categoryEntity != null) {
+            imageUrl = categoryEntity.getImage_url();
+         } else {
+            imageUrl = null;
+         }
+      } else {
+         imageUrl = null;
+         nameValue = null;
+      }
+
+      // Bits 1, 4 and 8 are the premium LiveData, the view model and the full rebind.
+      long premiumFlags = flags & 13L;
+      int visibility = 0;
+      if (premiumFlags != 0L) {
+         androidx.lifecycle.d0_2 premiumData;
+         if (model != null) {
+            premiumData = model.isPremium();
+         } else {
+            premiumData = null;
+         }
+
+         // Registers the LiveData in observer slot 0 so that its changes reach P() and set bit 1.
+         this.U(0, premiumData);
+         // A null LiveData or null value counts as not premium, so the button stays visible.
+         boolean isPremium = androidx.databinding.h_2.S(premiumData != null ? (Boolean)premiumData.d() : null);
+         if (premiumFlags != 0L) {
+            if (isPremium) {
+               flags |= 32L;
+            } else {
+               flags |= 16L;
+            }
+         }
+
+         if (isPremium) {
+            // View.GONE: premium users never see the premium button.
+            visibility = 8;
+         }
+      }
+
+      if ((flags & 10L) != 0L) {
+         // A null URL is still passed on, so the placeholder drawable covers a missing image.
+         ImageBinder.loadImage(this.img, imageUrl, com.bestringtonesapps.coolringtones.R.drawable.category_ringtones_placeholder, null, null);
+         BindingAdapters.setText(this.nameText, nameValue);
+      }
+
+      if ((flags & 8L) != 0L) {
+         this.container.setOnClickListener(this.mCallback10);
+         this.actionButton.setText(com.bestringtonesapps.coolringtones.R.string.premium_txt);
+      }
+
+      if ((flags & 13L) != 0L) {
+         this.actionButton.setVisibility(visibility);
+      }
+
+   }
+
+   @Override
+   public final boolean K() {
+      synchronized (this) {
+         if (this.dirtyFlags != 0L) {
+            return true;
+         }
+
+         return false;
+      }
+   }
+
+   @Override
+   public final void M() {
+      synchronized (this) {
+         this.dirtyFlags = 8L;
+      }
+
+      this.R();
+   }
+
+   @Override
+   public final boolean P(int localFieldId, int fieldId, Object value) {
+      boolean changed = false;
+      // Only slot 0, the premium LiveData, is observed, and only a whole-value change (fieldId 0)
+      // marks it dirty.
+      if (localFieldId != 0) {
+         return false;
+      } else {
+         androidx.lifecycle.d0_2 premiumData = (androidx.lifecycle.d0_2)value;
+         if (fieldId == 0) {
+            synchronized (this) {
+               this.dirtyFlags |= 1L;
+               changed = true;
+            }
+         }
+
+         return changed;
+      }
+   }
+
+   @Override
+   public final void onClick(int sourceId) {
+      // The category may be null here; it is passed on unchecked, and only a null view model skips
+      // the call.
+      CategoryFullData data = this.category;
+      CategoryViewModel model = this.viewModel;
+      byte hasModel;
+      if (model != null) {
+         hasModel = 1;
+      } else {
+         hasModel = 0;
+      }
+
+      if (hasModel != 0) {
+         model.onCategoryClicked(data);
+      }
+
+   }
+}

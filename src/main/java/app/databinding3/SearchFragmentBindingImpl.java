@@ -1,0 +1,141 @@
+package app.databinding3;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bestringtonesapps.coolringtones.ringtones.R;
+import com.landetor.ringtones.ui.fragments.SearchFragment;
+
+import app.event.DefaultLiveDataHolder;
+
+import g4.DialogViewModel;
+
+import o4.BrowseAllState;
+import o4.SearchItem;
+
+import w5.ClickHandler;
+import w5.ClickListener;
+
+/**
+ * Shows the browse-all header only while the item is a BrowseAllState, and sends title clicks to
+ * the fragment.
+ */
+public final class SearchFragmentBindingImpl extends SearchFragmentBindingBase implements ClickHandler {
+   public long dirtyFlags = -1L;
+   public final View.OnClickListener mCallback1;
+   public final ConstraintLayout mboundView0;
+   public static final SparseIntArray sViewIds;
+
+   static {
+      SparseIntArray ids = new SparseIntArray();
+      sViewIds = ids;
+      ids.put(R.ViewIds.mp_categories_recycler_view, 3);
+   }
+
+   public SearchFragmentBindingImpl(View root) {
+      this(root, androidx.databinding.h_2.O(root, 4, null, sViewIds));
+   }
+
+   // Receives the views mapped from the layout so they can be handed to the base class.
+   private SearchFragmentBindingImpl(View root, Object[] bindings) {
+      super((Object)null, root, (TextView)bindings[2], (TextView)bindings[1], (RecyclerView)bindings[3]);
+      this.titleText.setTag((Object)null);
+      this.subtitleText.setTag((Object)null);
+      this.mboundView0 = (ConstraintLayout)bindings[0];
+      this.mboundView0.setTag((Object)null);
+      root.setTag(com.bestringtonesapps.coolringtones.R.ViewIds.dataBinding, this);
+      this.mCallback1 = new ClickListener(this, 1);
+      this.M();
+   }
+
+   @Override
+   public final void H() {
+      long flags;
+      synchronized (this) {
+         flags = this.dirtyFlags;
+         this.dirtyFlags = 0L;
+      }
+
+      SearchItem item = this.viewModel;
+      boolean visible;
+      // Bit 1 is the view model and bit 4 the full rebind. The fragment bit 2 alone does not
+      // change visibility.
+      if ((flags & 5L) != 0L && item != null) {
+         visible = item instanceof BrowseAllState;
+      } else {
+         visible = false;
+      }
+
+      // The click listener and the static texts are set only on a full rebind, because they never
+      // depend on bound values.
+      if ((flags & 4L) != 0L) {
+         this.titleText.setOnClickListener(this.mCallback1);
+         this.titleText.setText(com.bestringtonesapps.coolringtones.R.string.browse_all_txt);
+         this.subtitleText.setText(com.bestringtonesapps.coolringtones.R.string.search_most_popular_cats);
+      }
+
+      if ((flags & 5L) != 0L) {
+         androidx.room.l0_2.Z(this.mboundView0, visible);
+      }
+
+   }
+
+   @Override
+   public final boolean K() {
+      synchronized (this) {
+         if (this.dirtyFlags != 0L) {
+            return true;
+         }
+
+         return false;
+      }
+   }
+
+   @Override
+   public final void M() {
+      synchronized (this) {
+         this.dirtyFlags = 4L;
+      }
+
+      this.R();
+   }
+
+   @Override
+   public final boolean P(int localFieldId, int fieldId, Object value) {
+      return false;
+   }
+
+   @Override
+   public final void onClick(int sourceId) {
+      SearchFragment currentFragment = this.fragment;
+      byte hasFragment;
+      if (currentFragment != null) {
+         hasFragment = 1;
+      } else {
+         hasFragment = 0;
+      }
+
+      // With no fragment bound, the click is ignored.
+      if (hasFragment != 0) {
+         ((SearchResultsBinding)currentFragment.getBinding()).searchView.clearFocus();
+         ((DialogViewModel)currentFragment.searchViewModel.getValue()).dialogEvent.setValue(DefaultLiveDataHolder.BROWSE_ALL);
+      }
+   }
+
+   @Override
+   public final void setFragment(SearchFragment fragment) {
+      this.fragment = fragment;
+      synchronized (this) {
+         // Bit 2 is the fragment bit. Setting it alone runs no view update in H(), because the
+         // fragment is read only when the title is clicked.
+         this.dirtyFlags |= 2L;
+      }
+
+      this.r(1);
+      this.R();
+   }
+}

@@ -1,0 +1,24 @@
+package app.databinding3;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+/**
+ * Base for a loading placeholder; it binds no data.
+ */
+public abstract class ShimmerBinding extends ViewDataBinding {
+ public final ShimmerFrameLayout shimmerLayout;
+ public final View contentView;
+
+ public ShimmerBinding(Object _bindingComponent, View _root, ShimmerFrameLayout shimmerLayout
+    , View contentView
+    ) {
+  // Zero observed fields, so no live data is tracked.
+  super(_bindingComponent, _root, 0);
+  this.shimmerLayout = shimmerLayout;
+  this.contentView = contentView;
+ }
+}

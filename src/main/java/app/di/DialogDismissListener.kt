@@ -1,0 +1,25 @@
+package app.di
+
+import android.content.DialogInterface
+import com.landetor.classes.ConsentActivity
+import com.vungle.ads.internal.presenter.x_2
+
+/**
+ * The type decides what owner is cast to, and a wrong pairing throws ClassCastException.
+ */
+class DialogDismissListener(private val owner: Any, val type: Int) : DialogInterface.OnDismissListener {
+    override fun onDismiss(dialog: DialogInterface) {
+        when (type) {
+            0 -> {
+                val activity = owner as ConsentActivity
+                // Clears the reference so a dismissed dialog is not dismissed again or kept alive.
+                activity.loadingDialog = null
+            }
+
+            else -> {
+                val ad = owner as x_2
+                x_2.b(ad, dialog)
+            }
+        }
+    }
+}

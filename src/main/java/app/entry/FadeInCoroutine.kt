@@ -1,0 +1,19 @@
+package app.entry
+
+import android.view.View
+import app.databinding2.SplashBinding
+import com.landetor.classes.ui.fragment.EntryActivityFragment
+import kotlinx.coroutines.delay
+
+/**
+ * Waits 300 ms, then fades the title from 0 to 1 over 300 ms. The title is fully visible about 600
+ * ms after the call.
+ */
+suspend fun fadeInCoroutine(fragment: EntryActivityFragment) {
+        delay(300L)
+        with(fragment) {
+            (viewBinding as SplashBinding).titleText.alpha = 0.0f
+            (viewBinding as SplashBinding).titleText.visibility = View.VISIBLE
+            (viewBinding as SplashBinding).titleText.animate().alpha(1.0f).setDuration(300L).setListener(null)
+        }
+    }

@@ -1,0 +1,11 @@
+package app.event
+
+/**
+ * Callbacks are held as lambdas, so two events are equal only when they share the same lambda
+ * instances.
+ */
+data class ErrorGettingDataEvent(
+    val retryAction: () -> Unit,
+    val cancelAction: () -> Unit,
+    val cancelable: Boolean
+): DialogEvent()

@@ -1,0 +1,11 @@
+package app.event
+
+/**
+ * Equality compares the lambda instances, so rebuilt handlers make events unequal.
+ */
+data class NoInternetConnection(
+    val openWifi: () -> Unit,
+    val cancelAction: () -> Unit,
+    val onInternetConnectedAction: () -> Unit,
+    val cancelable: Boolean
+) : DialogEvent()

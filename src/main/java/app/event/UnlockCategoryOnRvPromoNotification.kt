@@ -1,0 +1,29 @@
+package app.event
+
+class UnlockCategoryOnRvPromoNotification(val categoryId: String?) : PremiumUserEvents() {
+
+    /**
+     * Equality rests only on categoryId; two events with null ids are equal.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is UnlockCategoryOnRvPromoNotification) return false
+
+        if (categoryId != other.categoryId) return false
+
+        return true
+    }
+
+    /**
+     * Kept consistent with equals, so a null id hashes to 0.
+     */
+    override fun hashCode(): Int {
+        return categoryId?.hashCode() ?: 0
+    }
+
+    override fun toString(): String {
+        return "UnlockCategoryOnRvPromoNotification(catID=$categoryId)"
+    }
+
+
+}

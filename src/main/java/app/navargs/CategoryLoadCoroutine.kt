@@ -1,0 +1,19 @@
+package app.navargs
+
+import app.event.PremiumUserEvents
+import app.event.UnlockCategoryOnRvPromoNotification
+import app.util.StringUtils
+import app.ringtones.ui.CategoriesViewModel
+import com.landetor.ringtones.ui.fragments.CategoryFragment
+
+/**
+ * Throws if the event is not UnlockCategoryOnRvPromoNotification or its categoryId is null.
+ */
+suspend fun CategoryFragment.loadCategory(event: PremiumUserEvents) {
+    categoryData = (viewModel as CategoriesViewModel).ringtonesRepository.getCategoryById(
+        (event as UnlockCategoryOnRvPromoNotification).categoryId!!,
+        StringUtils.getLanguageCode(requireContext())
+    )
+    // Set only after the category lookup returns, so it stays unchanged if the lookup throws.
+    rewardedVideoManager.isNativeVisible = true
+}

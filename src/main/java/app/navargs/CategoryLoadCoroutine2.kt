@@ -1,0 +1,56 @@
+package app.navargs
+
+import app.extensions.observe
+import app.ringtones.ui.SingleRingtoneViewModel
+import app.util.StringUtils
+import com.landetor.ringtones.ui.fragments.SingleRingtoneFragment
+
+class CategoryLoadCoroutine2(private val fragment: SingleRingtoneFragment) {
+    suspend fun run() {
+        // These steps run in order. The category name is looked up by ringtone id and then used to
+        // load the full category in the device language.
+        fragment.sourceName =
+            (fragment.viewModel as SingleRingtoneViewModel).repository.getCategoryByRingtoneId(
+                fragment.navArgs.args.ringtone.id
+            )
+        fragment.categoryFullData = (fragment.viewModel as SingleRingtoneViewModel).repository
+            .getCategoryById(
+                fragment.sourceName,
+                StringUtils.getLanguage(fragment.requireContext())
+            )
+        // The count is set only when a category is found. The observe call below still
+        // dereferences categoryFullData, which would fail if it were null.
+        if (fragment.categoryFullData != null)
+            fragment.ringtoneNumber =
+                fragment.categoryFullData.category.number_of_ringtones.toString()
+        observe(
+            fragment,
+            (fragment.viewModel as SingleRingtoneViewModel).repository.getCategoryNameInEnglishLiveData(
+                fragment.categoryFullData.category.id
+            ),
+            FragmentCallback(
+                fragment,
+                2
+            )
+        )
+        // Lock state and lock type are observed by source name and sent to callback codes 9 and
+        // 10.
+        observe(
+            fragment, (fragment.viewModel as SingleRingtoneViewModel).repository
+                .isCategoryLocked(fragment.sourceName),
+            FragmentEventCallback(
+                fragment,
+                9
+            )
+        )
+        observe(
+            fragment, (fragment.viewModel as SingleRingtoneViewModel).repository
+                .getCategoryLockType(fragment.sourceName),
+            FragmentEventCallback(
+                fragment,
+                10
+            )
+        )
+        return
+    }
+}

@@ -1,0 +1,126 @@
+package app.player
+
+import a8.e1_2
+import a8.o_2
+import androidx.lifecycle.v_2
+import app.logging.Logger
+import com.landetor.core.exoplayer.MusicService
+import com.landetor.core.exoplayer.VideoService
+
+// type 0 drives a MusicService, any other value a VideoService
+class PlayerEventListener(private val target: v_2, private val type: Int) : e1_2 {
+    /**
+     * On a player error a MusicService sets playingLiveData to true, while a VideoService is set
+     * to ERROR.
+     */
+    override fun U(error: o_2) {
+        when (type) {
+            0 -> (target as MusicService).playingLiveData.value = true
+            else -> (target as VideoService).videoLiveData.value = PlaybackState.ERROR
+        }
+    }
+
+    override fun Y(isPlaying: Boolean) {
+        when (type) {
+            0 -> {
+                val service = target as MusicService
+                if (isPlaying) {
+                    // isRunning is cleared whether playback starts or pauses, and only the status
+                    // differs.
+                    service.isRunning = false
+                    service.statusLiveData.value = PlaybackState.PLAYING
+                } else {
+                    service.isRunning = false
+                    service.statusLiveData.value = PlaybackState.PAUSED
+                }
+            }
+            else -> {
+                val video = target as VideoService
+                if (isPlaying) {
+                    video.videoLiveData.value = PlaybackState.PLAYING
+                } else {
+                    video.videoLiveData.value = PlaybackState.PAUSED
+                }
+            }
+        }
+    }
+
+    // playback states: 1 idle, 2 buffering, 3 ready, 4 ended
+    override fun z(playbackState: Int) {
+        when (type) {
+            0 -> {
+
+                val service = target as MusicService
+                when (playbackState) {
+                    1 -> {
+                        // On idle the position shows the bare total duration instead of "elapsed /
+                        // total".
+                        service.isRunning = false
+
+                        val playerTotalDuration = service.exoPlayer.t()
+                        service.positionLiveData.value = service.utils.formatDuration(playerTotalDuration)
+                        service.statusLiveData.value = PlaybackState.STOPPED
+                        Logger.debug()
+
+                    }
+                    2 -> {
+                        Logger.debug()
+                        // isRunning is true only while buffering, and every other state clears it.
+                        service.isRunning = true
+                        service.statusLiveData.value = PlaybackState.BUFFERING
+                    }
+                    3 -> {
+                        service.isRunning = false
+                        service.statusLiveData.value = PlaybackState.READY
+                        // isTicking guards against starting a second timer each time the player
+                        // becomes ready again.
+                        if (!service.isTicking) {
+                            service.isTicking = true
+                            val playerTotalDuration = service.exoPlayer.t()
+                            service.countDownTimer = PlaybackProgressTimer(service, playerTotalDuration)
+                            service.countDownTimer?.start()
+
+                        }
+                    }
+                    4 -> {
+                        // Reading the duration and cancelling the timer sit inside the try, so
+                        // ENDED is still published if they throw.
+                        try {
+                            val playerTotalDuration = service.exoPlayer.t()
+                            service.positionLiveData.value = service.utils.formatDuration(playerTotalDuration)
+                            service.isTicking = false
+                            service.countDownTimer?.cancel()
+                        } catch (e: Exception) { // failures while reading the player are ignored
+                        }
+                        service.statusLiveData.value = PlaybackState.ENDED
+                    }
+                    else -> {
+                        service.isRunning = false
+                        service.statusLiveData.value = PlaybackState.STOPPED
+                    }
+                }
+            }
+            else -> {
+                val video = target as VideoService
+                when (playbackState) {
+                    1 -> {
+                        video.videoLiveData.value = PlaybackState.STOPPED
+                    }
+                    2 -> {
+                        video.videoLiveData.value = PlaybackState.BUFFERING
+                    }
+                    3 -> {
+                        video.videoLiveData.value = PlaybackState.READY
+                    }
+                    // An ended video leaves videoLiveData unchanged.
+                    4 -> {
+
+                    }
+                    else -> {
+                        video.videoLiveData.value = PlaybackState.STOPPED
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.remoteconfig
+
+/**
+ * Pairs a remote config key with the value used before any fetch succeeds.
+ */
+data class RemoteParametar(
+    val parametarKey: String,
+    val defaultValue: Any?
+)

@@ -1,0 +1,37 @@
+package app.ringtones.ui
+
+import app.navigation.AdsDefaults
+import app.navigation.AdsRegistry
+import app.navigation.FavoritesDestination
+import app.navigation.IdleNavigationState
+import app.navigation.VisibleNavigationState
+import com.bestringtonesapps.coolringtones.ringtones.R
+import k1.i0_2
+import k1.q_2
+import k1.w_2
+
+internal class NavDestinationListener(private val host: HomeViewModel) : q_2 {
+
+    override fun a(controller: w_2, destination: i0_2) {
+        // The go-pro flag is set from the destination id before the ads state is chosen.
+        host.isGoProScreen.value = (destination.j == R.id.goProFragment)
+        // Category and ringtone lists share VisibleNavigationState, both single-ringtone screens
+        // use AdsDefaults, and any unlisted destination falls back to FavoritesDestination.
+        when (destination.j) {
+            R.id.categoryFragment2 ->
+                AdsRegistry.currentState.value = VisibleNavigationState
+            R.id.ringtonesFragment ->
+                AdsRegistry.currentState.value = VisibleNavigationState
+            R.id.favoritesFragment ->
+                AdsRegistry.currentState.value = FavoritesDestination
+            R.id.singleRingtoneFragment ->
+                AdsRegistry.currentState.value = AdsDefaults
+            R.id.singleRingtoneFragment2 ->
+                AdsRegistry.currentState.value = AdsDefaults
+            R.id.searchFragment ->
+                AdsRegistry.currentState.value = IdleNavigationState
+            else ->
+                AdsRegistry.currentState.value = FavoritesDestination
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package app.ringtones.ui
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.f0_2
+import androidx.lifecycle.viewModelScope
+import app.events.AnalyticsLogger
+import app.logging.Logger
+import app.player.PlaybackState
+import app.prefs.AppPrefsConstants
+import app.analytics.events.OpenRingtoneEvent
+import app.analytics.events.PlayStopSoundEvent
+import app.analytics.events.RingtoneListRefreshed
+import app.ringtones.items.RingtoneItemViewModel
+import com.landetor.core.database.ringtones.entity.Ringtone
+import com.landetor.core.database.ringtones.relations.RingtoneFullData
+import com.landetor.core.database.ringtones.repository.RingtonesRepository
+import com.landetor.core.exoplayer.MusicService
+import kotlinx.coroutines.launch
+
+internal class RingtonePlayerViewModel : ViewModel(), RingtoneItemViewModel {
+
+    lateinit var ringtonesRepository: RingtonesRepository
+    lateinit var musicService: MusicService
+    lateinit var appEventsHelper: AnalyticsLogger
+    lateinit var utils: AppPrefsConstants
+    val eventQueue = f0_2<Any>(1)
+
+    override fun openRingtone(ringtone: RingtoneFullData) {
+        val event = OpenRingtoneEvent(ringtone)
+        eventQueue.value = event
+    }
+
+    override fun playStopSound(ringtone: Ringtone, position: Int) {
+        // The id is recorded before the event is queued, so consumers can already compare against
+        // it.
+        currentRingtoneId = ringtone.id
+
+        val event = PlayStopSoundEvent(ringtone, position)
+        eventQueue.value = event
+    }
+
+    override fun removeFavorite(ringtone: RingtoneFullData) {
+        viewModelScope.launch { FavoriteRemovalTask(ringtone, this@RingtonePlayerViewModel).run() }
+    }
+
+    lateinit var isPlayingLiveData: LiveData<Boolean>
+    lateinit var playingStateLiveData: MutableLiveData<PlaybackState>
+    override fun isServiceRunning(): Boolean{
+        musicService.isRunning.also { Logger.debug() }
+        return this.musicService.isRunning
+    }
+    lateinit var currentLiveData: LiveData<Ringtone>
+    lateinit var currentStateLiveData: MutableLiveData<PlaybackState>
+    override fun isMusicPlaying(): Boolean {
+        musicService.isPlaying().also { Logger.debug() }
+        return musicService.isPlaying()
+    }
+    lateinit var errorEvents: f0_2<Any>
+
+    override var searchQuery: String = ""
+    override var currentRingtoneId: String = ""
+
+    var autoPlay: Boolean = true
+    var currentRingtone: Ringtone? = null
+
+    /**
+     * With autoPlay, a different URL restarts playback with the new ringtone. The same URL
+     * toggles: it stops if running or playing, and plays otherwise.
+     */
+    fun playRingtone(ringtone: Ringtone) {
+        if(autoPlay) {
+            // Ringtones are compared by URL, so a null currentRingtone always counts as different.
+            if(currentRingtone?.ringtone_url != ringtone.ringtone_url) {
+                // Stopping first ensures the previous sound never overlaps the new one.
+                musicService.stopPlayback()
+                musicService.play(ringtone) //new ringtone is being set
+                currentRingtone = ringtone
+            } else {
+                if(isServiceRunning()) musicService.stopPlayback()
+                else if(isMusicPlaying()) {
+                    musicService.stopPlayback()
+                } else {
+                    musicService.play(ringtone)
+                }
+                currentRingtone = ringtone
+            }
+        } else {
+            // Without autoPlay, the selection changes, playback stops, and the list is asked to
+            // refresh.
+            currentRingtone = ringtone
+            musicService.stopPlayback()
+            eventQueue.value = RingtoneListRefreshed
+        }
+    }
+}

@@ -1,0 +1,146 @@
+package app.ringtones.ui
+
+import androidx.lifecycle.b1_2
+import androidx.lifecycle.d0_2
+import androidx.lifecycle.f0_2
+import androidx.lifecycle.g0_2
+import androidx.lifecycle.viewModelScope
+import app.analytics.events.OpenRingtoneEvent
+import app.analytics.events.PlayStopSoundEvent
+import app.analytics.events.RingtoneListRefreshed
+import app.events.AnalyticsLogger
+import app.inapp.InAppHelper
+import app.logging.Logger
+import app.prefs.AppPrefsConstants
+import app.ringtones.list.RingtoneItemViewModel
+import com.landetor.core.database.ringtones.entity.Ringtone
+import com.landetor.core.database.ringtones.relations.RingtoneFullData
+import com.landetor.core.database.ringtones.repository.RingtonesRepository
+import com.landetor.core.events.AppEventsHelper
+import com.landetor.core.exoplayer.MusicService
+import kotlinx.coroutines.launch
+
+/**
+ * Every collaborator and state holder below is lateinit and must be assigned before the first
+ * click or playback call.
+ */
+class RingtonePlayerViewModel2 : b1_2(), RingtoneItemViewModel {
+    lateinit var ringtonesRepository : RingtonesRepository
+    lateinit var musicService: MusicService
+    lateinit var preferenceStore: InAppHelper
+    lateinit var appEventsHelper: AnalyticsLogger
+    lateinit var utils: AppPrefsConstants
+    lateinit var playbackStateLiveData: g0_2<Boolean>
+    lateinit var eventQueueLiveData: f0_2<Any>
+    lateinit var favoriteStateLiveData: g0_2<Boolean>
+    lateinit var isUserPremium: d0_2<Boolean>
+
+    /**
+     * Clicks and playback requests are queued here as events rather than being acted on directly.
+     */
+    val actionQueue = f0_2<Any>(1)
+
+    init {
+        Logger.tag(RingtonePlayerViewModel2::class.java.name)
+    }
+
+    override val currentRingtoneId: String = ""
+    override var selectedRingtoneId: String = ""
+
+    var isPlaybackEnabled = true
+
+    /**
+     * Only emits an OpenRingtoneEvent; the collector decides what opening means.
+     */
+    override fun onRingtoneClicked(ringtone: RingtoneFullData) {
+
+        val event = OpenRingtoneEvent(ringtone)
+        actionQueue.i(event)
+    }
+    override fun toggleFavorite(ringtone: RingtoneFullData) {
+        // A non-null ringtoneFavorites relation is taken to mean the ringtone is currently a
+        // favorite, so this call removes it.
+        viewModelScope.launch {
+            if (ringtone.ringtoneFavorites != null) {
+                ringtonesRepository.updateFavorite(false, ringtone.ringtone.id)
+                appEventsHelper.logEvent2(
+                    listOf(AppEventsHelper.AnalyticsType.Firebase),
+                    false,
+                    "rt_remove_fav"
+                )
+
+                // The count is read after incrementSessionCount, so a threshold check of 5
+                // includes the current removal.
+                utils.incrementSessionCount()
+                val count  = utils.prefsManager.sharedPreferences.getInt(utils.favRemoveRingtoneKey, 0)
+                // Reported once favorites have been removed five times or more
+                if(count >= 5)
+                    appEventsHelper.logEvent2(listOf(AppEventsHelper.AnalyticsType.Firebase),
+                        true,"remove_from_fav_5x")
+            } else {
+                ringtonesRepository.updateFavorite(true, ringtone.ringtone.id)
+                appEventsHelper.logEvent2(
+                    listOf(AppEventsHelper.AnalyticsType.Firebase),
+                    false,
+                    "rt_add_fav"
+                )
+            }
+
+        }
+    }
+
+    var currentRingtone : Ringtone? = null
+
+    /**
+     * The selected id is recorded before the event is queued, so the collector already sees the
+     * new selection.
+     */
+    override fun playRingtone(ringtone: Ringtone, position: Int) {
+
+        selectedRingtoneId = ringtone.id
+        val event = PlayStopSoundEvent(ringtone,position)
+        actionQueue.i(event)
+    }
+
+    override fun isPlaying(): Boolean {
+        Logger.logValue(musicService.isRunning)
+        return musicService.isRunning
+    }
+
+    override fun isPreparing(): Boolean {
+        return musicService.isPlaying()
+    }
+
+    fun togglePlayback(ringtone: Ringtone) {
+
+        // Playback disabled: stop and only refresh the list
+        if (!isPlaybackEnabled) {
+            currentRingtone = ringtone
+            musicService.stopPlayback()
+            actionQueue.i(RingtoneListRefreshed)
+            return
+        }
+
+        // A different URL, or no current ringtone, always restarts playback with the new ringtone
+        // instead of toggling.
+        if (currentRingtone?.ringtone_url != ringtone.ringtone_url) {
+            musicService.stopPlayback()
+            musicService.play(ringtone)
+
+            currentRingtone = ringtone
+            return
+        }
+
+        // For the same ringtone, a playing or preparing state stops playback; otherwise playback
+        // starts.
+        if (isPlaying()) {
+            musicService.stopPlayback()
+        } else if (isPreparing()) {
+            musicService.stopPlayback()
+        } else {
+            musicService.play(ringtone)
+        }
+
+        currentRingtone = ringtone
+    }
+}

@@ -1,0 +1,39 @@
+package app.ringtones.ui
+
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import app.billing.InAppHelper
+import app.logging.Logger
+import app.prefs.AppPrefsConstants
+import com.landetor.core.events.AppEventsHelper
+
+internal class VipViewModel : ViewModel() {
+
+    init {
+        Logger.tag(VipViewModel::class.java.name)
+
+    }
+
+    lateinit var inAppHelper: InAppHelper
+    lateinit var utils: AppPrefsConstants
+    lateinit var subscriptionState: LiveData<*>
+    /**
+     * Starts the monthly subscription purchase and logs the click to Firebase and AppsFlyer.
+     */
+    fun openVipMonthly(activity: FragmentActivity) {
+        inAppHelper.launchPurchase(activity, inAppHelper.subscriptionIds.monthly)
+        inAppHelper.appEventsHelper.logEvent(
+            listOf(AppEventsHelper.AnalyticsType.Firebase, AppEventsHelper.AnalyticsType.AppsFlyer),
+            true, "go_vip_sub_month_cl")
+    }
+
+    fun openVipYearly(activity: FragmentActivity) {
+        // Both this method and the monthly one launch subscriptionIds.monthly, and only the logged
+        // event name differs.
+        inAppHelper.launchPurchase(activity, inAppHelper.subscriptionIds.monthly)
+        inAppHelper.appEventsHelper.logEvent(
+            listOf(AppEventsHelper.AnalyticsType.Firebase, AppEventsHelper.AnalyticsType.AppsFlyer),
+            true, "go_vip_sub_year_cl")
+    }
+}

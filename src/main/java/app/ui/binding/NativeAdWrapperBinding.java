@@ -1,0 +1,60 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.bestringtonesapps.coolringtones.R;
+
+public final class NativeAdWrapperBinding extends AdWrapperBinding {
+    public static final SparseIntArray VIEW_INDEXES;
+    public long dirtyFlags = -1L;
+
+    static {
+        SparseIntArray indexes = new SparseIntArray();
+        VIEW_INDEXES = indexes;
+        // Only slot 1 comes from this table; slot 0 is the root.
+        indexes.put(R.id.native_ad_wrapper, 1);
+    }
+
+    public NativeAdWrapperBinding(View view) {
+        // Two slots: the root layout at 0 and the inner wrapper at 1.
+        final Object[] bindings = O(view, 2, null, VIEW_INDEXES);
+        super(null, view, (RelativeLayout) bindings[0], (RelativeLayout) bindings[1]);
+        this.primaryLayout.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        M();
+    }
+
+    @Override
+    public final void H() {
+        // Nothing is bound, so executing only clears the dirty state.
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean K() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void M() {
+        synchronized (this) {
+            // Setting 2 keeps K() true until the next H() runs.
+            this.dirtyFlags = 2;
+        }
+        R();
+    }
+
+    @Override
+    public final boolean P(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

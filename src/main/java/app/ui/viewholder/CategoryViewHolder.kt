@@ -1,0 +1,28 @@
+package app.ui.viewholder
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import com.landetor.core.database.ringtones.relations.CategoryFullData
+
+import app.databinding3.CategoryItemBinding
+
+import viewmodel.CategoryViewModel
+
+import adapter.BindingViewHolder
+
+class CategoryViewHolder(inflater: LayoutInflater, viewGroup: ViewGroup) :
+    BindingViewHolder<CategoryItemBinding>(CategoryItemBinding.inflate(inflater, viewGroup, false)) {
+
+    /**
+     * The item may be null; it is passed to the binding as is.
+     */
+    fun bind(viewModel: CategoryViewModel, item: CategoryFullData?) {
+        binding.viewModel = viewModel
+        binding.category = item
+
+        // Flush the bindings now, so a recycled holder never shows the previous item's data for a
+        // frame.
+        binding.executePendingBindings()
+    }
+}

@@ -1,0 +1,37 @@
+package app.wallpapers.viewholder
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.h_2
+import app.base.BindingViewHolder
+import app.databinding.CategoryItemBinding
+import app.viewmodel.CategoryActions
+import com.bestringtonesapps.coolringtones.wallpapers.R
+import com.landetor.core.database.wallpapers.relations.WallpaperFullCategoryData
+
+/**
+ * Inflates wllp_category_list_item with parent for layout params only. The view is not attached
+ * here.
+ */
+class CategoryViewHolder(inflater: LayoutInflater, parent: ViewGroup) : BindingViewHolder<CategoryItemBinding>(inflateBinding(inflater, parent)) {
+
+    companion object {
+        private fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): CategoryItemBinding =
+            h_2.L(inflater, R.layout.wllp_category_list_item, parent, false, null) as CategoryItemBinding
+    }
+
+    /**
+     * Both binding variables are set first, then J() is called once for the pair.
+     */
+    fun bindCategory(
+        viewModel: CategoryActions,
+        category: WallpaperFullCategoryData
+    ) {
+        binding.also {
+            it.viewModel = viewModel
+            it.category = category
+        }.run {
+            J()
+        }
+    }
+}

@@ -1,0 +1,198 @@
+package com.landetor.classes.ui.fragment
+
+import ads.AdsRegistry
+import ads.IdleNavigationState
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import base.BaseFragment
+import com.bestringtonesapps.coolringtones.R
+import com.landetor.classes.BaseApplication
+import common.StringUtils
+import app.remoteconfig.AdsConfigProvider
+import dagger.hilt.EntryPoints
+import app.databinding2.SettingsBindingBase
+import di.AppDependencies
+import dialog.DialogViewModel
+import extensions.observeLiveData
+import logging.Logger
+import remoteconfig.FirebaseRemoteConfigHolder
+import app.theme.ThemePreferences
+import app.prefs.AppPrefsConstants
+import app.settings.CacheViewModel
+
+/**
+ * Unlike LanguagesFragment this class has no AndroidEntryPoint; its dependencies are taken by hand
+ * from the EntryPoints accessor in injectDependencies.
+ */
+class SettingsFragment : BaseFragment(R.layout.fragment_settings) {
+
+    companion object {
+        /**
+         * Shared by every instance through the companion object, and reset only when an instance
+         * is destroyed.
+         */
+        var adShown = false
+    }
+
+    lateinit var userSettings: ThemePreferences
+    lateinit var utils: AppPrefsConstants
+    lateinit var remoteConfigHelper: AdsConfigProvider
+
+    init {
+        Logger.d()
+    }
+
+    private val dialogViewModel: DialogViewModel by activityViewModels()
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Resetting here lets the next SettingsFragment start with adShown false again.
+        adShown = false
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Entering settings puts the shared ad navigation state back to idle.
+        AdsRegistry.navigationState.i(IdleNavigationState)
+        (getViewModel() as CacheViewModel).userThemeSelection.i(
+            StringUtils.readThemeSelection(requireContext())
+        )
+
+        val settingsBinding = binding as SettingsBindingBase
+        settingsBinding.backButton.setOnClickListener {
+            findNavController().popBackStack()
+        }
+        // Both switches read their stored value before the listener is attached, so filling in the
+        // saved state does not write it back.
+        settingsBinding.notifSwitch.isChecked = (getViewModel() as CacheViewModel).getUserSettings()
+            .sharedPrefsManager.sharedPreferences.getBoolean("NOTIFS_ON_KEY", true)
+        settingsBinding.notifSwitch.setOnCheckedChangeListener { _, checked ->
+            (getViewModel() as CacheViewModel).getUserSettings().setNotifs(
+                on = checked
+            )
+        }
+        // Also defaults to on when the key has never been written.
+        settingsBinding.contactPhotoSwitch.isChecked = (getViewModel() as CacheViewModel).getUserSettings()
+            .sharedPrefsManager.sharedPreferences.getBoolean("CS_USE_DEFAULT_CONTACT_PHOTO_ON_KEY", true)
+        settingsBinding.contactPhotoSwitch.setOnCheckedChangeListener { _, checked ->
+            (getViewModel() as CacheViewModel).getUserSettings().setUseDefaultContactPhoto(
+                on = checked
+            )
+        }
+
+        // Any preference update re-checks whether the consent button should show.
+        observeLiveData(ThemePreferences.preferenceUpdates) {
+            updateAdVisibility()
+        }
+
+        (getViewModel() as CacheViewModel).userThemeSelection.observe(viewLifecycleOwner) { newTheme ->
+            applyThemeChange(newTheme)
+        }
+
+        settingsBinding.themeWrap.setOnClickListener {
+            findNavController().navigate(R.id.action_settingsFragment_to_themeFragment)
+        }
+        settingsBinding.languageWrap.setOnClickListener {
+            findNavController().navigate(R.id.action_settingsFragment_to_languagesFragment)
+        }
+        settingsBinding.languageChoice.text = resources.getString(
+            R.string.settings_language_current_choise
+        )
+        // The size label is set once per view creation; clearing the cache below does not refresh
+        // it here.
+        settingsBinding.cacheLabel.text = (getViewModel() as CacheViewModel).formatCacheSize(
+            requireContext()
+        )
+        settingsBinding.cacheWrap.setOnClickListener {
+            (getViewModel() as CacheViewModel).clearCache(requireContext())
+        }
+        settingsBinding.appVersion.text = (getViewModel() as CacheViewModel).getAppVersion()
+        settingsBinding.rateWrap.setOnClickListener {
+            (getViewModel() as CacheViewModel).openRateApp(requireActivity())
+        }
+        settingsBinding.shareWrap.setOnClickListener {
+            (getViewModel() as CacheViewModel).shareApp(requireActivity())
+        }
+        settingsBinding.moreAppsWrap.setOnClickListener {
+            (getViewModel() as CacheViewModel).openMoreApps(requireActivity())
+        }
+        settingsBinding.privacyPolicyWrap.setOnClickListener {
+            (getViewModel() as CacheViewModel).openPrivacyPolicy(requireActivity())
+        }
+        settingsBinding.termsOfUseWrap.setOnClickListener {
+            (getViewModel() as CacheViewModel).openTermsOfUse(requireActivity())
+        }
+    }
+
+    override fun setupUi() {
+        val viewModel: CacheViewModel by viewModels()
+
+        setViewModel(
+            viewModelT = viewModel.apply {
+                setDependencies(
+                    uS = this@SettingsFragment.userSettings,
+                    u = this@SettingsFragment.utils
+                )
+            }
+        )
+
+        (binding as SettingsBindingBase).viewModel = getViewModel() as CacheViewModel
+        (binding as SettingsBindingBase).manageConsentWrap.setOnClickListener {
+            (getViewModel() as CacheViewModel).showConsentForm(requireActivity())
+        }
+
+        // Called once the binding exists, because updateAdVisibility writes to manageConsentWrap.
+        updateAdVisibility()
+    }
+
+    /**
+     * Needs both the binding and remoteConfigHelper to be ready, so it can't run before
+     * injectDependencies and view setup.
+     */
+    fun updateAdVisibility() {
+        val helper = remoteConfigHelper
+        // The remote flag is fetched once and cached on the helper
+        val cachedFlag = helper.consentButtonEnabled
+        val showConsentButton: Boolean
+        // After the first call the cached value wins, so later remote config changes are ignored
+        // until the helper is rebuilt.
+        if (cachedFlag != null) {
+            showConsentButton = cachedFlag
+        } else {
+            val remoteConfig = FirebaseRemoteConfigHolder.getInstance()
+            val fetchedFlag = remoteConfig.getBoolean(helper.remoteConfigKeys.manageConsentButton.key)
+            // The first read is cached on the shared helper, so other screens using it see the
+            // same value.
+            helper.consentButtonEnabled = fetchedFlag
+            showConsentButton = fetchedFlag!!
+        }
+
+        // Only show the button if a consent form is available and the remote flag allows it
+        if (BaseApplication.consentForm != null && showConsentButton) {
+            (binding as SettingsBindingBase).manageConsentWrap.visibility = View.VISIBLE
+        } else {
+            (binding as SettingsBindingBase).manageConsentWrap.visibility = View.GONE
+        }
+    }
+
+    /**
+     * remoteConfigHelper must be set here before setupUi calls updateAdVisibility, or the lateinit
+     * read throws.
+     */
+    override fun injectDependencies() {
+        val depsRemote =
+            EntryPoints.get(
+                requireActivity().application,
+                AppDependencies::class.java
+            )
+
+        userSettings = depsRemote.getUserSettings()
+        utils = depsRemote.getUtils()
+        remoteConfigHelper = depsRemote.getRemoteConfigHelper()
+
+    }
+
+}

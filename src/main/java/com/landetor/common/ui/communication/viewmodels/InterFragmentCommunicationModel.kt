@@ -1,0 +1,63 @@
+package com.landetor.common.ui.communication.viewmodels
+
+import androidx.lifecycle.ViewModel
+
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
+import com.landetor.common.ui.communication.viewevents.PremiumUserEvents
+import com.landetor.common.ui.livedata.SingleLiveData
+
+class InterFragmentCommunicationModel : ViewModel(){
+
+    // Global events (no matter the app)
+    companion object{
+        /**
+         * Companion fields live for the whole process and are shared by every instance of this
+         * model, so events posted here reach observers in any module.
+         */
+        val goProFromPromoNotification = SingleLiveData<PremiumUserEvents>()
+        val navigationBetweenModules = SingleLiveData<NavigationUserEvents>()
+        val goToCategoryUnlockFromPromoNotification = SingleLiveData<PremiumUserEvents>()
+        val entryAdSequenceFinished = SingleLiveData<Boolean>()
+        val entryInterstitialFired = SingleLiveData<Boolean>()
+
+        // Fires Still listening dialog
+        val fireStillListeningDialog = SingleLiveData<Boolean>()
+        val fireWikipediaExternalDialog = SingleLiveData<String>()
+        val fireNoInternetDialogFromCustomViewModel = SingleLiveData<Boolean>()
+    }
+
+    /**
+     * Per-instance event, seen only by observers of this same model instance.
+     */
+    val goProEvent = SingleLiveData<PremiumUserEvents>()
+
+    /**
+     * Defaults to PREMIUM_DIALOG until a caller sets another location.
+     */
+    var goProFromWhere: InAppScreenLocation = InAppScreenLocation.PREMIUM_DIALOG
+
+    val goHomeEvent = SingleLiveData<NavigationUserEvents>()
+    val moduleNavigation = SingleLiveData<NavigationUserEvents>()
+    val searchFooterReClickEvent = SingleLiveData<NavigationUserEvents>()
+    val fireAddStickersPackDialog = SingleLiveData<NavigationUserEvents>()
+    val dismissFullScreenPlayer = SingleLiveData<Boolean>()
+
+    enum class InAppScreenLocation(val value: Int) {
+        PREMIUM_DIALOG(0),
+        FOOTER(1),
+        IN_APP_NOTIFICATION(2),
+        APP_ENTRY_OFFER_DIALOG(3),
+        CLASSICAL_MUSIC_NOTIFICATION(4),
+        STILL_LISTENING_DIALOG(5);
+
+        companion object {
+
+            /**
+             * Throws NoSuchElementException when no entry has that value, e.g. intValue(6); values
+             * 0 to 5 map back to their entries.
+             */
+            fun intValue(value: Int) = values().first { it.value == value }
+        }
+    }
+
+}

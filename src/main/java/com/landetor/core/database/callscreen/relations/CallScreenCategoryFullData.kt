@@ -1,0 +1,44 @@
+package com.landetor.core.database.callscreen.relations
+
+import androidx.room.Embedded
+import androidx.room.Relation
+import com.landetor.core.database.callscreen.entity.CallScreenCategory
+import com.landetor.core.database.callscreen.entity.CallScreenCategoryName
+import com.landetor.core.database.callscreen.entity.CallScreenUnlockedCategories
+
+/**
+ * Room row joining a category name and its category; unlockedCategory is null when no unlock row
+ * matches _id.
+ */
+data class CallScreenCategoryFullData(
+    @Embedded val catWithName: CallScreenCategoryWithName,
+    @Relation(
+        parentColumn = "_id",
+        entityColumn = "category_id"
+    )
+    val unlockedCategory: CallScreenUnlockedCategories?
+) : Comparable<CallScreenCategoryFullData> {
+    /**
+     * Never returns 0: equal sorting_order gives 1 both ways, so ordering is inconsistent with
+     * equals and ties land in arbitrary order.
+     */
+    override fun compareTo(other: CallScreenCategoryFullData): Int =
+        if (this.catWithName.category.sorting_order >= other.catWithName.category.sorting_order) {
+            1
+        } else {
+            -1
+        }
+
+    /**
+     * Category is looked up by name_id_key matching the category's id.
+     */
+    data class CallScreenCategoryWithName(
+        @Embedded
+        val catName: CallScreenCategoryName,
+        @Relation(
+            parentColumn = "name_id_key",
+            entityColumn = "id"
+        )
+        val category: CallScreenCategory
+    )
+}

@@ -1,0 +1,21 @@
+package com.landetor.core.database.unitconverter.relations
+
+import com.landetor.core.database.unitconverter.entity.UnitConverterCategory
+import com.landetor.core.database.unitconverter.entity.UnitConverterCategoryName
+
+data class UnitConverterCategoryFullData(
+    val catName: UnitConverterCategoryName,
+    val category: UnitConverterCategory  ): Comparable<UnitConverterCategoryFullData> {
+
+    /**
+     * Orders categories ascending by category.sorting_order, so sorting a list of these follows
+     * that field.
+     */
+    override fun compareTo(other: UnitConverterCategoryFullData): Int {
+        if (this.category.sorting_order >= other.category.sorting_order) {
+            return 1
+        }
+        else
+            return  -1
+    }
+}

@@ -1,0 +1,14 @@
+package com.landetor.core.database.wallpapers.entity
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+/**
+ * Defaults to locked, so a row created with only catId marks the category locked.
+ */
+@Entity(tableName = "CAT_LOCK_STATE")
+class WallpaperCategoryLockState(
+    @PrimaryKey
+    var catId: String = "",
+    var isLocked: Boolean = true,
+)

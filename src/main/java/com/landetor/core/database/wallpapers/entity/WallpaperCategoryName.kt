@@ -1,0 +1,19 @@
+package com.landetor.core.database.wallpapers.entity
+
+import androidx.room.Entity
+import androidx.room.Index
+import androidx.room.PrimaryKey
+
+/**
+ * The unique index allows one name per category and language, so a REPLACE insert overwrites the
+ * earlier translation.
+ */
+@Entity(tableName = "CATEGORY_NAME", indices = [Index(value = ["catId", "language"], unique = true)])
+class WallpaperCategoryName(var language: String = "en", var catId: String? = null, var catName: String? = null) {
+
+    /**
+     * Null lets SQLite assign the id on insert.
+     */
+    @PrimaryKey(autoGenerate = true)
+    var id: Int? = null
+}

@@ -1,0 +1,147 @@
+package com.landetor.ringtones.ui.fragments
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SimpleItemAnimator
+import app.adapter.CategoryRingtoneAdapter
+import app.events.AnalyticsLogger
+import base.BaseFragment
+import billing.InAppHelper
+import com.bestringtonesapps.coolringtones.ringtones.R
+import com.landetor.core.ads.AdsManager
+import com.landetor.core.database.ringtones.relations.CategoryFullData
+import com.landetor.core.database.ringtones.repository.RingtonesRepository
+import com.landetor.core.events.AppEventsHelper
+import databinding.FragmentCategoriesBinding
+import di.AppDependencies
+import extensions.observe
+import extensions.observeStart
+import inject.EntryPointAccessor
+import logging.Logger
+import app.remoteconfig.AdsConfigProvider
+import rewarded.RewardedVideoHelper
+import sharedviewmodel.DialogViewModel
+import utils.StringUtils
+import app.ringtones.ui.CategoriesViewModel
+
+class CategoryFragment : BaseFragment<FragmentCategoriesBinding, CategoriesViewModel>(R.layout.fragment_categories) {
+    init {
+        Logger.tag(this::class.java.name)
+    }
+    lateinit var viewAdapter: CategoryRingtoneAdapter
+    lateinit var rewordedVideoManager: RewardedVideoHelper
+    lateinit var adsManager: AdsManager
+    lateinit var appEventsHelper: AnalyticsLogger
+    lateinit var remoteConfigHelper: AdsConfigProvider
+    lateinit var ringtonesRepository: RingtonesRepository
+    lateinit var inAppHelper: InAppHelper
+
+    private val sharedViewModel: DialogViewModel by activityViewModels()
+
+    lateinit var linearLayoutManager: LinearLayoutManager
+
+    private var playingItem: CategoryFullData? = null
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        adsManager.run {
+            loadPrimaryAds()
+            loadNativeAd()
+            reloadBanner()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Report the categories screen impression for first-time users only
+        if (StringUtils.getLaunchCount(requireContext()) == 1L) {
+            appEventsHelper.logEvent(
+                listOf(AppEventsHelper.AnalyticsType.Firebase),
+                true,
+                "ftu2_7_categories_scr_imp"
+            )
+        }
+        binding.promoView.setUpNotifView(lifecycle)
+
+        observe(viewModel.getAllCategories()) { categories -> viewAdapter.submitList(categories) }
+        // Each of these sources can change how rows render (premium state, banner, unlocked
+        // category, video availability), so the whole list is rebound whenever any of them emits.
+        observeStart(viewModel.categorySelectEvents) { viewAdapter.notifyDataSetChanged() }
+        observe(viewModel.getIsUserPremium()) { viewAdapter.notifyDataSetChanged() }
+        observeStart(adsManager.bannerLiveData) { viewAdapter.notifyDataSetChanged() }
+        observeStart(DialogViewModel.categoryUnlocked) { viewAdapter.notifyDataSetChanged() }
+        observeStart(rewordedVideoManager.isVideoAvailable) { viewAdapter.notifyDataSetChanged() }
+        viewModel.getIsUserPremium().observe(viewLifecycleOwner) { viewAdapter.notifyDataSetChanged() }
+
+        val onBackPressedCallback = object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                // The callback is disabled before re-dispatching. Otherwise the dispatcher would
+                // call this same callback again and loop, instead of falling through to the next
+                // handler or the default back action.
+                isEnabled = false
+                requireActivity().onBackPressedDispatcher.onBackPressed()
+            }
+        }
+        // Registering with viewLifecycleOwner removes the callback when the view is destroyed, so
+        // it never outlives this view.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
+    }
+
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+    }
+
+    override fun setupViews() {
+        val categoriesViewModel: CategoriesViewModel by viewModels()
+        categoriesViewModel.run {
+            // This view model is scoped to the fragment and receives the application context, so
+            // it does not retain the fragment.
+            init(ringtonesRepository, inAppHelper, requireContext().applicationContext)
+        }
+        viewModel = categoriesViewModel
+        binding.viewModel = viewModel
+
+        viewAdapter = CategoryRingtoneAdapter(requireContext().applicationContext, viewModel, adsManager)
+        // Scroll position is restored only after the list has items, so restoring against an empty
+        // adapter cannot reset it to the top.
+        viewAdapter.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
+        linearLayoutManager = LinearLayoutManager(context)
+        linearLayoutManager.orientation = RecyclerView.VERTICAL
+        binding.recyclerViewLayout.recyclerView.also { recyclerView ->
+            recyclerView.adapter = viewAdapter
+            recyclerView.layoutManager = linearLayoutManager
+            (recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+        }
+    }
+
+    override fun injectDependencies() {
+        val dependencies = EntryPointAccessor.get(AppDependencies::class.java, requireActivity().application)
+        rewordedVideoManager = dependencies.rewardedVideoHelper()
+        adsManager = dependencies.adsManager()
+        appEventsHelper = dependencies.appEventsHelper()
+        remoteConfigHelper = dependencies.remoteConfigHelper()
+        ringtonesRepository = dependencies.ringtonesRepository()
+        inAppHelper = dependencies.inAppHelper()
+    }
+
+    override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        super.setUserVisibleHint(isVisibleToUser)
+    }
+
+    companion object {
+        const val DEFAULT_POSITION = 0
+    }
+}

@@ -1,0 +1,203 @@
+package com.landetor.ringtones.ui.fragments
+
+import app.adapter.CategoryRingtoneAdapter
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.ViewCompat
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.SimpleItemAnimator
+import base.BaseFragment
+import billing.InAppHelper
+import com.bestringtonesapps.coolringtones.ringtones.R
+import com.landetor.core.ads.AdsManager
+import com.landetor.core.database.ringtones.relations.RingtoneFullData
+import com.landetor.core.database.ringtones.repository.RingtonesRepository
+import com.landetor.core.exoplayer.MusicService
+import com.landetor.core.permissions.PermissionsManager
+import net.ixrino.NetworkStateLiveData
+import dagger.hilt.EntryPoints
+import app.databinding3.RingtonesBinding
+import di.AppDependencies
+import app.events.AnalyticsLogger
+import extensions.observe
+import extensions.observeNonNull
+import logging.Logger
+import app.prefs.AppPrefsConstants
+import app.remoteconfig.AdsConfigProvider
+import shared.DialogViewModel
+import app.ringtones.ui.RingtonePlayerViewModel2
+
+class RingtonesFragment :
+    BaseFragment<RingtonesBinding, RingtonePlayerViewModel2>(R.layout.fragment_ringtones) {
+    private val dialogViewModel: DialogViewModel by activityViewModels()
+    lateinit var viewAdapter: CategoryRingtoneAdapter
+    private lateinit var linearLayoutManager: LinearLayoutManager
+    private var appEventSent = false
+    private var canNavigate = true
+
+    private var scrollPosition: Int = NO_VALUE
+    private lateinit var appEventsHelper: AnalyticsLogger
+    private lateinit var analyticsTracker: AdsConfigProvider
+    private lateinit var ringtonesRepository: RingtonesRepository
+    private lateinit var musicService: MusicService
+    private lateinit var inAppHelper: InAppHelper
+    private lateinit var utils: AppPrefsConstants
+    private lateinit var categoryId: String
+    lateinit var adsManager: AdsManager
+    private lateinit var permissionsManager: PermissionsManager
+
+
+    override fun initViews() {
+        linearLayoutManager = LinearLayoutManager(context).apply {
+            orientation = LinearLayoutManager.VERTICAL
+        }
+
+        // The viewModels() delegate scopes this view model to the fragment. initialize() must run
+        // before the adapter is built, because the adapter receives the view model and its
+        // dependencies.
+        val ringtonesViewModel: RingtonePlayerViewModel2 by viewModels()
+        ringtonesViewModel.initialize(
+            ringtonesRepository,
+            musicService,
+            inAppHelper,
+            appEventsHelper,
+            utils
+        )
+        viewModel = ringtonesViewModel
+
+        viewAdapter = CategoryRingtoneAdapter(
+            viewModel,
+            requireContext().applicationContext,
+            adsManager
+        )
+
+        binding.listHolder.recyclerView.apply {
+            adapter = viewAdapter
+            layoutManager = linearLayoutManager
+            (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+        }
+
+        ItemTouchHelper(swipeCallback).attachToRecyclerView(binding.listHolder.recyclerView)
+    }
+
+    private fun initObservers() {
+        // Network state is observed with the view lifecycle, so the observer stops when the view
+        // is destroyed.
+        NetworkStateLiveData(hostActivity()).observe(viewLifecycleOwner, NetworkStateObserver(this))
+
+        observe(viewModel.getCategoryNameInEnglish(categoryId), CategoryObserver(this))
+        observe(viewModel.getRingtonesForCategory(categoryId), RingtonesObserver(this))
+        observeNonNull(viewModel.actionQueue, QueueObserver(this))
+        observe(viewModel.isUserPremium, PremiumObserver(this))
+        observeNonNull(viewModel.durationProgress, DurationProgressObserver(this))
+        observeNonNull(adsManager.firstLiveData, SecondAdsObserver(this))
+        viewModel.exoPlayerStateError.observe(
+            viewLifecycleOwner,
+            PlayerStateErrorObserver(this)
+        )
+        viewModel.exoPlayerState.observe(
+            viewLifecycleOwner,
+            PlaybackStateObserver(this)
+        )
+    }
+
+    private fun initListeners() {
+        val callback = BackPressedCallback(this)
+        // The callback is tied to viewLifecycleOwner, so it is removed with the view and
+        // registered again on each onViewCreated without piling up.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
+    }
+
+    override fun injectDependencies() {
+        val application = EntryPoints.get(requireActivity().application, AppDependencies::class.java)
+        adsManager = application.adsManager()
+        appEventsHelper = application.preferenceRepository()
+        analyticsTracker = application.downloadRepository()
+        ringtonesRepository = application.getRingtonesRepository()
+        musicService = application.musicService()
+        inAppHelper = application.billingRepository()
+        utils = application.themeRepository()
+        permissionsManager = application.permissionsManager()
+    }
+
+    /**
+     * Ads are reloaded and the notification permission is checked on every resume, not just the
+     * first.
+     */
+    override fun onResume() {
+        super.onResume()
+        adsManager.loadSecondaryAds()
+        adsManager.loadNativeAd()
+        adsManager.reloadBanner()
+        adsManager.loadRewardedVideo()
+        permissionsManager.requestNotificationPermissionIfNeeded(hostActivity())
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // categoryId is lateinit and must be assigned before initObservers(), which queries the
+        // category name and ringtones by it.
+        categoryId =
+            utils.prefsManager.sharedPreferences.getString(utils.singleRingtonesCatIdKey, "").toString()
+        // appEventSent is a fragment field, not view state, so it survives view recreation on the
+        // back stack. The event fires once per fragment instance.
+        if (!appEventSent) {
+            appEventsHelper.trackCategoryOpened(categoryId)
+            appEventSent = true
+        }
+        canNavigate = true
+        // Draw this screen's view above its siblings
+        ViewCompat.setTranslationZ(requireView(), 100f)
+        // Clears the selection on every new view, so no row counts as the current ringtone after
+        // returning.
+        viewModel.selectedRingtoneId = ""
+        Logger.tag(RingtonesFragment::class.java.name)
+        initObservers()
+        initListeners()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Playback is stopped whenever the view is destroyed, so audio never outlives this list's
+        // view.
+        viewModel.musicService.stopPlayback()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        linearLayoutManager.findFirstVisibleItemPosition()
+    }
+
+    /**
+     * Built when the fragment is constructed and attached to the list in initViews.
+     */
+    private val swipeCallback = SwipeActionCallback(
+        this
+    )
+
+    fun navigateToRingtone(ringtoneFullData: RingtoneFullData) {
+        // canNavigate blocks repeated taps from pushing the detail destination twice. It is set
+        // back to true in onViewCreated when this view is recreated on return.
+        if (canNavigate) {
+            canNavigate = false
+            // Playback stops only when a different ringtone is opened, so the preview of the
+            // already selected ringtone keeps playing into the detail screen.
+            if (viewModel.selectedRingtoneId != ringtoneFullData.ringtone.id) {
+                viewModel.musicService.stopPlayback()
+            }
+            val action = RingtonesFragmentDirections.actionRingtonesFragmentToRingtoneDetailFragment(
+                ringtoneFullData
+            )
+            findNavController().navigate(action)
+        }
+    }
+
+    companion object {
+        const val NO_VALUE = 0
+    }
+
+}

@@ -1,0 +1,78 @@
+package com.landetor.ringtones.ui.viewmodels
+
+import android.content.Context
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+
+import com.landetor.core.ads.video.RewordedVideoHelper
+import com.landetor.core.ads.video.RewordedVideoUIStates
+import com.landetor.core.firebase.RemoteConfigHelper
+import com.landetor.core.usersettings.UserSettings
+import com.landetor.ringtones.ui.viewstate.WatchVideoBtnViewState
+
+import timber.log.Timber
+
+class DialogGoPremiumViewModel : ViewModel() {
+
+    /**
+     * All lateinit fields here stay unset until initDependencies runs, so reading them earlier
+     * throws.
+     */
+    lateinit var watchVideoVariantState: WatchVideoBtnViewState
+    lateinit var rewardedVideoHelper: RewordedVideoHelper
+    lateinit var videoAvailable: LiveData<Boolean>
+    lateinit var userSettings: UserSettings
+    lateinit var remoteConfigHelper: RemoteConfigHelper
+    lateinit var context: Context
+    var categoryImageUrl = ""
+
+    private val TAG = DialogGoPremiumViewModel::class.java.simpleName
+    var categoryUnlockLabel = ""
+
+    init {
+        Timber.tag(TAG)
+    }
+
+    fun initDependencies(
+        uS: UserSettings,
+        rVH: RewordedVideoHelper,
+        rCF: RemoteConfigHelper,
+        cTX: Context) {
+        userSettings = uS
+        rewardedVideoHelper = rVH
+        remoteConfigHelper = rCF
+        context = cTX
+
+        // The remote config value picks the watch-video button design; 1 and 2 map directly and
+        // any other value, including unknown ones, falls back to Variant3.
+        watchVideoVariantState = when (remoteConfigHelper.rewardedVideoDesignBtn) {
+            1 -> WatchVideoBtnViewState.Variant1
+            2 -> WatchVideoBtnViewState.Variant2
+            else -> WatchVideoBtnViewState.Variant3
+        }
+        // True only while an ad is loaded and rewarded video is allowed; the allowance is read
+        // each time the ad state changes, not when it changes itself.
+        videoAvailable = Transformations.map(rewardedVideoHelper.videoAdState) {
+            it == RewordedVideoUIStates.Loaded && rewardedVideoHelper.isRewardedVideoAllowed
+        }
+    }
+    fun WatchRewardedVideo() {
+        Timber.i("WatchRewardedVideo fired")
+        rewardedVideoHelper.showRewordedVideoAd(false)
+    }
+
+    fun setupCategoryUnlockLabel(context: Context, catName: String, itemNum: String) {
+        // Both placeholders are replaced case-sensitively; a placeholder missing from the string
+        // resource is left as is without error.
+        categoryUnlockLabel = context.resources.getString(com.landetor.core.R.string.unlock_all_ringtones_label)
+            .replace("{CATEGORY_NAME}",catName,false)
+            .replace("{ITEM_NUMBER}",itemNum,false)
+    }
+
+    fun isNoInAppActive(): Boolean {
+        return remoteConfigHelper.inAppType == RemoteConfigHelper.InAppType.NO_INAPP
+    }
+
+}

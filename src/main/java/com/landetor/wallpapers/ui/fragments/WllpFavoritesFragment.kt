@@ -1,0 +1,130 @@
+package com.landetor.wallpapers.ui.fragments
+
+import app.category.adapter.WallpaperSearchAdapter
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.map
+import androidx.recyclerview.widget.LinearLayoutManager
+import base.BaseFragment
+import wallpapers.ui.callbacks.BackPressHandler
+import com.bestringtonesapps.coolringtones.wallpapers.R
+import com.landetor.core.ads.AdsManager
+import com.landetor.core.database.wallpapers.repository.WallpapersRepository
+import app.databinding.WallpaperFavoritesBinding
+import di.AppDependencies
+import dialogs.DialogViewModel
+import extensions.observeState
+import extensions.observeValue
+import inapp.InAppHelper
+import injection.EntryPointHelper
+import logging.Logger
+import preview.PreviewViewModel
+import app.remoteconfig.AdsConfigProvider
+import app.wallpapers.viewmodels.WallpaperPreviewViewModel
+
+class WllpFavoritesFragment :
+    BaseFragment(R.layout.wllp_fragment_favorites) {
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    lateinit var adsManager: AdsManager
+
+    lateinit var wallpapersRepository: WallpapersRepository
+
+    lateinit var inAppHelper: InAppHelper
+
+    lateinit var analyticsHelper: AdsConfigProvider
+
+    lateinit var viewAdapter: WallpaperSearchAdapter
+    lateinit var linearLayoutManager: LinearLayoutManager
+
+    val dialogViewModel by activityViewModels<DialogViewModel>()
+
+    override fun injectDependencies() {
+        with(
+            EntryPointHelper.getEntryPoint(
+                AppDependencies::class.java,
+                requireActivity().application,
+            ),
+        ) {
+            adsManager = this.getAdsManager()
+            analyticsHelper = this.getDownloadRepository()
+            wallpapersRepository = this.getWallpapersRepository()
+            inAppHelper = this.getBillingRepository()
+        }
+    }
+
+    /**
+     * Ads are reloaded on each resume, matching the category screen.
+     */
+    override fun onResume() {
+        super.onResume()
+        adsManager.loadTertiaryAds()
+        adsManager.loadNativeAd()
+        adsManager.reloadBanner()
+        adsManager.loadRewardedVideo()
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        // The tag uses WallpapersFragment's class name, so log lines from this screen appear under
+        // that tag.
+        Logger.setTag(WallpapersFragment::class.java.name)
+        observeValue((viewModel as WallpaperPreviewViewModel).favoritesData) {
+            if (isDetached) return@observeValue
+        }
+        observeState((viewModel as WallpaperPreviewViewModel).wallpaperEvents) {
+            if (isDetached) return@observeState
+        }
+        observeState(adsManager.getFirstLiveData()) {
+            if (isDetached) return@observeState
+        }
+        (binding as WallpaperFavoritesBinding).toolbarBinding.addButton.setOnClickListener {
+            requireActivity().onBackPressedDispatcher.onBackPressed()
+        }
+        // Bound to viewLifecycleOwner so the handler goes away with the view and is not added
+        // twice on recreation.
+        requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner,
+            BackPressHandler(
+                this@WllpFavoritesFragment,
+                2,
+            ),
+        )
+    }
+
+    override fun initViews() {
+        // The layout manager is created first so it is ready when the RecyclerView is configured
+        // below.
+        context.also { linearLayoutManager = LinearLayoutManager(it) }
+        val categoryViewModel = viewModels<WallpaperPreviewViewModel>()
+        categoryViewModel.value.wallpapersRepository = wallpapersRepository
+        categoryViewModel.value.inAppHelper = inAppHelper
+        categoryViewModel.value.isUserPremium = inAppHelper.purchaseState
+        // favoritesData must be set before downloadObserver, which is derived from it, and before
+        // onViewCreated observes it.
+        categoryViewModel.value.favoritesData = categoryViewModel.value.wallpapersRepository.getFavorites()
+        categoryViewModel.value.downloadObserver =
+            categoryViewModel.value.favoritesData.map { wallpaperWM -> wallpaperWM }
+        viewModel = categoryViewModel.value
+        (binding as WallpaperFavoritesBinding).apply {
+            // The binding takes a nullable cast, so a null viewModel reaches the layout as null
+            // rather than failing here.
+            this.viewModel = this@WllpFavoritesFragment.viewModel as WallpaperPreviewViewModel?
+            viewAdapter = WallpaperSearchAdapter(this@WllpFavoritesFragment.viewModel as PreviewViewModel, adsManager)
+            listBinding.apply {
+                recyclerView.apply {
+                    adapter = viewAdapter
+                    layoutManager = linearLayoutManager
+                }
+            }
+        }
+    }
+}

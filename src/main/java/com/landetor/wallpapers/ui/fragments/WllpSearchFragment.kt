@@ -1,0 +1,317 @@
+package com.landetor.wallpapers.ui.fragments
+
+import app.category.adapter.CategoryAdapter
+import app.category.adapter.WallpaperSearchAdapter
+import android.content.res.Resources
+import android.os.Bundle
+import android.util.TypedValue
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.ImageView
+import androidx.activity.OnBackPressedCallback
+import androidx.core.content.ContextCompat
+import androidx.core.view.marginBottom
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.SimpleItemAnimator
+import base.BaseFragment
+import com.bestringtonesapps.coolringtones.wallpapers.R
+import com.landetor.core.ads.AdsManager
+import com.landetor.core.database.wallpapers.repository.WallpapersRepository
+import dagger.hilt.EntryPoints
+import databinding.WllpFragmentSearchBinding
+import di.AppDependencies
+import dialogs.ColourDialog
+import dialogs.DialogScreenState
+import dialogs.DialogViewModel
+import extensions.observe
+import extensions.openWallpaperPager
+import inapp.InAppHelper
+import kotlinx.coroutines.launch
+import wallpapers.ui.callbacks.KeyboardHideScrollListener
+import wallpapers.ui.callbacks.SearchFocusListener
+import wallpapers.ui.callbacks.SearchQueryListener
+import logging.Logger
+import navigation.AdsRegistry
+import navigation.FavoritesDestination
+import navigation.IdleNavigationState
+import app.prefs.AppPrefsConstants
+import state.LoadingState
+import state.Result2
+import viewmodels.CategoryEvent
+import viewmodels.WallpaperCommand
+import app.wallpapers.viewmodels.WallpaperSearchViewModel
+
+class WllpSearchFragment : BaseFragment<WllpFragmentSearchBinding, WallpaperSearchViewModel>(R.layout.wllp_fragment_search) {
+
+    private val _shared: DialogViewModel by activityViewModels()
+
+    lateinit var searchListAdapter: WallpaperSearchAdapter
+    lateinit var categoriesAdapterMostPopular: CategoryAdapter
+
+    lateinit var adsManager: AdsManager
+
+    lateinit var wallpapersRepository: WallpapersRepository
+    
+    lateinit var inAppHelper: InAppHelper
+    
+    private lateinit var linearLayoutManager: LinearLayoutManager
+    private lateinit var linearLayoutManagerMPCategories: LinearLayoutManager
+
+
+    private var actionBarHeight: Int = 0
+    lateinit var searchBarLoopIcon: ImageView
+    lateinit var searchBarXIcon: ImageView
+    private val searchQueryKey = "lastEnteredStringBundleKey"
+    private var currentQuery: String? = null
+    private var isSearchExpanded: Boolean = false
+    private var pendingQuery = ""
+    private var lastSubmittedQuery = ""
+    private var scrollOffset: Int = 0
+    private var pendingHint: String = ""
+    private var lastQueryHint: String = ""
+
+    override fun onPause() {
+        super.onPause()
+        viewBinding.searchView.clearFocus()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        // Only the last submitted query is saved; text typed but not yet submitted is not kept
+        // across recreation.
+        outState.putString(searchQueryKey, currentQuery)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        adsManager.loadNativeAd()
+        adsManager.reloadBanner()
+        savedInstanceState?.let {
+            currentQuery = it.getString(searchQueryKey, null)
+        }
+        val tv = TypedValue()
+        // If the theme has no actionBarSize attribute, actionBarHeight stays 0 and the collapsed
+        // bar gets no top margin.
+        if (requireActivity().theme.resolveAttribute(android.R.attr.actionBarSize, tv, true)) {
+            actionBarHeight = TypedValue.complexToDimensionPixelSize(tv.data, resources.displayMetrics)
+        }
+        Logger.tag("search_test")
+        viewBinding.searchView.setIconifiedByDefault(false)
+        viewBinding.searchView.clearFocus()
+        // The magnifier and close icons are the platform SearchView's own child views, looked up
+        // by their framework id names so their scale can be toggled.
+        searchBarLoopIcon = viewBinding.searchView.findViewById(resources.getIdentifier("search_mag_icon", "id", "android"))
+        searchBarXIcon = viewBinding.searchView.findViewById(resources.getIdentifier("search_close_btn", "id", "android"))
+        // The close icon starts hidden because the query is empty at this point; updateSearchIcons
+        // shows it once text appears.
+        searchBarXIcon.scaleY = 0f
+        viewBinding.searchView.setOnQueryTextListener(SearchQueryListener(this))
+
+        viewBinding.searchView.setOnQueryTextFocusChangeListener(SearchFocusListener(this))
+
+        val callback = object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                // Back first collapses a focused search bar and only finishes the activity when
+                // the bar is already unfocused.
+                if (viewBinding.searchView.hasFocus()) {
+                    viewBinding.searchView.clearFocus()
+                    updateSearchBarStyle("", false)
+                    updateSearchIcons("", false)
+                } else {
+                    requireActivity().finish()
+                }
+            }
+        }
+        // Tied to the view lifecycle so the callback is removed when the view is destroyed and not
+        // registered twice on recreation.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
+        observe(viewModel.searchResults) { pagingData ->
+            searchListAdapter.submitData(pagingData)
+        }
+
+        observe(viewModel.categoryEvents) { event ->
+            when (event) {
+                is CategoryEvent.Navigate -> {}
+                is CategoryEvent.NavigateToMultiplePreview -> {}
+
+                is CategoryEvent.MostPopularLoaded -> {
+                    categoriesAdapterMostPopular.submitList(event.categories)
+                }
+            }
+        }
+        observe(viewModel.wallpaperEvents) { event ->
+            when (event) {
+                is WallpaperCommand.NavigateTo -> {
+                    openWallpaperPager(event.category, event.position)
+                }
+            }
+        }
+
+        viewModel.loadingState()
+            .observe(viewLifecycleOwner, loadStateObserver())
+
+        observe(_shared.screenState) {  state ->
+            when (state) {
+                is DialogScreenState.OpenColorsDialog -> {
+                    ColourDialog().show(parentFragmentManager, "CustomDialog")
+                }
+
+                is DialogScreenState.CustomDialogDismissed -> {}
+            }
+        }
+        viewModel.loadMostPopularCategories()
+        val initialQuery = currentQuery
+        // Start in the focused state only while the search view has focus and no query is kept
+        val initialFocus = viewBinding.searchView.hasFocus() && currentQuery.isNullOrEmpty()
+
+        applySearchQuery(initialQuery, initialFocus)
+        // The soft input mode is set in a coroutine on the view lifecycle scope, so it is skipped
+        // if the view is destroyed before it runs.
+        viewLifecycleOwner.lifecycleScope.launch {
+            if (AppPrefsConstants.sessionFlag) {
+                activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
+            }else{
+                activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_UNCHANGED)
+            }
+        }
+    }
+
+    private fun loadStateObserver() = Observer<LoadingState> { state ->
+        if (state == LoadingState.EMPTY) {
+            when (lastQueryHint) {
+                getString(com.bestringtonesapps.coolringtones.R.string.title_wallpapers) -> {}
+
+                else -> {
+                }
+            }
+        } else {
+        }
+    }
+
+    override fun injectDependencies() {
+        val appComponent = EntryPoints.get(
+            requireActivity().application,
+            AppDependencies::class.java
+        )
+        adsManager = appComponent.getAdsManager()
+        appComponent.getStorageHelper()
+        wallpapersRepository = appComponent.getWallpapersRepository()
+        inAppHelper = appComponent.getBillingRepository()
+    }
+
+    override fun initViews() {
+        // The view model is scoped to this fragment and must be initialised with the repository
+        // and billing helper before the adapters below receive it.
+        val searchViewModel: WallpaperSearchViewModel by viewModels()
+        searchViewModel.init(wallpapersRepository, inAppHelper, requireContext().applicationContext)
+        viewModel = searchViewModel
+        viewBinding.fragment = this
+        viewBinding.vm = viewModel
+
+        linearLayoutManager = LinearLayoutManager(context)
+        searchListAdapter = WallpaperSearchAdapter(
+            context = requireContext().applicationContext,
+            viewModel = viewModel
+        )
+        viewBinding.searchResultsLayout.searchRecycler.adapter = searchListAdapter
+        viewBinding.searchResultsLayout.searchRecycler.layoutManager = linearLayoutManager
+        (viewBinding.searchResultsLayout.searchRecycler.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+        viewBinding.searchResultsLayout.searchRecycler.h(KeyboardHideScrollListener(this))
+
+
+        linearLayoutManagerMPCategories = LinearLayoutManager(context)
+        categoriesAdapterMostPopular = CategoryAdapter(
+            context = requireContext().applicationContext,
+            viewModel =  viewModel,
+            adsManager = adsManager
+        )
+
+        viewBinding.mostPopularLayout.categoriesRecycler.adapter = categoriesAdapterMostPopular
+        viewBinding.mostPopularLayout.categoriesRecycler.layoutManager = linearLayoutManagerMPCategories
+        (viewBinding.mostPopularLayout.categoriesRecycler.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+
+    }
+
+    private fun updateSearchIcons(text: String?, hasFocus: Boolean) {
+        // The magnifier shows only for an empty, unfocused bar; the close icon shows whenever
+        // there is text, focused or not.
+        searchBarLoopIcon.scaleY = if (text.isNullOrEmpty() && !hasFocus) 1f else 0f
+        searchBarXIcon.scaleY = if (text.isNullOrEmpty()) 0f else 1f
+    }
+
+    private fun updateSearchBarStyle(text: String?, hasFocus: Boolean) {
+        var topMargin = actionBarHeight
+        val sessionFlag = AppPrefsConstants.sessionFlag
+        // Uses system display density, so 16dp becomes 48 pixels on a density of 3.0.
+        var horizontalMargins = (Resources.getSystem().displayMetrics.density * 16).toInt()
+
+        // The bar counts as expanded when it has text or focus; an empty, unfocused bar is the
+        // only collapsed state.
+        isSearchExpanded = !text.isNullOrEmpty() || hasFocus
+
+        // The expanded search bar sits flush with the screen edges
+        if (isSearchExpanded) {
+            topMargin = 0
+            horizontalMargins = 0
+        }
+
+        val bgRes =
+            if (isSearchExpanded) com.bestringtonesapps.coolringtones.R.drawable.search_bg
+            else com.bestringtonesapps.coolringtones.R.drawable.search_bg_round_corner
+
+        viewBinding.searchView.background =
+            ContextCompat.getDrawable(requireContext(), bgRes)
+
+        // Reassigning layoutParams after setMargins makes the view request a new layout; the
+        // bottom margin is kept as it was.
+        val params = viewBinding.searchView.layoutParams as ViewGroup.MarginLayoutParams
+        params.setMargins(
+            horizontalMargins,
+            topMargin,
+            horizontalMargins,
+            viewBinding.searchView.marginBottom
+        )
+        viewBinding.searchView.layoutParams = params
+
+        // The navigation state reported to the ads registry follows the expanded flag, so every
+        // style change also updates it.
+        if (isSearchExpanded) AdsRegistry.state.i(IdleNavigationState)
+        else AdsRegistry.state.i(FavoritesDestination)
+    }
+
+    private fun applySearchQuery(query: String?, hasFocus: Boolean) {
+
+        // The hint is set first and then cleared when focused, so an unfocused bar always shows
+        // the wallpapers title as its hint.
+        val hint = resources.getString(com.bestringtonesapps.coolringtones.R.string.title_wallpapers)
+        viewBinding.searchView.queryHint = hint
+
+        val uiState = Result2
+        // A focused bar only changes style and pushes a state to categories; no search runs and
+        // currentQuery is left untouched.
+        if (hasFocus) {
+            AdsRegistry.state.i(IdleNavigationState)
+            viewModel.categories.i(uiState)
+            updateSearchBarStyle(query, true)
+            updateSearchIcons(query, true)
+            viewBinding.searchView.queryHint = ""
+        } else {
+            updateSearchIcons(query, false)
+            updateSearchBarStyle(query, false)
+            // An unfocused apply always runs the search, including with a null or empty query, and
+            // then records it as the current query.
+            viewModel.performSearch(query, requireContext())
+            currentQuery = query
+            // An empty query drops focus so the bar returns to its collapsed look.
+            if(query.isNullOrEmpty())  viewBinding.searchView.clearFocus()
+        }
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0;
+    }
+}

@@ -1,0 +1,31 @@
+package media.dispatch;
+
+import com.google.android.exoplayer2.Format;
+
+import decoder.DecoderReuseResult;
+
+import player.FileNameUtil;
+
+/**
+ * op_type picks the branch in invoke. Any value other than 0 takes the default branch.
+ */
+public final class CallbackTypeJ implements playerutil.Listener {
+    public final int op_type;
+
+    public CallbackTypeJ(SearchScreenBinding searchScreenBinding, Format outputFormat, DecoderReuseResult decoderReuseEvaluation, int op_type){
+        this.op_type =  op_type;
+    }
+
+    @Override
+    public void invoke(Object invoke) {
+        switch (this.op_type) {
+
+            case 0:
+                FileNameUtil.castListener(invoke);
+                throw null;
+            default:
+                FileNameUtil.castListener(invoke);
+                throw null;
+        }
+    }
+}
