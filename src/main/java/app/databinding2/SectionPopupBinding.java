@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.landetor.classes.ui.customview.SectionChooser;
 
@@ -15,7 +15,7 @@ import nl.dionsegijn.konfetti.KonfettiView;
  * Holds the views of the section popup layout. The 1 passed to super is the number of observed
  * local fields; it is the included header binding.
  */
-public abstract class SectionPopupBinding extends h_2 {
+public abstract class SectionPopupBinding extends ViewDataBinding {
 	public static final int INITIAL_VALUE;
 	public final ConstraintLayout fullscreenParent;
 	public final ToolbarBindingBase headerInclude;

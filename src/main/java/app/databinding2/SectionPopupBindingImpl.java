@@ -1,6 +1,5 @@
 package app.databinding2;
 
-import android.support.v4.media.session.n_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -8,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
-import androidx.lifecycle.w_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.bestringtonesapps.coolringtones.R;
 import com.landetor.classes.ui.customview.SectionChooser;
@@ -18,9 +17,9 @@ import nl.dionsegijn.konfetti.KonfettiView;
 
 public final class SectionPopupBindingImpl extends SectionPopupBinding {
 	/**
-	 * Room for 13 bound views, indexed 0 to 12, which is the size passed to O.
+	 * Room for 13 bound views, indexed 0 to 12, which is the size passed to mapBindings.
 	 */
-	public static final n_2 INCLUDED_LAYOUTS_ = new n_2(13);
+	public static final IncludedLayouts INCLUDED_LAYOUTS_ = new IncludedLayouts(13);
 
 	public static final SparseIntArray VIEW_IDS_;
 
@@ -29,7 +28,7 @@ public final class SectionPopupBindingImpl extends SectionPopupBinding {
 	static {
 		String[] includedLayouts = {"header_view_feature_modules_navigation"};
 		// Index 1 carries the included header layout, which is placed at index 3.
-		INCLUDED_LAYOUTS_.R(1, new int[]{3}, new int[]{R.layout.header_view_feature_modules_navigation}, includedLayouts);
+		INCLUDED_LAYOUTS_.setIncludes(1, includedLayouts, new int[]{3}, new int[]{R.layout.header_view_feature_modules_navigation});
 		VIEW_IDS_ = new SparseIntArray();
 		// Each id is mapped to its index in the view array; the constructor casts by these
 		// indices.
@@ -45,7 +44,7 @@ public final class SectionPopupBindingImpl extends SectionPopupBinding {
 	}
 
 	public SectionPopupBindingImpl(View view) {
-		this(view, h_2.O(view, 13, INCLUDED_LAYOUTS_, VIEW_IDS_));
+		this(view, ViewDataBinding.mapBindings(null, view, 13, INCLUDED_LAYOUTS_, VIEW_IDS_));
 	}
 
 	private SectionPopupBindingImpl(View view, Object[] os) {
@@ -57,19 +56,19 @@ public final class SectionPopupBindingImpl extends SectionPopupBinding {
 		ConstraintLayout fullscreenNativeParent = (ConstraintLayout) os[10];
 		ImageView imageView5 = (ImageView) os[7];
 		fullscreenParent.setTag(null);
-		h_2 headerBinding = headerInclude;
+		ViewDataBinding headerBinding = headerInclude;
 		if (headerBinding != null) {
 			// Links the header back to this binding so its changes reach this one.
-			headerBinding.z = this;
+			setContainedBinding(headerBinding);
 		}
 		((ConstraintLayout) os[0]).setTag(null);
 		popupTitle.setTag(null);
 		view.setTag(R.id.dataBinding, this);
-		M();
+		invalidateAll();
 	}
 
 	@Override
-	public final void H() {
+	public final void executeBindings() {
 		long flags;
 		synchronized (this) {
 			flags = dirtyFlags;
@@ -78,35 +77,35 @@ public final class SectionPopupBindingImpl extends SectionPopupBinding {
 		if ((flags & 2L) != 0L) {
 			popupTitle.setText(R.string.popup_change_sections);
 		}
-		headerInclude.I();
+		executeBindingsOn(headerInclude);
 	}
 
 	@Override
-	public final boolean K() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0L) {
 				return true;
 			}
 		}
-		if (headerInclude.K()) {
+		if (headerInclude.hasPendingBindings()) {
 			return true;
 		}
 		return false;
 	}
 
 	@Override
-	public final void M() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			// Bit 2 marks the initial title text. The header is invalidated too, so both rebind
 			// together.
 			dirtyFlags = 2L;
 		}
-		headerInclude.M();
-		R();
+		headerInclude.invalidateAll();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean P(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		boolean changed = false;
 		if (localFieldId != 0) {
 			return false;
@@ -122,9 +121,9 @@ public final class SectionPopupBindingImpl extends SectionPopupBinding {
 	}
 
 	@Override
-	public final void T(w_2 owner) {
-		super.T(owner);
+	public final void setLifecycleOwner(LifecycleOwner owner) {
+		super.setLifecycleOwner(owner);
 		// Passes the lifecycle owner on so the header observes the same lifecycle.
-		headerInclude.T(owner);
+		headerInclude.setLifecycleOwner(owner);
 	}
 }

@@ -7,12 +7,12 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Splash screen views; this binding observes no fields.
  */
-public abstract class SplashBinding extends h_2 {
+public abstract class SplashBinding extends ViewDataBinding {
 
     public final TextView titleText;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.bestringtonesapps.coolringtones.R;
 
@@ -20,7 +20,7 @@ public final class SplashBindingImpl extends SplashBinding {
      * When bit 1 is pending, sets the app name and the continue label once.
      */
     @Override
-    public final void H() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -33,23 +33,23 @@ public final class SplashBindingImpl extends SplashBinding {
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void M() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 requests that static text be applied on the next pass.
             this.dirtyFlags = 1L;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    public final boolean P(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -64,7 +64,7 @@ public final class SplashBindingImpl extends SplashBinding {
     }
 
     public SplashBindingImpl(View view) {
-        this(view, h_2.O(view, 7, null, VIEW_IDS_));
+        this(view, ViewDataBinding.mapBindings(null, view, 7, null, VIEW_IDS_));
     }
 
     private SplashBindingImpl(View view, Object[] objects) {
@@ -78,6 +78,6 @@ public final class SplashBindingImpl extends SplashBinding {
         this.continueButton.setTag(null);
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        M();
+        invalidateAll();
     }
 }

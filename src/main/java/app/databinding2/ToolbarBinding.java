@@ -22,7 +22,7 @@ public final class ToolbarBinding extends ToolbarBindingBase {
 
   public ToolbarBinding(View root) {
     // 3 slots: the root at 0, the hamburger button at 1 and the feature name at 2.
-    this(root, ViewDataBinding.O(root, 3, null, viewIdMap));
+    this(root, ViewDataBinding.mapBindings(null, root, 3, null, viewIdMap));
   }
 
   private ToolbarBinding(View _root, Object[] renderedBindings) {
@@ -63,7 +63,7 @@ public final class ToolbarBinding extends ToolbarBindingBase {
   }
 
   @Override
-  public final boolean P(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }
