@@ -26,39 +26,42 @@ public final class ShimmerLayoutBinding extends ShimmerLayoutBindingBase {
     }
 
     public ShimmerLayoutBinding(View view) {
-        Object[] bindings = androidx.databinding.h_2.O(view, 4, null, viewIdMap);
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 4, null, viewIdMap));
+    }
+
+    private ShimmerLayoutBinding(View view, Object[] bindings) {
         super(null, view, (ShimmerFrameLayout) bindings[3], (View) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         view.setTag(com.bestringtonesapps.coolringtones.R.id.dataBinding, this);
-        M();
+        invalidateAll();
     }
 
     @Override
-    public final void H() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void M() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 2 only marks the binding dirty; H ignores which bits are set.
             this.mDirtyFlags = 2L;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    public final boolean P(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -7,7 +7,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 /**
  * Holds the shimmer container and its divider view for subclasses.
  */
-public abstract class ShimmerLayoutBindingBase extends androidx.databinding.h_2 {
+public abstract class ShimmerLayoutBindingBase extends androidx.databinding.ViewDataBinding {
     public final ShimmerFrameLayout shimmerLayout;
     public final View shimmerDivider;
 

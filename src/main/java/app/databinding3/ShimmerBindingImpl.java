@@ -23,7 +23,7 @@ public final class ShimmerBindingImpl extends ShimmerBinding {
 
  public ShimmerBindingImpl(View root) {
   // Four slots: the root, the tagged linear layout and the two ids mapped above.
-  this(root, ViewDataBinding.O(root, 4, null, sViewsWithIds));
+  this(root, ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
  }
 
  private ShimmerBindingImpl(View root, Object[] bindings) {
