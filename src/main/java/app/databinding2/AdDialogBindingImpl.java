@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.bestringtonesapps.coolringtones.R;
 
@@ -20,29 +20,29 @@ public final class AdDialogBindingImpl extends WebViewBinding {
 	public long dirtyFlags = -1L;
 
 	@Override
-	public final void H() {
+	public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public final boolean K() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public final void M() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 1L;
 		}
-		R();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean P(int p0, int p1, Object p2) {
+	public final boolean onFieldChange(int p0, Object p2, int p1) {
 		return false;
 	}
 
@@ -57,7 +57,7 @@ public final class AdDialogBindingImpl extends WebViewBinding {
 
 	public AdDialogBindingImpl(View view) {
 		// Seven views, indices 0 to 6.
-		this(view, h_2.O(view, 7, null, VIEW_IDS_));
+		this(view, ViewDataBinding.mapBindings(null, view, 7, null, VIEW_IDS_));
 	}
 
 	private AdDialogBindingImpl(View view, Object[] os) {
@@ -73,6 +73,6 @@ public final class AdDialogBindingImpl extends WebViewBinding {
 		ConstraintLayout rootLayout  = (ConstraintLayout) os[0];
 		rootLayout.setTag( null);
 		view.setTag(R.id.dataBinding, this);
-		M();
+		invalidateAll();
 	}
 }

@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.bestringtonesapps.coolringtones.R;
 
@@ -20,28 +20,28 @@ public final class DialogButtonsBindingImpl extends EmptyLayoutBinding {
 	public long dirtyFlags = -1L;
 
 	@Override
-	public final void M() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			// Bit 1 triggers the single initial pass. H only clears it.
 			dirtyFlags = 1L;
 		}
-		R();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean P(int p0, int p1, Object p2) {
+	public final boolean onFieldChange(int p0, Object p2, int p1) {
 		return false;
 	}
 
 	@Override
-	public final void H() {
+	public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public final boolean K() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0;
 		}
@@ -57,7 +57,7 @@ public final class DialogButtonsBindingImpl extends EmptyLayoutBinding {
 
 	public DialogButtonsBindingImpl(View view) {
 		// Six views, indices 0 to 5, with index 0 as the root.
-		this(view, h_2.O(view, 6, null, VIEW_IDS_));
+		this(view, ViewDataBinding.mapBindings(null, view, 6, null, VIEW_IDS_));
 	}
 
 	private DialogButtonsBindingImpl(View view, Object[] os) {
@@ -71,6 +71,6 @@ public final class DialogButtonsBindingImpl extends EmptyLayoutBinding {
 		ConstraintLayout rootLayout  = (ConstraintLayout) os[0];
 		rootLayout.setTag( null);
 		view.setTag(R.id.dataBinding, this);
-		M();
+		invalidateAll();
 	}
 }

@@ -4,13 +4,13 @@ import android.view.View;
 import android.webkit.WebView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Root layout plus an optional WebView. The WebView stays null when the one-argument constructor
  * is used.
  */
-public abstract class WebViewBinding extends h_2 {
+public abstract class WebViewBinding extends ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
 

@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.bestringtonesapps.coolringtones.R;
 
@@ -20,29 +20,29 @@ public final class WebViewBindingImpl extends WebViewBinding {
 	public long dirtyFlags = -1L;
 
 	@Override
-	public final void H() {
+	public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public final boolean K() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public final void M() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 1;
 		}
-		R();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean P(int p0, int p1, Object p2) {
+	public final boolean onFieldChange(int p0, Object p2, int p1) {
 		return false;
 	}
 
@@ -56,7 +56,7 @@ public final class WebViewBindingImpl extends WebViewBinding {
 
 	public WebViewBindingImpl(View view) {
 		// Six views; index 0 is the root and index 1 is the WebView, as VIEW_IDS_ lists.
-		this(view, h_2.O(view, 6, null, VIEW_IDS_));
+		this(view, ViewDataBinding.mapBindings(null, view, 6, null, VIEW_IDS_));
 	}
 
 	private WebViewBindingImpl(View view, Object[] os) {
@@ -68,6 +68,6 @@ public final class WebViewBindingImpl extends WebViewBinding {
 		TextView webViewHeaderTitle  = (TextView) os[4];
 		rootLayout.setTag( null);
 		view.setTag(R.id.dataBinding, this);
-		M();
+		invalidateAll();
 	}
 }
