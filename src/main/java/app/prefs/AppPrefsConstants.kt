@@ -4,11 +4,15 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.f0_2
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData
 import app.events.AnalyticsLogger
-import app.sharedprefs.SharedPrefsManager
 import com.google.common.base.Stopwatch
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.landetor.common.ui.livedata.SingleLiveData
+import com.landetor.core.utils.LastActiveModule
+import prefs.SharedPrefsManager
+import utils.StringUtils
+import java.util.concurrent.TimeUnit
 
 class AppPrefsConstants(
     sharedPrefsManager: SharedPrefsManager,
@@ -21,7 +25,7 @@ class AppPrefsConstants(
     val appEventsHelper: AnalyticsLogger = appEventsHelper
 
     init {
-        f0_2(1)
+        SingleLiveData<Any>()
     }
 
     val maxPromptCount = 10
@@ -64,10 +68,90 @@ class AppPrefsConstants(
             prefsManager.preferences.getInt(favRemoveRingtoneKey, 0) + 1).apply()
     }
 
+    // The one SharedPrefsManager, under the callers' other names.
+    val preferences: SharedPrefsManager get() = prefsManager
+    val sharedPrefsManager: SharedPrefsManager get() = prefsManager
+
+    val watchedAdsCountKey: String get() = watchedRewardedAdsKey
+
+    /** One more finished session: the session number `StringUtils.getSessionCount` reads starts at 1. */
+    fun increaseSessionsCount() {
+        prefsManager.preferences.edit().putLong(sessionsCountKey,
+            prefsManager.preferences.getLong(sessionsCountKey, 1L) + 1).apply()
+    }
+
+    /** Stores the time of the first entry, once. */
+    fun setActivationTime(context: Context) {
+        if (!prefsManager.preferences.contains(firstEntryTimeKey)) {
+            prefsManager.preferences.edit().putLong(firstEntryTimeKey, System.currentTimeMillis()).apply()
+        }
+    }
+
+    /** Milliseconds since the first entry (0 before it is stored). */
+    fun getUserUsagePeriodInMS(): Long =
+        prefsManager.preferences.getLong(firstEntryTimeKey, System.currentTimeMillis()).let { System.currentTimeMillis() - it }
+
+    /** The module name last stored by [setLastModule]; ringtones at first. */
+    fun getLastActiveModule(): String =
+        prefsManager.preferences.getString(lastActiveModuleKey, LastActiveModule.RINGTONE_MODULE.name).toString()
+
+    fun setLastModule(module: LastActiveModule) {
+        prefsManager.preferences.edit().putString(lastActiveModuleKey, module.name).apply()
+    }
+
+    /**
+     * Counts one more showing under [key] and tells whether it may show: true for the first [maxPromptCount]
+     * calls per key, false after.
+     */
+    fun getIncreaseCount(key: String): Boolean {
+        val count = prefsManager.preferences.getInt(key, 0)
+        if (count >= maxPromptCount) return false
+        prefsManager.preferences.edit().putInt(key, count + 1).apply()
+        return true
+    }
+
+    // Foreground time of this process: the stopwatch runs while the app is resumed.
+
+    fun startElapsedTime() {
+        if (!startupStopwatch.isRunning) startupStopwatch.start()
+    }
+
+    fun countElapsedSeconds() {
+        if (startupStopwatch.isRunning) startupStopwatch.stop()
+        elapsedTime = startupStopwatch.elapsed(TimeUnit.SECONDS)
+    }
+
+    /** The `total_time_spent_<n>_seconds` thresholds, in seconds. */
+    fun getEventsToFire(): List<Int> = timeThresholds
+
+    // Set-as counters, kept in prefs.
+
+    private fun count(key: String) = prefsManager.preferences.getInt(key, 0)
+    private fun store(key: String, value: Int) = prefsManager.preferences.edit().putInt(key, value).apply()
+
+    var ringtoneCount: Int get() = count(setAsRingtoneKey); set(value) = store(setAsRingtoneKey, value)
+    var contactCount: Int get() = count(setAsContactKey); set(value) = store(setAsContactKey, value)
+    var notifCount: Int get() = count(setAsNotifKey); set(value) = store(setAsNotifKey, value)
+    var alarmCount: Int get() = count(setAsAlarmKey); set(value) = store(setAsAlarmKey, value)
+    var saveCount: Int get() = count(setAsSaveKey); set(value) = store(setAsSaveKey, value)
+    var anythingCount: Int get() = count(setAsAnythingKey); set(value) = store(setAsAnythingKey, value)
+
+    fun nativeClickCount(): Int = count(setAsNativeClickCountKey)
+    fun setNativeClickCount(n: Int) = store(setAsNativeClickCountKey, n)
+    fun nativeImpCount(): Int = count(setAsNativeImpCountKey)
+    fun setNativeImpCount(n: Int) = store(setAsNativeImpCountKey, n)
+
+    // Companion helpers that callers reach through an instance.
+
+    fun resizeImageUrl(width: Int, url: String): String = Companion.resizeImageUrl(width, url)
+    fun formatDuration(milliseconds: Long): String = Companion.formatDuration(milliseconds)
+    fun openPrivacyPolicy(act: AppCompatActivity) = Companion.openPrivacyPolicy(act)
+    fun openTermsAndConditions(act: AppCompatActivity) = Companion.openTermsAndConditions(act)
+
     companion object {
 
         init {
-            f0_2(1)
+            SingleLiveData<Any>()
         }
 
         var sessionFlag = false
@@ -91,8 +175,44 @@ class AppPrefsConstants(
 
         var elapsedTime: Long = 0
 
+        @JvmStatic fun getSessionElapsedTimeInSeconds(): Long = elapsedTime
+
+        @JvmStatic fun isPremiumUser(context: Context): Boolean = StringUtils.isPremium(context)
+        @JvmStatic fun isUserPremium(context: Context): Boolean = StringUtils.isPremium(context)
+
+        @JvmStatic fun getDefaultLanguage(context: Context): String = StringUtils.defaultLanguage(context)
+
+        @JvmStatic fun logEvent(context: Context, name: String) {
+            FirebaseAnalytics.getInstance(context).logEvent(name, null)
+        }
+
+        /** Set when an app-open ad is dismissed. */
+        val appOpenAdDismissed = SingleLiveData<Boolean>()
+
+        /** Fires the category-unlocked konfetti. */
+        val konfettiTrigger = SingleLiveData<Boolean>()
+
+        var isFirstRun = false
+
+        // Layout flags the ad views read (the new design is the one in use).
+        var useNewDesign = true
+        var newDesignEnabled = true
+        var nativeAdRefreshFlag = false
+        var isSessionBased = false
+
+        /** Letters only, e.g. "Rock & Roll" gives "RockRoll". */
+        fun String.justAlphabet(): String = StringUtils.sanitize(this)
+
+        /** At most [n] characters. */
+        fun String.limitIt(n: Int): String = take(n)
+
+        object RateApp {
+            /** Set once the user answered the rate prompt. */
+            const val USER_RATE_APP = "USER_RATE_APP"
+        }
+
         @JvmField
-        val viewModelStore: g0_2 = g0_2()
+        val viewModelStore: MutableLiveData<Any> = MutableLiveData()
 
         /**
          * Swaps the first matching size marker for size i, checked in the order below. With i=200,

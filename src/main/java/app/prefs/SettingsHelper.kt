@@ -1,8 +1,8 @@
 package app.prefs
 
 import android.content.Context
-import app.logging.Logger
-import app.sharedprefs.SharedPrefsManager
+import logging.Logger
+import prefs.SharedPrefsManager
 
 /**
  * Contains shared preferences used by the app.

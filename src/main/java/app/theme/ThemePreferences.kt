@@ -1,11 +1,11 @@
 package app.theme
 
 import android.content.Context
-import androidx.lifecycle.f0_2
-import androidx.lifecycle.g0_2
-import app.logging.Logger
-import app.storage.SharedPrefsManager
-import app.utils.StringUtils
+import androidx.lifecycle.MutableLiveData
+import com.landetor.common.ui.livedata.SingleLiveData
+import logging.Logger
+import prefs.SharedPrefsManager
+import utils.StringUtils
 import com.landetor.core.usersettings.UserSettings.SystemThemeType
 
 class ThemePreferences(
@@ -17,11 +17,18 @@ class ThemePreferences(
         /**
          * Both locks are shared by every instance, as they live in the companion object.
          */
-        val systemThemeLock = f0_2(1)
-        val themeLock = f0_2(1)
+        val systemThemeLock = SingleLiveData<Boolean>()
+        val themeLock = SingleLiveData<Boolean>()
+
+        /** Fires when a stored preference changed (set after the caches are cleared). */
+        val preferenceUpdates: SingleLiveData<Boolean> get() = systemThemeLock
+        val themeChanged: SingleLiveData<Boolean> get() = themeLock
+
+        @JvmStatic fun getSystemThemeType(context: Context): SystemThemeType = StringUtils.getSystemTheme(context)
     }
 
-    val themeLiveData: g0_2<SystemThemeType> = g0_2()
+    val themeLiveData: MutableLiveData<SystemThemeType> = MutableLiveData()
+    val systemTheme: MutableLiveData<SystemThemeType> get() = themeLiveData
 
     init {
         Logger.tag(javaClass.name)
@@ -29,14 +36,22 @@ class ThemePreferences(
         // No stored "data" key means the user never chose a theme, so SystemDefault is shown
         // without reading settings.
         if (!sharedPrefsManager.prefs.contains("data")) {
-            themeLiveData.i(SystemThemeType.SystemDefault)
+            themeLiveData.value = SystemThemeType.SystemDefault
         } else {
-            themeLiveData.i(StringUtils.getSystemTheme(context))
+            themeLiveData.value = StringUtils.getSystemTheme(context)
         }
     }
 
     fun saveTheme(type: SystemThemeType?) {
         // A null type is stored as the string "null", which also makes the key present.
         sharedPrefsManager.prefs.edit().putString("data", type.toString()).apply()
+    }
+
+    fun setNotifs(on: Boolean) {
+        sharedPrefsManager.prefs.edit().putBoolean("NOTIFS_ON_KEY", on).apply()
+    }
+
+    fun setUseDefaultContactPhoto(on: Boolean) {
+        sharedPrefsManager.prefs.edit().putBoolean("CS_USE_DEFAULT_CONTACT_PHOTO_ON_KEY", on).apply()
     }
 }
