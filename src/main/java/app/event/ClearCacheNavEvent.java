@@ -1,8 +1,10 @@
 package app.event;
 
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents;
+
 /**
  * Stateless singleton; observers recognise it by identity with INSTANCE.
  */
-public final class ClearCacheNavEvent extends DialogEvent {
+public final class ClearCacheNavEvent extends NavigationUserEvents {
     public static final ClearCacheNavEvent INSTANCE = new ClearCacheNavEvent();
 }

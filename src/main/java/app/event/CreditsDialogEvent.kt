@@ -1,5 +1,7 @@
 package app.event
 
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
+
 import android.text.Spanned
 
 /**
@@ -7,4 +9,4 @@ import android.text.Spanned
  */
 data class CreditsDialogEvent(
     val creditsText: Spanned
-) : DialogEvent()
+) : NavigationUserEvents()

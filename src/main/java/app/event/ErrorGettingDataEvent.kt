@@ -1,5 +1,7 @@
 package app.event
 
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
+
 /**
  * Callbacks are held as lambdas, so two events are equal only when they share the same lambda
  * instances.
@@ -8,4 +10,4 @@ data class ErrorGettingDataEvent(
     val retryAction: () -> Unit,
     val cancelAction: () -> Unit,
     val cancelable: Boolean
-): DialogEvent()
+): NavigationUserEvents()

@@ -1,8 +1,10 @@
 package app.event;
 
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents;
+
 /**
  * Stateless singleton; observers recognise it by identity with INSTANCE.
  */
-public final class ForceUpdateNavEvent extends DialogEvent {
+public final class ForceUpdateNavEvent extends NavigationUserEvents {
     public static final ForceUpdateNavEvent INSTANCE = new ForceUpdateNavEvent();
 }

@@ -1,5 +1,7 @@
 package app.event
 
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
+
 /**
  * Equality compares the lambda instances, so rebuilt handlers make events unequal.
  */
@@ -8,4 +10,4 @@ data class NoInternetConnection(
     val cancelAction: () -> Unit,
     val onInternetConnectedAction: () -> Unit,
     val cancelable: Boolean
-) : DialogEvent()
+) : NavigationUserEvents()

@@ -1,5 +1,7 @@
 package app.event;
 
+import com.landetor.common.ui.communication.viewevents.PremiumUserEvents;
+
 /**
  * Seven stateless instances that differ only by identity. Compare against these constants, not new
  * objects.
@@ -12,4 +14,12 @@ public final class PremiumEvent extends PremiumUserEvents {
     public static final PremiumEvent FIFTH = new PremiumEvent();
     public static final PremiumEvent SIXTH = new PremiumEvent();
     public static final PremiumEvent SEVENTH = new PremiumEvent();
+    public static final PremiumEvent DISMISS = new PremiumEvent();
+    public static final PremiumEvent OPEN_PREMIUM = new PremiumEvent();
+    public static final PremiumEvent CLOSE = new PremiumEvent();
+    public static final PremiumEvent goProFromToolbar = new PremiumEvent();
+    public static final PremiumEvent goProFromList = new PremiumEvent();
+    public static final PremiumEvent goProFromMenu = new PremiumEvent();
+    public static final PremiumEvent premiumPurchased = new PremiumEvent();
+    public static final PremiumEvent inAppNotificationClicked = new PremiumEvent();
 }

@@ -1,8 +1,10 @@
 package app.event;
 
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents;
+
 /**
  * Stateless singleton; observers recognise it by identity with INSTANCE.
  */
-public final class RateDialogNavEvent extends DialogEvent {
+public final class RateDialogNavEvent extends NavigationUserEvents {
     public static final RateDialogNavEvent INSTANCE = new RateDialogNavEvent();
 }

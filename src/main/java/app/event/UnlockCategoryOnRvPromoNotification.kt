@@ -1,5 +1,7 @@
 package app.event
 
+import com.landetor.common.ui.communication.viewevents.PremiumUserEvents
+
 class UnlockCategoryOnRvPromoNotification(val categoryId: String?) : PremiumUserEvents() {
 
     /**
@@ -7,7 +9,7 @@ class UnlockCategoryOnRvPromoNotification(val categoryId: String?) : PremiumUser
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is UnlockCategoryOnRvPromoNotification) return false
+        if (other !is app.event.UnlockCategoryOnRvPromoNotification) return false
 
         if (categoryId != other.categoryId) return false
 

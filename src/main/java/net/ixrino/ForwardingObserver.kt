@@ -4,7 +4,7 @@ import ads.nativead.BaseNativeAd
 import ads.nativead.NativeAdManager
 import ads.nativead.NativeAdStateChanges
 import androidx.lifecycle.Observer
-import androidx.lifecycle.SingleLiveEvent
+import com.landetor.common.ui.livedata.SingleLiveData
 import com.landetor.core.ads.nativeads.BaseNativeAd.NativeAdState
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -27,7 +27,7 @@ class ForwardingObserver : Observer<Any?>{
     override fun onChanged(t: Any?) {
         when (obsCode) {
             0 -> {
-                if (((obj as SingleLiveEvent<*>).pending as AtomicBoolean).compareAndSet(true, false)) {
+                if (((obj as SingleLiveData<*>).pending as AtomicBoolean).compareAndSet(true, false)) {
                     (targetObserver as Observer<Any?>).onChanged(t)
                 }
             }

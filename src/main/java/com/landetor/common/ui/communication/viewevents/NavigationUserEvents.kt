@@ -6,7 +6,7 @@ import android.text.Spanned
  * Events sent from view models to the UI layer; objects carry no data, data classes carry what the
  * handler needs.
  */
-sealed class NavigationUserEvents {
+abstract class NavigationUserEvents {
     object RateAppDialog : NavigationUserEvents()
     object ClearCacheDialog : NavigationUserEvents()
     data class CreditsDialogEvent(

@@ -1,10 +1,10 @@
 package com.landetor.common.ui.communication.viewevents
 
 /**
- * Closed set of premium-purchase triggers, so a when over it can be exhaustive; cases carrying
- * catID tell which category the request came from.
+ * Premium-purchase triggers (the `app.event` ones extend it too); cases carrying catID tell which
+ * category the request came from.
  */
-sealed class PremiumUserEvents{
+abstract class PremiumUserEvents{
     object UserBoughtInApp: PremiumUserEvents()
     data class GoProFromHeader(val catID: String): PremiumUserEvents()
     data class GoProFromList(val catID: String): PremiumUserEvents()
