@@ -14,45 +14,55 @@ import com.landetor.core.database.ringtones.entity.CategoryName
 import com.landetor.core.database.ringtones.entity.PlayedRingtone
 import com.landetor.core.database.ringtones.entity.Ringtone
 import com.landetor.core.database.ringtones.entity.RingtoneFavorites
+import com.landetor.core.database.ringtones.relations.CategoryFullData
+import com.landetor.core.database.ringtones.relations.RingtoneFullData
 
 @Dao
 interface CategoryDAO {
 
-    @Query("Select * from categories")
-    fun getAllCategories(categories: String): LiveData<List<Category>>
+    @Transaction
+    @Query("SELECT * FROM CATEGORY_NAMES  where language in (SELECT language from CATEGORY_NAMES where language in(:language, 'en') ORDER BY ID DESC LIMIT 1) GROUP BY catId")
+    fun getAllCategories(language: String): LiveData<List<CategoryFullData>>
 
-    @Query("Select * from ringtones where categories = :id")
-    fun getAllRingtonesById(id: String): LiveData<List<Ringtone>>
+    @Transaction
+    @Query("SELECT * FROM RINGTONE_TABLE WHERE categoryId = :categoryId  ORDER BY SORTING_ORDER ASC")
+    fun getAllRingtonesById(categoryId: String): LiveData<List<RingtoneFullData>>
 
-    @Query("Select * from ringtones where categories = :id")
-    fun getSingleRingtoneById(id: String): LiveData<Ringtone>
+    @Transaction
+    @Query("SELECT * FROM RINGTONE_TABLE WHERE id = :id")
+    fun getSingleRingtoneById(id: String): LiveData<RingtoneFullData>
 
-    @Query("select * from category_names where catID = :catID and language = :language")
-    suspend fun getCategoryById(catID: String, language: String): CategoryName
+    @Transaction
+    @Query("SELECT * FROM CATEGORY_NAMES  WHERE  catId = :catId AND language IN (:language,'en') ORDER BY ID DESC LIMIT 1")
+    suspend fun getCategoryById(catId: String, language: String): CategoryFullData
 
-    @Query("Select * from category_names where categoryName like :query and language = :language")
-    suspend fun searchCategoryNames(query: String, language: String): List<CategoryName>
+    @Transaction
+    @Query("SELECT * FROM (SELECT * FROM CATEGORY_NAMES  where catName LIKE '%' || :query || '%' and language in(:language, 'en') ORDER BY ID DESC) GROUP BY catId")
+    suspend fun searchCategoryNames(query: String, language: String): List<CategoryFullData>
 
-    @Query("Select * from ringtones where name like :query")
-    suspend fun searchRingtones(query: String): List<Ringtone>
+    @Transaction
+    @Query("SELECT * FROM RINGTONE_TABLE WHERE name LIKE '%' || :query || '%' ORDER BY SORTING_ORDER ASC")
+    suspend fun searchRingtones(query: String): List<RingtoneFullData>
 
-    @Query("Select * from ringtones where ringtone_url LIKE :searchedUrl")
-    suspend fun getSingleRingtoneByUrl(searchedUrl: String): Ringtone
+    @Transaction
+    @Query("SELECT * FROM RINGTONE_TABLE WHERE ringtone_url == :url")
+    suspend fun getSingleRingtoneByUrl(url: String): RingtoneFullData
 
-    @Query("SELECT * FROM categories WHERE id IN (Select category_ID from ringtones where id = :ringtoneId)")
-    suspend fun getCategoryByRingtoneId(ringtoneId: String): Category
+    @Query("SELECT categoryID from RINGTONE_TABLE WHERE  id = :id")
+    suspend fun getCategoryByRingtoneId(id: String): String?
 
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     suspend fun insertAllRingtones(items: ArrayList<Ringtone>)
 
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     suspend fun insertAllCategories(items: ArrayList<Category>)
 
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     suspend fun insertAllCategoryNames(items: ArrayList<CategoryName>)
 
-    @Query("Select * from favorite_ringtones")
-    fun getFavorites(): LiveData<Array<RingtoneFavorites>?>
+    @Transaction
+    @Query("SELECT * FROM RINGTONE_TABLE, RINGTONE_FAVORITE_TABLE WHERE ringtoneId == id ORDER BY SORTING_ORDER ASC")
+    fun getFavorites(): LiveData<List<RingtoneFullData>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertFavoriteRingtone(ringtone: RingtoneFavorites)
@@ -61,28 +71,27 @@ interface CategoryDAO {
     suspend fun deleteFavoriteRingtone(ringtone: RingtoneFavorites)
 
     /**
-     * EXISTS yields 0 or 1, which Room maps to false or true. An unknown id gives false rather
-     * than an error.
+     * EXISTS yields 0 or 1, which Room maps to false or true.
      */
-    @Query("SELECT EXISTS(SELECT 1 FROM favorite_ringtones WHERE ringtoneID=:id LIMIT 1)")
-    suspend fun isFavorite(id: String): Boolean
+    @Query("SELECT EXISTS (SELECT* FROM RINGTONE_TABLE, RINGTONE_FAVORITE_TABLE WHERE ringtoneId == :ringtoneId)")
+    suspend fun isFavorite(ringtoneId: String): Boolean
 
     /**
      * Presence of a row is the only "played" marker, and no row means false.
      */
-    @Query("SELECT EXISTS(SELECT 1 FROM played_ringtones WHERE ringtoneID=:ringtoneId LIMIT 1)")
+    @Query("SELECT EXISTS(SELECT * FROM played_ringtones_table WHERE ringtoneId == :ringtoneId)")
     suspend fun wasRingtonePlayed(ringtoneId: String): Boolean
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertPlayedRingtone(playedRingtone: PlayedRingtone)
 
-    @Query("Delete from categories")
+    @Query("DELETE FROM CATEGORY_TABLE")
     suspend fun deleteAllCategories()
 
-    @Query("Delete from category_names")
+    @Query("DELETE FROM CATEGORY_NAMES")
     suspend fun deleteAllCategoryNames()
 
-    @Query("Delete from ringtones")
+    @Query("DELETE FROM RINGTONE_TABLE")
     suspend fun deleteAllRingtones()
 
     /**
@@ -97,8 +106,8 @@ interface CategoryDAO {
     }
 
     /**
-     * The inserts run in one transaction. REPLACE overwrites rows with the same primary key, so
-     * reloading the same categories and ringtones updates them in place.
+     * The inserts run in one transaction. Categories, names and ringtones are inserted with
+     * IGNORE, so a row whose primary key is already stored keeps its stored values.
      */
     @Transaction
     suspend fun insertAllData(
@@ -111,17 +120,17 @@ interface CategoryDAO {
         insertAllRingtones(ringtones)
     }
 
-    @Query("SELECT catName from category_names where catID==:catId and language == 'en'")
-    fun getCategoryNameInEnglish(catId: String): String
+    @Query("SELECT catName FROM CATEGORY_NAMES WHERE catId = :catId and language = 'en'")
+    fun getCategoryNameInEnglish(catId: String): String?
 
-    @Query("SELECT catName from category_names where catID==:catId")
+    @Query("SELECT catName FROM CATEGORY_NAMES WHERE catId = :catId and language = 'en'")
     fun getCategoryNameInEnglishLiveData(catId: String): LiveData<String?>
 
-    @Query("SELECT lock_type FROM categories WHERE id==:categoryId")
+    @Query("SELECT lock_type from CATEGORY_TABLE WHERE  id = :categoryId")
     fun getCategoryLockType(categoryId: String): LiveData<Int>
 
-    @Query("SELECT isLockedRewarded FROM categoryLockState WHERE catID==:categoryId")
-    fun isCategoryLocked(categoryId: String): LiveData<Boolean>
+    @Query("SELECT EXISTS(SELECT * FROM CATEGORY_LOCK_STATE WHERE catId = :catId)")
+    fun isCategoryLocked(catId: String): LiveData<Boolean>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertCategoryLockState(categoryLockState: CategoryLockState)
@@ -130,35 +139,36 @@ interface CategoryDAO {
     suspend fun deleteCategoryLockState(categoryLockState: CategoryLockState)
 
     /**
-     * There is no ORDER BY, so with several lock_type 1 categories any one of them may be
-     * returned.
+     * There is no ORDER BY, so with several lock_type 2 categories any one of them may be
+     * returned; with none the result is null.
      */
-    @Query("SELECT id FROM categories where lock_type==1 LIMIT 1")
-    suspend fun getFirstCatIDForUnlockingOnVideo(): String
+    @Query("SELECT id FROM CATEGORY_TABLE WHERE lock_type = 2 LIMIT 1")
+    suspend fun getFirstCatIDForUnlockingOnVideo(): String?
 
-    @Query("SELECT * FROM category_names where language ==:language")
-    suspend fun getMPCategories(language: String): List<CategoryName>
+    @Transaction
+    @Query("SELECT * FROM CATEGORY_NAMES  where language in (SELECT language from CATEGORY_NAMES where language in(:language, 'en') ORDER BY ID DESC LIMIT 1) GROUP BY catId")
+    suspend fun getMPCategories(language: String): List<CategoryFullData>
 
 
     /**
      * Counts non-null ids, and an empty table gives 0.
      */
-    @Query("SELECT COUNT(id) FROM ringtones")
+    @Query("SELECT COUNT(id) FROM RINGTONE_TABLE")
     suspend fun getRingtonesTotalNum(): Int
 
 
     /**
      * Room expands the list into the IN clause, and an empty list matches no rows.
      */
-    @Query("Update categories SET lock_type=1 WHERE id in(:categoryIds)")
-    suspend fun setCategoriesAsPremium(categoryIds: List<String>)
+    @Query("UPDATE CATEGORY_TABLE SET LOCK_TYPE = 3 WHERE ID in (:categoryIDs)")
+    suspend fun setCategoriesAsPremium(categoryIDs: List<String>)
 
-    @Query("Update categories SET lock_type=0 WHERE id in(:categoryIds)")
-    suspend fun setCategoriesAsFeatured(categoryIds: List<String>)
+    @Query("UPDATE CATEGORY_TABLE SET SORTING_ORDER = -1000 WHERE ID in (:categoryIDs)")
+    suspend fun setCategoriesAsFeatured(categoryIDs: List<String>)
 
     /**
-     * Rows with lock_type 2 become 0. Rows with 1 are left as they are.
+     * Rows with lock_type 3 become 2. Other lock types are left as they are.
      */
-    @Query("Update categories SET lock_type=0 WHERE lock_type=2")
+    @Query("UPDATE CATEGORY_TABLE SET LOCK_TYPE = 2 WHERE LOCK_TYPE == 3")
     suspend fun setPremiumCatsCatsAsRewarded()
 }

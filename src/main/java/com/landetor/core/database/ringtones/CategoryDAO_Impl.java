@@ -1,6 +1,6 @@
 package com.landetor.core.database.ringtones;
 
-import a8.s_2;
+import androidx.room.util.StringUtil;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -11,11 +11,12 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.l0_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import bg.e0_2;
+import androidx.room.util.StringUtil;
 
-import c2.h_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.landetor.core.database.ringtones.entity.Category;
 import com.landetor.core.database.ringtones.entity.CategoryLockState;
@@ -26,7 +27,7 @@ import com.landetor.core.database.ringtones.entity.RingtoneFavorites;
 import com.landetor.core.database.ringtones.relations.CategoryFullData;
 import com.landetor.core.database.ringtones.relations.RingtoneFullData;
 
-import dc.g_2;
+import androidx.room.CoroutinesRoom;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -36,12 +37,12 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import lf.a_2;
+import kotlin.coroutines.Continuation;
 
-import ob.b_2;
+import androidx.room.RoomDatabaseKt;
 
-import q.c_2;
-import q.f_2;
+import java.util.Set;
+import androidx.collection.ArrayMap;
 
 /**
  * Room DAO for the category, category name, ringtone, favorite, played-ringtone and lock-state
@@ -86,27 +87,27 @@ public final class CategoryDAO_Impl implements CategoryDAO {
             }
 
             @Override
-            public void bind(h_2 statement, Category value) {
+            public void bind(SupportSQLiteStatement statement, Category value) {
                 if (value.getId() == null) {
-                    statement.l(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.d(1, value.getId());
+                    statement.bindString(1, value.getId());
                 }
                 if (value.getImage_url() == null) {
-                    statement.l(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.d(2, value.getImage_url());
+                    statement.bindString(2, value.getImage_url());
                 }
                 // lock_type, number_of_ringtones and sorting_order are primitive ints, so they
                 // never take the null branch.
-                statement.g(3, value.getLock_type());
-                statement.g(4, value.getNumber_of_ringtones());
+                statement.bindLong(3, value.getLock_type());
+                statement.bindLong(4, value.getNumber_of_ringtones());
                 if (value.getCategory_color() == null) {
-                    statement.l(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.d(5, value.getCategory_color());
+                    statement.bindString(5, value.getCategory_color());
                 }
-                statement.g(6, value.getSorting_order());
+                statement.bindLong(6, value.getSorting_order());
             }
         };
         this.__insertionAdapterOfCategoryName = new EntityInsertionAdapter<CategoryName>(__db) {
@@ -118,28 +119,28 @@ public final class CategoryDAO_Impl implements CategoryDAO {
             }
 
             @Override
-            public void bind(h_2 statement, CategoryName value) {
+            public void bind(SupportSQLiteStatement statement, CategoryName value) {
                 if (value.getLanguage() == null) {
-                    statement.l(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.d(1, value.getLanguage());
+                    statement.bindString(1, value.getLanguage());
                 }
                 if (value.getCatId() == null) {
-                    statement.l(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.d(2, value.getCatId());
+                    statement.bindString(2, value.getCatId());
                 }
                 if (value.getCatName() == null) {
-                    statement.l(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.d(3, value.getCatName());
+                    statement.bindString(3, value.getCatName());
                 }
                 // The id is an Integer and may be null. It is bound as an integer, unlike the text
                 // columns before it.
                 if (value.getId() == null) {
-                    statement.l(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.g(4, value.getId());
+                    statement.bindLong(4, value.getId());
                 }
             }
         };
@@ -152,58 +153,58 @@ public final class CategoryDAO_Impl implements CategoryDAO {
             }
 
             @Override
-            public void bind(h_2 statement, Ringtone value) {
+            public void bind(SupportSQLiteStatement statement, Ringtone value) {
                 if (value.getId() == null) {
-                    statement.l(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.d(1, value.getId());
+                    statement.bindString(1, value.getId());
                 }
                 if (value.getCategoryID() == null) {
-                    statement.l(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.d(2, value.getCategoryID());
+                    statement.bindString(2, value.getCategoryID());
                 }
                 if (value.getName() == null) {
-                    statement.l(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.d(3, value.getName());
+                    statement.bindString(3, value.getName());
                 }
                 if (value.getRingtone_url() == null) {
-                    statement.l(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.d(4, value.getRingtone_url());
+                    statement.bindString(4, value.getRingtone_url());
                 }
                 if (value.getImage_url() == null) {
-                    statement.l(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.d(5, value.getImage_url());
+                    statement.bindString(5, value.getImage_url());
                 }
                 if (value.getLicence() == null) {
-                    statement.l(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.d(6, value.getLicence());
+                    statement.bindString(6, value.getLicence());
                 }
                 if (value.getLicence_url() == null) {
-                    statement.l(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.d(7, value.getLicence_url());
+                    statement.bindString(7, value.getLicence_url());
                 }
                 if (value.getAuthor() == null) {
-                    statement.l(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.d(8, value.getAuthor());
+                    statement.bindString(8, value.getAuthor());
                 }
                 if (value.getAuthor_url() == null) {
-                    statement.l(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.d(9, value.getAuthor_url());
+                    statement.bindString(9, value.getAuthor_url());
                 }
                 if (value.getDuration() == null) {
-                    statement.l(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.d(10, value.getDuration());
+                    statement.bindString(10, value.getDuration());
                 }
-                statement.g(11, value.getSorting_order());
+                statement.bindLong(11, value.getSorting_order());
             }
         };
         this.__insertionAdapterOfPlayedRingtone = new EntityInsertionAdapter<PlayedRingtone>(__db) {
@@ -215,11 +216,11 @@ public final class CategoryDAO_Impl implements CategoryDAO {
             }
 
             @Override
-            public void bind(h_2 statement, PlayedRingtone value) {
+            public void bind(SupportSQLiteStatement statement, PlayedRingtone value) {
                 if (value.getRingtoneId() == null) {
-                    statement.l(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.d(1, value.getRingtoneId());
+                    statement.bindString(1, value.getRingtoneId());
                 }
             }
         };
@@ -231,11 +232,11 @@ public final class CategoryDAO_Impl implements CategoryDAO {
             }
 
             @Override
-            public void bind(h_2 statement, RingtoneFavorites value) {
+            public void bind(SupportSQLiteStatement statement, RingtoneFavorites value) {
                 if (value.getRingtoneId() == null) {
-                    statement.l(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.d(1, value.getRingtoneId());
+                    statement.bindString(1, value.getRingtoneId());
                 }
                 final Integer _tmp;
                 // Boolean maps to 1 or 0. A null Boolean stays null, so the column is NULL rather
@@ -246,9 +247,9 @@ public final class CategoryDAO_Impl implements CategoryDAO {
                     _tmp = value.getFavorite() ? 1 : 0;
                 }
                 if (_tmp == null) {
-                    statement.l(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.g(2, _tmp);
+                    statement.bindLong(2, _tmp);
                 }
             }
         };
@@ -261,13 +262,13 @@ public final class CategoryDAO_Impl implements CategoryDAO {
             }
 
             @Override
-            public void bind(h_2 statement, CategoryLockState value) {
+            public void bind(SupportSQLiteStatement statement, CategoryLockState value) {
                 if (value.getCatId() == null) {
-                    statement.l(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.d(1, value.getCatId());
+                    statement.bindString(1, value.getCatId());
                 }
-                statement.g(2, value.isLocked() ? 1 : 0);
+                statement.bindLong(2, value.isLocked() ? 1 : 0);
             }
         };
         this.__deletionAdapterOfRingtoneFavorites = new EntityDeletionOrUpdateAdapter<RingtoneFavorites>(__db) {
@@ -279,11 +280,11 @@ public final class CategoryDAO_Impl implements CategoryDAO {
             }
 
             @Override
-            public void bind(h_2 statement, RingtoneFavorites value) {
+            public void bind(SupportSQLiteStatement statement, RingtoneFavorites value) {
                 if (value.getRingtoneId() == null) {
-                    statement.l(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.d(1, value.getRingtoneId());
+                    statement.bindString(1, value.getRingtoneId());
                 }
             }
         };
@@ -296,11 +297,11 @@ public final class CategoryDAO_Impl implements CategoryDAO {
             }
 
             @Override
-            public void bind(h_2 statement, CategoryLockState value) {
+            public void bind(SupportSQLiteStatement statement, CategoryLockState value) {
                 if (value.getCatId() == null) {
-                    statement.l(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.d(1, value.getCatId());
+                    statement.bindString(1, value.getCatId());
                 }
             }
         };
@@ -334,30 +335,30 @@ public final class CategoryDAO_Impl implements CategoryDAO {
     }
 
     private void fetchCategoryRelationship(
-            final f_2 _map) {
-        final c_2 __mapKeySet = (c_2) _map.keySet();
+            final ArrayMap _map) {
+        final Set __mapKeySet = _map.keySet();
         if (__mapKeySet.isEmpty()) {
             return;
         }
         // Large key sets are loaded in batches of 999 keys
-        if (_map.d > 999) {
+        if (_map.size() > 999) {
             // Keys are copied 999 at a time into a fresh map, and each chunk is resolved by a
             // recursive call that takes the small-map path. With 2500 keys the chunks are 999, 999
             // and 502. 999 is SQLite's default limit on host parameters in one statement.
-            f_2 _tmpInnerMap = new f_2(999);
+            ArrayMap _tmpInnerMap = new ArrayMap(999);
             int _tmpIndex = 0;
             int _mapIndex = 0;
-            final int _limit = _map.d;
+            final int _limit = _map.size();
             while (_mapIndex < _limit) {
-                _tmpInnerMap.put(_map.f(_mapIndex), null);
+                _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
                 _mapIndex++;
                 _tmpIndex++;
                 if (_tmpIndex == 999) {
                     fetchCategoryRelationship(_tmpInnerMap);
                     // The recursive call fills values only in the chunk map, so they are copied
                     // back into the caller's map after every chunk.
-                    _map.putAll(_tmpInnerMap);
-                    _tmpInnerMap = new f_2(999);
+                    _map.putAll((java.util.Map) _tmpInnerMap);
+                    _tmpInnerMap = new ArrayMap(999);
                     _tmpIndex = 0;
                 }
             }
@@ -365,21 +366,21 @@ public final class CategoryDAO_Impl implements CategoryDAO {
             // would keep null values.
             if (_tmpIndex > 0) {
                 fetchCategoryRelationship(_tmpInnerMap);
-                _map.putAll(_tmpInnerMap);
+                _map.putAll((java.util.Map) _tmpInnerMap);
             }
             // The large-map path stops here, so the caller's map is never sent as one oversized IN
             // list.
             return;
         }
-        final StringBuilder _stringBuilder = s_2.n("SELECT `id`,`image_url`,`lock_type`,`number_of_ringtones`,`category_color`,`sorting_order` FROM `category_table` WHERE `id` IN (");
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT `id`,`image_url`,`lock_type`,`number_of_ringtones`,`category_color`,`sorting_order` FROM `category_table` WHERE `id` IN (");
         // One placeholder is written per key, so the argument count below always equals the key
         // count.
-        final int _inputSize = __mapKeySet.b.d;
-        e0_2.K(_stringBuilder, _inputSize);
+        final int _inputSize = __mapKeySet.size();
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.a(_argCount, _sql);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         // Arguments are bound in key-set order, starting at position 1, matching the placeholders
         // just written.
@@ -391,9 +392,9 @@ public final class CategoryDAO_Impl implements CategoryDAO {
             }
             _argIndex++;
         }
-        final Cursor _cursor = l0_2.Q(__db, _stmt, false);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, false);
         try {
-            final int _itemKeyIndex = l0_2.w(_cursor, "id");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
             // If the result has no id column, no key is resolved and every value stays null.
             if (_itemKeyIndex == -1) {
                 return;
@@ -448,43 +449,43 @@ public final class CategoryDAO_Impl implements CategoryDAO {
      * ringtoneId. Keys with no favorite row keep a null value.
      */
     private void fetchRingtoneFavoritesRelationship(
-            final f_2 _map) {
-        final c_2 __mapKeySet = (c_2) _map.keySet();
+            final ArrayMap _map) {
+        final Set __mapKeySet = _map.keySet();
         if (__mapKeySet.isEmpty()) {
             return;
         }
         // Large key sets are loaded in batches of 999 keys
-        if (_map.d > 999) {
-            f_2 _tmpInnerMap = new f_2(999);
+        if (_map.size() > 999) {
+            ArrayMap _tmpInnerMap = new ArrayMap(999);
             int _tmpIndex = 0;
             int _mapIndex = 0;
-            final int _limit = _map.d;
+            final int _limit = _map.size();
             while (_mapIndex < _limit) {
-                _tmpInnerMap.put(_map.f(_mapIndex), null);
+                _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
                 _mapIndex++;
                 _tmpIndex++;
                 // The chunks are 999 keys each, as in the category helper. With 1000 keys the
                 // chunks are 999 and 1.
                 if (_tmpIndex == 999) {
                     fetchRingtoneFavoritesRelationship(_tmpInnerMap);
-                    _map.putAll(_tmpInnerMap);
-                    _tmpInnerMap = new f_2(999);
+                    _map.putAll((java.util.Map) _tmpInnerMap);
+                    _tmpInnerMap = new ArrayMap(999);
                     _tmpIndex = 0;
                 }
             }
             if (_tmpIndex > 0) {
                 fetchRingtoneFavoritesRelationship(_tmpInnerMap);
-                _map.putAll(_tmpInnerMap);
+                _map.putAll((java.util.Map) _tmpInnerMap);
             }
             return;
         }
-        final StringBuilder _stringBuilder = s_2.n("SELECT `ringtoneId`,`favorite` FROM `ringtone_favorite_table` WHERE `ringtoneId` IN (");
-        final int _inputSize = __mapKeySet.b.d;
-        e0_2.K(_stringBuilder, _inputSize);
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT `ringtoneId`,`favorite` FROM `ringtone_favorite_table` WHERE `ringtoneId` IN (");
+        final int _inputSize = __mapKeySet.size();
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.a(_argCount, _sql);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (Object _item : __mapKeySet) {
             if (_item == null) {
@@ -494,9 +495,9 @@ public final class CategoryDAO_Impl implements CategoryDAO {
             }
             _argIndex++;
         }
-        final Cursor _cursor = l0_2.Q(__db, _stmt, false);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, false);
         try {
-            final int _itemKeyIndex = l0_2.w(_cursor, "ringtoneId");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "ringtoneId");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -607,26 +608,26 @@ public final class CategoryDAO_Impl implements CategoryDAO {
     }
 
     public static void fetchCategoryRelationshipFor(CategoryDAO_Impl categoryDAO_Impl,
-            f_2 map) {
+            ArrayMap map) {
         categoryDAO_Impl.fetchCategoryRelationship(map);
     }
 
     public static void fetchRingtoneFavoritesRelationshipFor(CategoryDAO_Impl categoryDAO_Impl,
-            f_2 map) {
+            ArrayMap map) {
         categoryDAO_Impl.fetchRingtoneFavoritesRelationship(map);
     }
 
     @Override
-    public Object deleteAllCategories(a_2 continuation) {
-        return g_2.Z(__db, new Callable<Unit>() {
+    public Object deleteAllCategories(Continuation continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 // The shared statement is acquired before the transaction. The finally block
                 // releases it even when the delete throws.
-                final h_2 _stmt = __preparedStmtOfDeleteAllCategories.acquire();
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllCategories.acquire();
                 __db.beginTransaction();
                 try {
-                    _stmt.B();
+                    _stmt.executeUpdateDelete();
                     __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -638,14 +639,14 @@ public final class CategoryDAO_Impl implements CategoryDAO {
     }
 
     @Override
-    public Object deleteAllCategoryNames(a_2 continuation) {
-        return g_2.Z(__db, new Callable<Unit>() {
+    public Object deleteAllCategoryNames(Continuation continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                final h_2 _stmt = __preparedStmtOfDeleteAllCategoryNames.acquire();
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllCategoryNames.acquire();
                 __db.beginTransaction();
                 try {
-                    _stmt.B();
+                    _stmt.executeUpdateDelete();
                     __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -657,10 +658,10 @@ public final class CategoryDAO_Impl implements CategoryDAO {
     }
 
     @Override
-    public Object deleteAllData(a_2 continuation) {
-        return b_2.z0(__db, new Function1<a_2, Object>() {
+    public Object deleteAllData(Continuation continuation) {
+        return RoomDatabaseKt.withTransaction(__db, new Function1<Continuation, Object>() {
             @Override
-            public Object invoke(a_2 obj) {
+            public Object invoke(Continuation obj) {
                 // The combined delete sequence is defined in CategoryDAO.DefaultImpls. This
                 // override only passes this DAO into it.
                 return CategoryDAO.DefaultImpls.deleteAllData(CategoryDAO_Impl.this, obj);
@@ -669,14 +670,14 @@ public final class CategoryDAO_Impl implements CategoryDAO {
     }
 
     @Override
-    public Object deleteAllRingtones(a_2 continuation) {
-        return g_2.Z(__db, new Callable<Unit>() {
+    public Object deleteAllRingtones(Continuation continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                final h_2 _stmt = __preparedStmtOfDeleteAllRingtones.acquire();
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllRingtones.acquire();
                 __db.beginTransaction();
                 try {
-                    _stmt.B();
+                    _stmt.executeUpdateDelete();
                     __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -689,8 +690,8 @@ public final class CategoryDAO_Impl implements CategoryDAO {
 
     @Override
     public Object deleteCategoryLockState(final CategoryLockState categoryLockState,
-            a_2 continuation) {
-        return g_2.Z(__db, new Callable<Unit>() {
+            Continuation continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 __db.beginTransaction();
@@ -707,8 +708,8 @@ public final class CategoryDAO_Impl implements CategoryDAO {
 
     @Override
     public Object deleteFavoriteRingtone(final RingtoneFavorites ringtoneFavorites,
-            a_2 continuation) {
-        return g_2.Z(__db, new Callable<Unit>() {
+            Continuation continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 __db.beginTransaction();
@@ -729,7 +730,7 @@ public final class CategoryDAO_Impl implements CategoryDAO {
         // language and 'en'. The outer query keeps only that language and returns one row per
         // catId. When no requested-language rows exist, the result falls back to 'en'.
         final String _sql = "SELECT * FROM CATEGORY_NAMES  where language in (SELECT language from CATEGORY_NAMES where language in(?, \'en\') ORDER BY ID DESC LIMIT 1) GROUP BY catId";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (language == null) {
             _statement.bindNull(_argIndex);
@@ -752,15 +753,15 @@ public final class CategoryDAO_Impl implements CategoryDAO {
                 // same snapshot.
                 __db.beginTransaction();
                 try {
-                    final Cursor _cursor = l0_2.Q(__db, _statement, true);
+                    final Cursor _cursor = DBUtil.query(__db, _statement, true);
                     try {
-                        final int _cursorIndexOfLanguage = l0_2.x(_cursor, "language");
-                        final int _cursorIndexOfCatId = l0_2.x(_cursor, "catId");
-                        final int _cursorIndexOfCatName = l0_2.x(_cursor, "catName");
-                        final int _cursorIndexOfId = l0_2.x(_cursor, "id");
+                        final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+                        final int _cursorIndexOfCatId = CursorUtil.getColumnIndexOrThrow(_cursor, "catId");
+                        final int _cursorIndexOfCatName = CursorUtil.getColumnIndexOrThrow(_cursor, "catName");
+                        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                         // First pass: collect the distinct non-null catIds as keys with null
                         // values, ready for the batched lookup.
-                        final f_2 _collectionCategoryData = new f_2();
+                        final ArrayMap _collectionCategoryData = new ArrayMap();
                         while (_cursor.moveToNext()) {
                             if (!_cursor.isNull(_cursorIndexOfCatId)) {
                                 final String _tmpKey;
@@ -839,7 +840,7 @@ public final class CategoryDAO_Impl implements CategoryDAO {
         // Rows come back in ascending sorting_order. Each one is paired with its favorite row, or
         // with null when none exists.
         final String _sql = "SELECT * FROM RINGTONE_TABLE WHERE categoryId = ?  ORDER BY SORTING_ORDER ASC";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (categoryId == null) {
             _statement.bindNull(_argIndex);
@@ -857,20 +858,20 @@ public final class CategoryDAO_Impl implements CategoryDAO {
             public List<RingtoneFullData> call() throws Exception {
                 __db.beginTransaction();
                 try {
-                    final Cursor _cursor = l0_2.Q(__db, _statement, true);
+                    final Cursor _cursor = DBUtil.query(__db, _statement, true);
                     try {
-                        final int _cursorIndexOfId = l0_2.x(_cursor, "id");
-                        final int _cursorIndexOfCategoryID = l0_2.x(_cursor, "categoryID");
-                        final int _cursorIndexOfName = l0_2.x(_cursor, "name");
-                        final int _cursorIndexOfRingtoneUrl = l0_2.x(_cursor, "ringtone_url");
-                        final int _cursorIndexOfImageUrl = l0_2.x(_cursor, "image_url");
-                        final int _cursorIndexOfLicence = l0_2.x(_cursor, "licence");
-                        final int _cursorIndexOfLicenceUrl = l0_2.x(_cursor, "licence_url");
-                        final int _cursorIndexOfAuthor = l0_2.x(_cursor, "author");
-                        final int _cursorIndexOfAuthorUrl = l0_2.x(_cursor, "author_url");
-                        final int _cursorIndexOfDuration = l0_2.x(_cursor, "duration");
-                        final int _cursorIndexOfSortingOrder = l0_2.x(_cursor, "sorting_order");
-                        final f_2 _collectionRingtoneFavorites = new f_2();
+                        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                        final int _cursorIndexOfCategoryID = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryID");
+                        final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                        final int _cursorIndexOfRingtoneUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "ringtone_url");
+                        final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "image_url");
+                        final int _cursorIndexOfLicence = CursorUtil.getColumnIndexOrThrow(_cursor, "licence");
+                        final int _cursorIndexOfLicenceUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "licence_url");
+                        final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+                        final int _cursorIndexOfAuthorUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "author_url");
+                        final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+                        final int _cursorIndexOfSortingOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sorting_order");
+                        final ArrayMap _collectionRingtoneFavorites = new ArrayMap();
                         // Every row's id becomes a key. Duplicate ids collapse into one key, and
                         // the favorite lookup runs once per distinct id.
                         while (_cursor.moveToNext()) {
@@ -986,11 +987,11 @@ public final class CategoryDAO_Impl implements CategoryDAO {
     }
 
     @Override
-    public Object getCategoryById(String catId, String language, a_2 continuation) {
+    public Object getCategoryById(String catId, String language, Continuation continuation) {
         // Among the rows for this catId in the requested language or 'en', the one with the
         // highest ID wins. The result is null when neither language has a row.
         final String _sql = "SELECT * FROM CATEGORY_NAMES  WHERE  catId = ? AND language IN (?,\'en\') ORDER BY ID DESC LIMIT 1";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (catId == null) {
             _statement.bindNull(_argIndex);
@@ -1006,18 +1007,18 @@ public final class CategoryDAO_Impl implements CategoryDAO {
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         // The true flag makes the query run in a transaction. The CancellationSignal lets the
         // running query be cancelled.
-        return g_2.a0(__db, true, _cancellationSignal, new Callable<CategoryFullData>() {
+        return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<CategoryFullData>() {
             @Override
             public CategoryFullData call() throws Exception {
                 __db.beginTransaction();
                 try {
-                    final Cursor _cursor = l0_2.Q(__db, _statement, true);
+                    final Cursor _cursor = DBUtil.query(__db, _statement, true);
                     try {
-                        final int _cursorIndexOfLanguage = l0_2.x(_cursor, "language");
-                        final int _cursorIndexOfCatId = l0_2.x(_cursor, "catId");
-                        final int _cursorIndexOfCatName = l0_2.x(_cursor, "catName");
-                        final int _cursorIndexOfId = l0_2.x(_cursor, "id");
-                        final f_2 _collectionCategoryData = new f_2();
+                        final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+                        final int _cursorIndexOfCatId = CursorUtil.getColumnIndexOrThrow(_cursor, "catId");
+                        final int _cursorIndexOfCatName = CursorUtil.getColumnIndexOrThrow(_cursor, "catName");
+                        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                        final ArrayMap _collectionCategoryData = new ArrayMap();
                         while (_cursor.moveToNext()) {
                             if (!_cursor.isNull(_cursorIndexOfCatId)) {
                                 final String _tmpKey;
@@ -1089,10 +1090,10 @@ public final class CategoryDAO_Impl implements CategoryDAO {
     }
 
     @Override
-    public Object getCategoryByRingtoneId(String id, a_2 continuation) {
+    public Object getCategoryByRingtoneId(String id, Continuation continuation) {
         // The result is null when no ringtone has this id and when its categoryID is NULL.
         final String _sql = "SELECT categoryID from RINGTONE_TABLE WHERE  id = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (id == null) {
             _statement.bindNull(_argIndex);
@@ -1101,10 +1102,10 @@ public final class CategoryDAO_Impl implements CategoryDAO {
         }
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         // false: a single-column read that needs no relation lookup, so no transaction is opened.
-        return g_2.a0(__db, false, _cancellationSignal, new Callable<String>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<String>() {
             @Override
             public String call() throws Exception {
-                final Cursor _cursor = l0_2.Q(__db, _statement, false);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false);
                 try {
                     final String _result;
                     if (_cursor.moveToFirst()) {
@@ -1128,7 +1129,7 @@ public final class CategoryDAO_Impl implements CategoryDAO {
     @Override
     public LiveData<Integer> getCategoryLockType(String categoryId) {
         final String _sql = "SELECT lock_type from CATEGORY_TABLE WHERE  id = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (categoryId == null) {
             _statement.bindNull(_argIndex);
@@ -1145,7 +1146,7 @@ public final class CategoryDAO_Impl implements CategoryDAO {
 
             @Override
             public Integer call() throws Exception {
-                final Cursor _cursor = l0_2.Q(__db, _statement, false);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false);
                 try {
                     final Integer _result;
                     if (_cursor.moveToFirst()) {
@@ -1169,7 +1170,7 @@ public final class CategoryDAO_Impl implements CategoryDAO {
     public String getCategoryNameInEnglish(String catId) {
         // The result is null when the category has no 'en' row.
         final String _sql = "SELECT catName FROM CATEGORY_NAMES WHERE catId = ? and language = \'en\'";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (catId == null) {
             _statement.bindNull(_argIndex);
@@ -1181,7 +1182,7 @@ public final class CategoryDAO_Impl implements CategoryDAO {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            final Cursor _cursor = l0_2.Q(__db, _statement, false);
+            final Cursor _cursor = DBUtil.query(__db, _statement, false);
             try {
                 final String _result;
                 if (_cursor.moveToFirst()) {
@@ -1207,7 +1208,7 @@ public final class CategoryDAO_Impl implements CategoryDAO {
     @Override
     public LiveData<String> getCategoryNameInEnglishLiveData(String catId) {
         final String _sql = "SELECT catName FROM CATEGORY_NAMES WHERE catId = ? and language = \'en\'";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (catId == null) {
             _statement.bindNull(_argIndex);
@@ -1226,7 +1227,7 @@ public final class CategoryDAO_Impl implements CategoryDAO {
             public String call() throws Exception {
                 __db.beginTransaction();
                 try {
-                    final Cursor _cursor = l0_2.Q(__db, _statement, false);
+                    final Cursor _cursor = DBUtil.query(__db, _statement, false);
                     try {
                         final String _result;
                         if (_cursor.moveToFirst()) {
@@ -1255,7 +1256,7 @@ public final class CategoryDAO_Impl implements CategoryDAO {
         // The join keeps only ringtones that have a row in the favorite table, whatever its
         // favorite flag holds.
         final String _sql = "SELECT * FROM RINGTONE_TABLE, RINGTONE_FAVORITE_TABLE WHERE ringtoneId == id ORDER BY SORTING_ORDER ASC";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // Both spellings of the favorite table are listed, so changes under either name rerun the
         // query.
         return __db.getInvalidationTracker().createLiveData(new String[]{"ringtone_favorite_table","RINGTONE_TABLE","RINGTONE_FAVORITE_TABLE"}, true, new Callable<List<RingtoneFullData>>() {
@@ -1268,22 +1269,22 @@ public final class CategoryDAO_Impl implements CategoryDAO {
             public List<RingtoneFullData> call() throws Exception {
                 __db.beginTransaction();
                 try {
-                    final Cursor _cursor = l0_2.Q(__db, _statement, true);
+                    final Cursor _cursor = DBUtil.query(__db, _statement, true);
                     try {
-                        final int _cursorIndexOfId = l0_2.x(_cursor, "id");
-                        final int _cursorIndexOfCategoryID = l0_2.x(_cursor, "categoryID");
-                        final int _cursorIndexOfName = l0_2.x(_cursor, "name");
-                        final int _cursorIndexOfRingtoneUrl = l0_2.x(_cursor, "ringtone_url");
-                        final int _cursorIndexOfImageUrl = l0_2.x(_cursor, "image_url");
-                        final int _cursorIndexOfLicence = l0_2.x(_cursor, "licence");
-                        final int _cursorIndexOfLicenceUrl = l0_2.x(_cursor, "licence_url");
-                        final int _cursorIndexOfAuthor = l0_2.x(_cursor, "author");
-                        final int _cursorIndexOfAuthorUrl = l0_2.x(_cursor, "author_url");
-                        final int _cursorIndexOfDuration = l0_2.x(_cursor, "duration");
-                        final int _cursorIndexOfSortingOrder = l0_2.x(_cursor, "sorting_order");
+                        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                        final int _cursorIndexOfCategoryID = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryID");
+                        final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                        final int _cursorIndexOfRingtoneUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "ringtone_url");
+                        final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "image_url");
+                        final int _cursorIndexOfLicence = CursorUtil.getColumnIndexOrThrow(_cursor, "licence");
+                        final int _cursorIndexOfLicenceUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "licence_url");
+                        final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+                        final int _cursorIndexOfAuthorUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "author_url");
+                        final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+                        final int _cursorIndexOfSortingOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sorting_order");
                         // Favorites are fetched a second time through the helper, so each item
                         // carries its RingtoneFavorites object.
-                        final f_2 _collectionRingtoneFavorites = new f_2();
+                        final ArrayMap _collectionRingtoneFavorites = new ArrayMap();
                         while (_cursor.moveToNext()) {
                             final String _tmpKey;
                             _tmpKey = _cursor.getString(_cursorIndexOfId);
@@ -1392,18 +1393,18 @@ public final class CategoryDAO_Impl implements CategoryDAO {
     }
 
     @Override
-    public Object getFirstCatIDForUnlockingOnVideo(a_2 continuation) {
+    public Object getFirstCatIDForUnlockingOnVideo(Continuation continuation) {
         // LIMIT 1 with no ORDER BY returns whichever lock_type 2 category SQLite finds first. The
         // result is null when there is none.
         final String _sql = "SELECT id FROM CATEGORY_TABLE WHERE lock_type = 2 LIMIT 1";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return g_2.a0(__db, true, _cancellationSignal, new Callable<String>() {
+        return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<String>() {
             @Override
             public String call() throws Exception {
                 __db.beginTransaction();
                 try {
-                    final Cursor _cursor = l0_2.Q(__db, _statement, false);
+                    final Cursor _cursor = DBUtil.query(__db, _statement, false);
                     try {
                         final String _result;
                         if (_cursor.moveToFirst()) {
@@ -1430,11 +1431,11 @@ public final class CategoryDAO_Impl implements CategoryDAO {
 
     @Override
     public Object getMPCategories(String language,
-            a_2 continuation) {
+            Continuation continuation) {
         // This uses the same language selection as getAllCategories, but it runs once instead of
         // being observed.
         final String _sql = "SELECT * FROM CATEGORY_NAMES  where language in (SELECT language from CATEGORY_NAMES where language in(?, \'en\') ORDER BY ID DESC LIMIT 1) GROUP BY catId";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (language == null) {
             _statement.bindNull(_argIndex);
@@ -1442,18 +1443,18 @@ public final class CategoryDAO_Impl implements CategoryDAO {
             _statement.bindString(_argIndex, language);
         }
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return g_2.a0(__db, true, _cancellationSignal, new Callable<List<CategoryFullData>>() {
+        return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<List<CategoryFullData>>() {
             @Override
             public List<CategoryFullData> call() throws Exception {
                 __db.beginTransaction();
                 try {
-                    final Cursor _cursor = l0_2.Q(__db, _statement, true);
+                    final Cursor _cursor = DBUtil.query(__db, _statement, true);
                     try {
-                        final int _cursorIndexOfLanguage = l0_2.x(_cursor, "language");
-                        final int _cursorIndexOfCatId = l0_2.x(_cursor, "catId");
-                        final int _cursorIndexOfCatName = l0_2.x(_cursor, "catName");
-                        final int _cursorIndexOfId = l0_2.x(_cursor, "id");
-                        final f_2 _collectionCategoryData = new f_2();
+                        final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+                        final int _cursorIndexOfCatId = CursorUtil.getColumnIndexOrThrow(_cursor, "catId");
+                        final int _cursorIndexOfCatName = CursorUtil.getColumnIndexOrThrow(_cursor, "catName");
+                        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                        final ArrayMap _collectionCategoryData = new ArrayMap();
                         while (_cursor.moveToNext()) {
                             if (!_cursor.isNull(_cursorIndexOfCatId)) {
                                 final String _tmpKey;
@@ -1521,18 +1522,18 @@ public final class CategoryDAO_Impl implements CategoryDAO {
     }
 
     @Override
-    public Object getRingtonesTotalNum(a_2 continuation) {
+    public Object getRingtonesTotalNum(Continuation continuation) {
         // COUNT(id) skips rows whose id is NULL. The result is 0, not null, when the table is
         // empty.
         final String _sql = "SELECT COUNT(id) FROM RINGTONE_TABLE";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return g_2.a0(__db, true, _cancellationSignal, new Callable<Integer>() {
+        return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
                 __db.beginTransaction();
                 try {
-                    final Cursor _cursor = l0_2.Q(__db, _statement, false);
+                    final Cursor _cursor = DBUtil.query(__db, _statement, false);
                     try {
                         final Integer _result;
                         if (_cursor.moveToFirst()) {
@@ -1561,7 +1562,7 @@ public final class CategoryDAO_Impl implements CategoryDAO {
     public LiveData<RingtoneFullData> getSingleRingtoneById(String id) {
         // This is the observable single-ringtone read. It emits null when no row has this id.
         final String _sql = "SELECT * FROM RINGTONE_TABLE WHERE id = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (id == null) {
             _statement.bindNull(_argIndex);
@@ -1578,20 +1579,20 @@ public final class CategoryDAO_Impl implements CategoryDAO {
             public RingtoneFullData call() throws Exception {
                 __db.beginTransaction();
                 try {
-                    final Cursor _cursor = l0_2.Q(__db, _statement, true);
+                    final Cursor _cursor = DBUtil.query(__db, _statement, true);
                     try {
-                        final int _cursorIndexOfId = l0_2.x(_cursor, "id");
-                        final int _cursorIndexOfCategoryID = l0_2.x(_cursor, "categoryID");
-                        final int _cursorIndexOfName = l0_2.x(_cursor, "name");
-                        final int _cursorIndexOfRingtoneUrl = l0_2.x(_cursor, "ringtone_url");
-                        final int _cursorIndexOfImageUrl = l0_2.x(_cursor, "image_url");
-                        final int _cursorIndexOfLicence = l0_2.x(_cursor, "licence");
-                        final int _cursorIndexOfLicenceUrl = l0_2.x(_cursor, "licence_url");
-                        final int _cursorIndexOfAuthor = l0_2.x(_cursor, "author");
-                        final int _cursorIndexOfAuthorUrl = l0_2.x(_cursor, "author_url");
-                        final int _cursorIndexOfDuration = l0_2.x(_cursor, "duration");
-                        final int _cursorIndexOfSortingOrder = l0_2.x(_cursor, "sorting_order");
-                        final f_2 _collectionRingtoneFavorites = new f_2();
+                        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                        final int _cursorIndexOfCategoryID = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryID");
+                        final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                        final int _cursorIndexOfRingtoneUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "ringtone_url");
+                        final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "image_url");
+                        final int _cursorIndexOfLicence = CursorUtil.getColumnIndexOrThrow(_cursor, "licence");
+                        final int _cursorIndexOfLicenceUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "licence_url");
+                        final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+                        final int _cursorIndexOfAuthorUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "author_url");
+                        final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+                        final int _cursorIndexOfSortingOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sorting_order");
+                        final ArrayMap _collectionRingtoneFavorites = new ArrayMap();
                         while (_cursor.moveToNext()) {
                             final String _tmpKey;
                             _tmpKey = _cursor.getString(_cursorIndexOfId);
@@ -1702,10 +1703,10 @@ public final class CategoryDAO_Impl implements CategoryDAO {
     }
 
     @Override
-    public Object getSingleRingtoneByUrl(String url, a_2 continuation) {
+    public Object getSingleRingtoneByUrl(String url, Continuation continuation) {
         // The match on ringtone_url is exact. Only the first matching row is returned.
         final String _sql = "SELECT * FROM RINGTONE_TABLE WHERE ringtone_url == ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (url == null) {
             _statement.bindNull(_argIndex);
@@ -1713,25 +1714,25 @@ public final class CategoryDAO_Impl implements CategoryDAO {
             _statement.bindString(_argIndex, url);
         }
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return g_2.a0(__db, true, _cancellationSignal, new Callable<RingtoneFullData>() {
+        return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<RingtoneFullData>() {
             @Override
             public RingtoneFullData call() throws Exception {
                 __db.beginTransaction();
                 try {
-                    final Cursor _cursor = l0_2.Q(__db, _statement, true);
+                    final Cursor _cursor = DBUtil.query(__db, _statement, true);
                     try {
-                        final int _cursorIndexOfId = l0_2.x(_cursor, "id");
-                        final int _cursorIndexOfCategoryID = l0_2.x(_cursor, "categoryID");
-                        final int _cursorIndexOfName = l0_2.x(_cursor, "name");
-                        final int _cursorIndexOfRingtoneUrl = l0_2.x(_cursor, "ringtone_url");
-                        final int _cursorIndexOfImageUrl = l0_2.x(_cursor, "image_url");
-                        final int _cursorIndexOfLicence = l0_2.x(_cursor, "licence");
-                        final int _cursorIndexOfLicenceUrl = l0_2.x(_cursor, "licence_url");
-                        final int _cursorIndexOfAuthor = l0_2.x(_cursor, "author");
-                        final int _cursorIndexOfAuthorUrl = l0_2.x(_cursor, "author_url");
-                        final int _cursorIndexOfDuration = l0_2.x(_cursor, "duration");
-                        final int _cursorIndexOfSortingOrder = l0_2.x(_cursor, "sorting_order");
-                        final f_2 _collectionRingtoneFavorites = new f_2();
+                        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                        final int _cursorIndexOfCategoryID = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryID");
+                        final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                        final int _cursorIndexOfRingtoneUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "ringtone_url");
+                        final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "image_url");
+                        final int _cursorIndexOfLicence = CursorUtil.getColumnIndexOrThrow(_cursor, "licence");
+                        final int _cursorIndexOfLicenceUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "licence_url");
+                        final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+                        final int _cursorIndexOfAuthorUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "author_url");
+                        final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+                        final int _cursorIndexOfSortingOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sorting_order");
+                        final ArrayMap _collectionRingtoneFavorites = new ArrayMap();
                         while (_cursor.moveToNext()) {
                             final String _tmpKey;
                             _tmpKey = _cursor.getString(_cursorIndexOfId);
@@ -1843,8 +1844,8 @@ public final class CategoryDAO_Impl implements CategoryDAO {
 
     @Override
     public Object insertAllCategories(final ArrayList<Category> listOfCategories,
-            a_2 continuation) {
-        return g_2.Z(__db, new Callable<Unit>() {
+            Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 __db.beginTransaction();
@@ -1863,8 +1864,8 @@ public final class CategoryDAO_Impl implements CategoryDAO {
 
     @Override
     public Object insertAllCategoryNames(final ArrayList<CategoryName> listOfCategoryNames,
-            a_2 continuation) {
-        return g_2.Z(__db, new Callable<Unit>() {
+            Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 __db.beginTransaction();
@@ -1882,10 +1883,10 @@ public final class CategoryDAO_Impl implements CategoryDAO {
     @Override
     public Object insertAllData(final ArrayList<Category> listOfCategories,
             final ArrayList<CategoryName> listOfCategoryNames,
-            final ArrayList<Ringtone> listOfRingtones, a_2 continuation) {
-        return b_2.z0(__db, new Function1<a_2, Object>() {
+            final ArrayList<Ringtone> listOfRingtones, Continuation<? super Unit> continuation) {
+        return RoomDatabaseKt.withTransaction(__db, new Function1<Continuation, Object>() {
             @Override
-            public Object invoke(a_2 obj) {
+            public Object invoke(Continuation obj) {
                 // The combined insert sequence is defined in CategoryDAO.DefaultImpls. The three
                 // lists are passed through unchanged.
                 return CategoryDAO.DefaultImpls.insertAllData(CategoryDAO_Impl.this, listOfCategories, listOfCategoryNames, listOfRingtones, obj);
@@ -1895,8 +1896,8 @@ public final class CategoryDAO_Impl implements CategoryDAO {
 
     @Override
     public Object insertAllRingtones(final ArrayList<Ringtone> listOfRingtones,
-            a_2 continuation) {
-        return g_2.Z(__db, new Callable<Unit>() {
+            Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 __db.beginTransaction();
@@ -1915,8 +1916,8 @@ public final class CategoryDAO_Impl implements CategoryDAO {
 
     @Override
     public Object insertCategoryLockState(final CategoryLockState categoryLockState,
-            a_2 continuation) {
-        return g_2.Z(__db, new Callable<Unit>() {
+            Continuation continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 __db.beginTransaction();
@@ -1933,8 +1934,8 @@ public final class CategoryDAO_Impl implements CategoryDAO {
 
     @Override
     public Object insertFavoriteRingtone(final RingtoneFavorites ringtoneFavorites,
-            a_2 continuation) {
-        return g_2.Z(__db, new Callable<Unit>() {
+            Continuation continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 __db.beginTransaction();
@@ -1953,8 +1954,8 @@ public final class CategoryDAO_Impl implements CategoryDAO {
 
     @Override
     public Object insertPlayedRingtone(final PlayedRingtone playedRingtone,
-            a_2 continuation) {
-        return g_2.Z(__db, new Callable<Unit>() {
+            Continuation continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 __db.beginTransaction();
@@ -1972,7 +1973,7 @@ public final class CategoryDAO_Impl implements CategoryDAO {
     @Override
     public LiveData<Boolean> isCategoryLocked(String catId) {
         final String _sql = "SELECT EXISTS(SELECT * FROM CATEGORY_LOCK_STATE WHERE catId = ?)";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (catId == null) {
             _statement.bindNull(_argIndex);
@@ -1989,7 +1990,7 @@ public final class CategoryDAO_Impl implements CategoryDAO {
 
             @Override
             public Boolean call() throws Exception {
-                final Cursor _cursor = l0_2.Q(__db, _statement, false);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false);
                 try {
                     final Boolean _result;
                     if (_cursor.moveToFirst()) {
@@ -2018,10 +2019,10 @@ public final class CategoryDAO_Impl implements CategoryDAO {
     }
 
     @Override
-    public Object isFavorite(String ringtoneId, a_2 continuation) {
+    public Object isFavorite(String ringtoneId, Continuation continuation) {
         // The inner query has no condition tying RINGTONE_TABLE to RINGTONE_FAVORITE_TABLE.
         final String _sql = "SELECT EXISTS (SELECT* FROM RINGTONE_TABLE, RINGTONE_FAVORITE_TABLE WHERE ringtoneId == ?)";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (ringtoneId == null) {
             _statement.bindNull(_argIndex);
@@ -2029,10 +2030,10 @@ public final class CategoryDAO_Impl implements CategoryDAO {
             _statement.bindString(_argIndex, ringtoneId);
         }
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return g_2.a0(__db, false, _cancellationSignal, new Callable<Boolean>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
-                final Cursor _cursor = l0_2.Q(__db, _statement, false);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false);
                 try {
                     final Boolean _result;
                     if (_cursor.moveToFirst()) {
@@ -2061,12 +2062,12 @@ public final class CategoryDAO_Impl implements CategoryDAO {
 
     @Override
     public Object searchCategoryNames(String query, String language,
-            a_2 continuation) {
+            Continuation continuation) {
         // The query is wrapped in % on both sides, so the name can match anywhere. % and _ inside
         // the query still act as wildcards. The inner ORDER BY ID DESC comes before GROUP BY
         // catId, which returns one row per category.
         final String _sql = "SELECT * FROM (SELECT * FROM CATEGORY_NAMES  where catName LIKE \'%\' || ? || \'%\' and language in(?, \'en\') ORDER BY ID DESC) GROUP BY catId";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (query == null) {
             _statement.bindNull(_argIndex);
@@ -2080,18 +2081,18 @@ public final class CategoryDAO_Impl implements CategoryDAO {
             _statement.bindString(_argIndex, language);
         }
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return g_2.a0(__db, true, _cancellationSignal, new Callable<List<CategoryFullData>>() {
+        return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<List<CategoryFullData>>() {
             @Override
             public List<CategoryFullData> call() throws Exception {
                 __db.beginTransaction();
                 try {
-                    final Cursor _cursor = l0_2.Q(__db, _statement, true);
+                    final Cursor _cursor = DBUtil.query(__db, _statement, true);
                     try {
-                        final int _cursorIndexOfLanguage = l0_2.x(_cursor, "language");
-                        final int _cursorIndexOfCatId = l0_2.x(_cursor, "catId");
-                        final int _cursorIndexOfCatName = l0_2.x(_cursor, "catName");
-                        final int _cursorIndexOfId = l0_2.x(_cursor, "id");
-                        final f_2 _collectionCategoryData = new f_2();
+                        final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+                        final int _cursorIndexOfCatId = CursorUtil.getColumnIndexOrThrow(_cursor, "catId");
+                        final int _cursorIndexOfCatName = CursorUtil.getColumnIndexOrThrow(_cursor, "catName");
+                        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                        final ArrayMap _collectionCategoryData = new ArrayMap();
                         while (_cursor.moveToNext()) {
                             if (!_cursor.isNull(_cursorIndexOfCatId)) {
                                 final String _tmpKey;
@@ -2159,11 +2160,11 @@ public final class CategoryDAO_Impl implements CategoryDAO {
     }
 
     @Override
-    public Object searchRingtones(String query, a_2 continuation) {
+    public Object searchRingtones(String query, Continuation continuation) {
         // This is a substring match on name, with the same wildcard rules as the category search.
         // Results are in ascending sorting_order.
         final String _sql = "SELECT * FROM RINGTONE_TABLE WHERE name LIKE \'%\' || ? || \'%\' ORDER BY SORTING_ORDER ASC";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (query == null) {
             _statement.bindNull(_argIndex);
@@ -2171,25 +2172,25 @@ public final class CategoryDAO_Impl implements CategoryDAO {
             _statement.bindString(_argIndex, query);
         }
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return g_2.a0(__db, true, _cancellationSignal, new Callable<List<RingtoneFullData>>() {
+        return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<List<RingtoneFullData>>() {
             @Override
             public List<RingtoneFullData> call() throws Exception {
                 __db.beginTransaction();
                 try {
-                    final Cursor _cursor = l0_2.Q(__db, _statement, true);
+                    final Cursor _cursor = DBUtil.query(__db, _statement, true);
                     try {
-                        final int _cursorIndexOfId = l0_2.x(_cursor, "id");
-                        final int _cursorIndexOfCategoryID = l0_2.x(_cursor, "categoryID");
-                        final int _cursorIndexOfName = l0_2.x(_cursor, "name");
-                        final int _cursorIndexOfRingtoneUrl = l0_2.x(_cursor, "ringtone_url");
-                        final int _cursorIndexOfImageUrl = l0_2.x(_cursor, "image_url");
-                        final int _cursorIndexOfLicence = l0_2.x(_cursor, "licence");
-                        final int _cursorIndexOfLicenceUrl = l0_2.x(_cursor, "licence_url");
-                        final int _cursorIndexOfAuthor = l0_2.x(_cursor, "author");
-                        final int _cursorIndexOfAuthorUrl = l0_2.x(_cursor, "author_url");
-                        final int _cursorIndexOfDuration = l0_2.x(_cursor, "duration");
-                        final int _cursorIndexOfSortingOrder = l0_2.x(_cursor, "sorting_order");
-                        final f_2 _collectionRingtoneFavorites = new f_2();
+                        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                        final int _cursorIndexOfCategoryID = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryID");
+                        final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                        final int _cursorIndexOfRingtoneUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "ringtone_url");
+                        final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "image_url");
+                        final int _cursorIndexOfLicence = CursorUtil.getColumnIndexOrThrow(_cursor, "licence");
+                        final int _cursorIndexOfLicenceUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "licence_url");
+                        final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+                        final int _cursorIndexOfAuthorUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "author_url");
+                        final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+                        final int _cursorIndexOfSortingOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sorting_order");
+                        final ArrayMap _collectionRingtoneFavorites = new ArrayMap();
                         while (_cursor.moveToNext()) {
                             final String _tmpKey;
                             _tmpKey = _cursor.getString(_cursorIndexOfId);
@@ -2300,33 +2301,33 @@ public final class CategoryDAO_Impl implements CategoryDAO {
 
     @Override
     public Object setCategoriesAsFeatured(final List<String> categoryIDs,
-            a_2 continuation) {
-        return g_2.Z(__db, new Callable<Unit>() {
+            Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 // -1000 gives the listed categories a lower sorting_order than the non-negative
                 // values. Any ascending sort on that column then puts them first.
-                final StringBuilder _stringBuilder = s_2.n("UPDATE CATEGORY_TABLE SET SORTING_ORDER = -1000 WHERE ID in (");
+                final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("UPDATE CATEGORY_TABLE SET SORTING_ORDER = -1000 WHERE ID in (");
                 // The placeholder count follows the list size. For that reason the statement is
                 // compiled on every call instead of being kept as a shared statement.
-                e0_2.K(_stringBuilder, categoryIDs.size());
+                StringUtil.appendPlaceholders(_stringBuilder, categoryIDs.size());
                 _stringBuilder.append(")");
                 final String _sql = _stringBuilder.toString();
                 // Arguments are bound before the transaction begins. Only the execute step is
                 // inside it.
-                final h_2 _stmt = __db.compileStatement(_sql);
+                final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
                 int _argIndex = 1;
                 for (String _item : categoryIDs) {
                     if (_item == null) {
-                        _stmt.l(_argIndex);
+                        _stmt.bindNull(_argIndex);
                     } else {
-                        _stmt.d(_argIndex, _item);
+                        _stmt.bindString(_argIndex, _item);
                     }
                     _argIndex++;
                 }
                 __db.beginTransaction();
                 try {
-                    _stmt.B();
+                    _stmt.executeUpdateDelete();
                     __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -2338,31 +2339,31 @@ public final class CategoryDAO_Impl implements CategoryDAO {
 
     @Override
     public Object setCategoriesAsPremium(final List<String> categoryIDs,
-            a_2 continuation) {
-        return g_2.Z(__db, new Callable<Unit>() {
+            Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 // lock_type 3 marks the listed categories as premium. setPremiumCatsCatsAsRewarded
                 // later turns them into 2.
-                final StringBuilder _stringBuilder = s_2.n("UPDATE CATEGORY_TABLE SET LOCK_TYPE = 3 WHERE ID in (");
-                e0_2.K(_stringBuilder, categoryIDs.size());
+                final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("UPDATE CATEGORY_TABLE SET LOCK_TYPE = 3 WHERE ID in (");
+                StringUtil.appendPlaceholders(_stringBuilder, categoryIDs.size());
                 // Categories that already have a CATEGORY_LOCK_STATE row are skipped, so their
                 // stored lock state is not overwritten.
                 _stringBuilder.append(") AND ID NOT IN (SELECT catID FROM CATEGORY_LOCK_STATE)");
                 final String _sql = _stringBuilder.toString();
-                final h_2 _stmt = __db.compileStatement(_sql);
+                final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
                 int _argIndex = 1;
                 for (String _item : categoryIDs) {
                     if (_item == null) {
-                        _stmt.l(_argIndex);
+                        _stmt.bindNull(_argIndex);
                     } else {
-                        _stmt.d(_argIndex, _item);
+                        _stmt.bindString(_argIndex, _item);
                     }
                     _argIndex++;
                 }
                 __db.beginTransaction();
                 try {
-                    _stmt.B();
+                    _stmt.executeUpdateDelete();
                     __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -2373,14 +2374,14 @@ public final class CategoryDAO_Impl implements CategoryDAO {
     }
 
     @Override
-    public Object setPremiumCatsCatsAsRewarded(a_2 continuation) {
-        return g_2.Z(__db, new Callable<Unit>() {
+    public Object setPremiumCatsCatsAsRewarded(Continuation continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                final h_2 _stmt = __preparedStmtOfSetPremiumCatsCatsAsRewarded.acquire();
+                final SupportSQLiteStatement _stmt = __preparedStmtOfSetPremiumCatsCatsAsRewarded.acquire();
                 __db.beginTransaction();
                 try {
-                    _stmt.B();
+                    _stmt.executeUpdateDelete();
                     __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -2392,11 +2393,11 @@ public final class CategoryDAO_Impl implements CategoryDAO {
     }
 
     @Override
-    public Object wasRingtonePlayed(String ringtoneId, a_2 continuation) {
+    public Object wasRingtonePlayed(String ringtoneId, Continuation continuation) {
         // This returns true once the ringtone has a row in played_ringtones_table, which
         // insertPlayedRingtone writes.
         final String _sql = "SELECT EXISTS(SELECT * FROM played_ringtones_table WHERE ringtoneId == ?)";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (ringtoneId == null) {
             _statement.bindNull(_argIndex);
@@ -2404,10 +2405,10 @@ public final class CategoryDAO_Impl implements CategoryDAO {
             _statement.bindString(_argIndex, ringtoneId);
         }
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return g_2.a0(__db, false, _cancellationSignal, new Callable<Boolean>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
-                final Cursor _cursor = l0_2.Q(__db, _statement, false);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false);
                 try {
                     final Boolean _result;
                     if (_cursor.moveToFirst()) {

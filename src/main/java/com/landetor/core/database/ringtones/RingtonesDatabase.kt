@@ -16,7 +16,7 @@ import com.landetor.core.database.ringtones.entity.RingtoneFavorites
  */
 @Database(
     entities = [Ringtone::class, Category::class, CategoryName::class, RingtoneFavorites::class,
-        CategoryLockState::class, PlayedRingtone::class], version = 1, exportSchema = false
+        CategoryLockState::class, PlayedRingtone::class], version = 5, exportSchema = false
 )
 /**
  * Room generates the implementation, including the DAO returned below.

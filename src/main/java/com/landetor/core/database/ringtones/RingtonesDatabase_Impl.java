@@ -1,23 +1,20 @@
 package com.landetor.core.database.ringtones;
 
-import a2.ColumnInfo;
-import a2.TableInfo;
+import androidx.room.util.TableInfo;
 
 import android.content.Context;
 
 import androidx.annotation.NonNull;
-import androidx.room.DBUtil;
+import androidx.room.util.DBUtil;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 
-import c2.SupportConfig;
-import c2.SupportSQLiteDatabase;
-import c2.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import gg.SchemaUtils;
 
-import n2.DatabaseCallback;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -26,7 +23,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import z1.Migration;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 
 /**
  * Room database with six tables; the table names here must match the CREATE, DELETE, DROP and
@@ -110,7 +108,7 @@ public final class RingtonesDatabase_Impl extends RingtonesDatabase {
                 if (RingtonesDatabase_Impl.this.mCallbacks != null) {
                     int size = RingtonesDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        ((DatabaseCallback) RingtonesDatabase_Impl.this.mCallbacks.get(i)).getClass();
+                        ((RoomDatabase.Callback) RingtonesDatabase_Impl.this.mCallbacks.get(i)).getClass();
                     }
                 }
             }
@@ -120,7 +118,7 @@ public final class RingtonesDatabase_Impl extends RingtonesDatabase {
                 if (RingtonesDatabase_Impl.this.mCallbacks != null) {
                     int size = RingtonesDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        ((DatabaseCallback) RingtonesDatabase_Impl.this.mCallbacks.get(i)).getClass();
+                        ((RoomDatabase.Callback) RingtonesDatabase_Impl.this.mCallbacks.get(i)).getClass();
                     }
                 }
             }
@@ -134,10 +132,9 @@ public final class RingtonesDatabase_Impl extends RingtonesDatabase {
                 if (RingtonesDatabase_Impl.this.mCallbacks != null) {
                     int size = RingtonesDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        ((DatabaseCallback) RingtonesDatabase_Impl.this.mCallbacks.get(i)).getClass();
-                        // handleOpen receives the database once for each registered callback, so
-                        // with three callbacks it runs three times.
-                        DatabaseCallback.handleOpen(db);
+                        ((RoomDatabase.Callback) RingtonesDatabase_Impl.this.mCallbacks.get(i)).getClass();
+                        // Each registered callback receives onOpen once.
+                        RingtonesDatabase_Impl.this.mCallbacks.get(i).onOpen(db);
                     }
                 }
             }
@@ -156,73 +153,79 @@ public final class RingtonesDatabase_Impl extends RingtonesDatabase {
             @Override // androidx.room.RoomOpenHelper.Delegate
             public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 HashMap hashMap = new HashMap(6);
-                // A first argument of 1 marks the primary key column; the fifth argument is the
+                // A fourth argument of 1 marks the primary key column; the third argument is the
                 // NOT NULL flag.
-                hashMap.put("id", new ColumnInfo(1, "id", "TEXT", null, true, 1));
-                hashMap.put("image_url", new ColumnInfo(0, "image_url", "TEXT", null, true, 1));
-                hashMap.put("lock_type", new ColumnInfo(0, "lock_type", "INTEGER", null, true, 1));
-                hashMap.put("number_of_ringtones", new ColumnInfo(0, "number_of_ringtones", "INTEGER", null, true, 1));
-                hashMap.put("category_color", new ColumnInfo(0, "category_color", "TEXT", null, true, 1));
-                HashSet foreignKeys = SchemaUtils.putAndCreateSet(hashMap, "sorting_order", new ColumnInfo(0, "sorting_order", "INTEGER", null, true, 1), 0);
+                hashMap.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+                hashMap.put("image_url", new TableInfo.Column("image_url", "TEXT", true, 0, null, 1));
+                hashMap.put("lock_type", new TableInfo.Column("lock_type", "INTEGER", true, 0, null, 1));
+                hashMap.put("number_of_ringtones", new TableInfo.Column("number_of_ringtones", "INTEGER", true, 0, null, 1));
+                hashMap.put("category_color", new TableInfo.Column("category_color", "TEXT", true, 0, null, 1));
+                hashMap.put("sorting_order", new TableInfo.Column("sorting_order", "INTEGER", true, 0, null, 1));
+                HashSet foreignKeys = new HashSet(0);
                 HashSet hashSet = new HashSet(0);
                 TableInfo tableInfo = new TableInfo("category_table", hashMap, foreignKeys, hashSet);
                 TableInfo foundTableInfo = TableInfo.read(db, "category_table");
                 if (!tableInfo.equals(foundTableInfo)) {
-                    return new RoomOpenHelper.ValidationResult(false, SchemaUtils.concat("category_table(com.landetor.core.database.ringtones.entity.Category).\n Expected:\n", tableInfo, "\n Found:\n", foundTableInfo));
+                    return new RoomOpenHelper.ValidationResult(false, "category_table(com.landetor.core.database.ringtones.entity.Category).\n Expected:\n" + tableInfo + "\n Found:\n" + foundTableInfo);
                 }
                 HashMap hashMap2 = new HashMap(4);
-                hashMap2.put("language", new ColumnInfo(0, "language", "TEXT", null, true, 1));
-                hashMap2.put("catId", new ColumnInfo(0, "catId", "TEXT", null, false, 1));
-                hashMap2.put("catName", new ColumnInfo(0, "catName", "TEXT", null, false, 1));
+                hashMap2.put("language", new TableInfo.Column("language", "TEXT", true, 0, null, 1));
+                hashMap2.put("catId", new TableInfo.Column("catId", "TEXT", false, 0, null, 1));
+                hashMap2.put("catName", new TableInfo.Column("catName", "TEXT", false, 0, null, 1));
                 // The id column is nullable here even though it is the primary key, matching the
                 // CREATE statement, which has no NOT NULL.
-                HashSet foreignKeys2 = SchemaUtils.putAndCreateSet(hashMap2, "id", new ColumnInfo(1, "id", "INTEGER", null, false, 1), 0);
+                hashMap2.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+                HashSet foreignKeys2 = new HashSet(0);
                 HashSet hashSet2 = new HashSet(0);
                 TableInfo tableInfo2 = new TableInfo("category_names", hashMap2, foreignKeys2, hashSet2);
                 TableInfo foundTableInfo2 = TableInfo.read(db, "category_names");
                 if (!tableInfo2.equals(foundTableInfo2)) {
-                    return new RoomOpenHelper.ValidationResult(false, SchemaUtils.concat("category_names(com.landetor.core.database.ringtones.entity.CategoryName).\n Expected:\n", tableInfo2, "\n Found:\n", foundTableInfo2));
+                    return new RoomOpenHelper.ValidationResult(false, "category_names(com.landetor.core.database.ringtones.entity.CategoryName).\n Expected:\n" + tableInfo2 + "\n Found:\n" + foundTableInfo2);
                 }
                 HashMap hashMap3 = new HashMap(11);
-                hashMap3.put("id", new ColumnInfo(1, "id", "TEXT", null, true, 1));
-                hashMap3.put("categoryID", new ColumnInfo(0, "categoryID", "TEXT", null, true, 1));
-                hashMap3.put("name", new ColumnInfo(0, "name", "TEXT", null, true, 1));
-                hashMap3.put("ringtone_url", new ColumnInfo(0, "ringtone_url", "TEXT", null, true, 1));
-                hashMap3.put("image_url", new ColumnInfo(0, "image_url", "TEXT", null, true, 1));
-                hashMap3.put("licence", new ColumnInfo(0, "licence", "TEXT", null, true, 1));
-                hashMap3.put("licence_url", new ColumnInfo(0, "licence_url", "TEXT", null, true, 1));
-                hashMap3.put("author", new ColumnInfo(0, "author", "TEXT", null, true, 1));
-                hashMap3.put("author_url", new ColumnInfo(0, "author_url", "TEXT", null, true, 1));
-                hashMap3.put("duration", new ColumnInfo(0, "duration", "TEXT", null, true, 1));
-                HashSet foreignKeys3 = SchemaUtils.putAndCreateSet(hashMap3, "sorting_order", new ColumnInfo(0, "sorting_order", "INTEGER", null, true, 1), 0);
+                hashMap3.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+                hashMap3.put("categoryID", new TableInfo.Column("categoryID", "TEXT", true, 0, null, 1));
+                hashMap3.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+                hashMap3.put("ringtone_url", new TableInfo.Column("ringtone_url", "TEXT", true, 0, null, 1));
+                hashMap3.put("image_url", new TableInfo.Column("image_url", "TEXT", true, 0, null, 1));
+                hashMap3.put("licence", new TableInfo.Column("licence", "TEXT", true, 0, null, 1));
+                hashMap3.put("licence_url", new TableInfo.Column("licence_url", "TEXT", true, 0, null, 1));
+                hashMap3.put("author", new TableInfo.Column("author", "TEXT", true, 0, null, 1));
+                hashMap3.put("author_url", new TableInfo.Column("author_url", "TEXT", true, 0, null, 1));
+                hashMap3.put("duration", new TableInfo.Column("duration", "TEXT", true, 0, null, 1));
+                hashMap3.put("sorting_order", new TableInfo.Column("sorting_order", "INTEGER", true, 0, null, 1));
+                HashSet foreignKeys3 = new HashSet(0);
                 HashSet hashSet3 = new HashSet(0);
                 TableInfo tableInfo3 = new TableInfo("ringtone_table", hashMap3, foreignKeys3, hashSet3);
                 TableInfo foundTableInfo3 = TableInfo.read(db, "ringtone_table");
                 if (!tableInfo3.equals(foundTableInfo3)) {
-                    return new RoomOpenHelper.ValidationResult(false, SchemaUtils.concat("ringtone_table(com.landetor.core.database.ringtones.entity.Ringtone).\n Expected:\n", tableInfo3, "\n Found:\n", foundTableInfo3));
+                    return new RoomOpenHelper.ValidationResult(false, "ringtone_table(com.landetor.core.database.ringtones.entity.Ringtone).\n Expected:\n" + tableInfo3 + "\n Found:\n" + foundTableInfo3);
                 }
                 HashMap hashMap4 = new HashMap(2);
-                hashMap4.put("catId", new ColumnInfo(1, "catId", "TEXT", null, true, 1));
-                HashSet foreignKeys4 = SchemaUtils.putAndCreateSet(hashMap4, "isLocked", new ColumnInfo(0, "isLocked", "INTEGER", null, true, 1), 0);
+                hashMap4.put("catId", new TableInfo.Column("catId", "TEXT", true, 1, null, 1));
+                hashMap4.put("isLocked", new TableInfo.Column("isLocked", "INTEGER", true, 0, null, 1));
+                HashSet foreignKeys4 = new HashSet(0);
                 HashSet hashSet4 = new HashSet(0);
                 TableInfo tableInfo4 = new TableInfo("category_lock_state", hashMap4, foreignKeys4, hashSet4);
                 TableInfo foundTableInfo4 = TableInfo.read(db, "category_lock_state");
                 if (!tableInfo4.equals(foundTableInfo4)) {
-                    return new RoomOpenHelper.ValidationResult(false, SchemaUtils.concat("category_lock_state(com.landetor.core.database.ringtones.entity.CategoryLockState).\n Expected:\n", tableInfo4, "\n Found:\n", foundTableInfo4));
+                    return new RoomOpenHelper.ValidationResult(false, "category_lock_state(com.landetor.core.database.ringtones.entity.CategoryLockState).\n Expected:\n" + tableInfo4 + "\n Found:\n" + foundTableInfo4);
                 }
                 HashMap hashMap5 = new HashMap(2);
-                hashMap5.put("ringtoneId", new ColumnInfo(1, "ringtoneId", "TEXT", null, true, 1));
+                hashMap5.put("ringtoneId", new TableInfo.Column("ringtoneId", "TEXT", true, 1, null, 1));
                 // favorite is the only nullable column in this table, so its NOT NULL flag is
                 // false.
-                HashSet foreignKeys5 = SchemaUtils.putAndCreateSet(hashMap5, "favorite", new ColumnInfo(0, "favorite", "INTEGER", null, false, 1), 0);
+                hashMap5.put("favorite", new TableInfo.Column("favorite", "INTEGER", false, 0, null, 1));
+                HashSet foreignKeys5 = new HashSet(0);
                 HashSet hashSet5 = new HashSet(0);
                 TableInfo tableInfo5 = new TableInfo("ringtone_favorite_table", hashMap5, foreignKeys5, hashSet5);
                 TableInfo foundTableInfo5 = TableInfo.read(db, "ringtone_favorite_table");
                 if (!tableInfo5.equals(foundTableInfo5)) {
-                    return new RoomOpenHelper.ValidationResult(false, SchemaUtils.concat("ringtone_favorite_table(com.landetor.core.database.ringtones.entity.RingtoneFavorites).\n Expected:\n", tableInfo5, "\n Found:\n", foundTableInfo5));
+                    return new RoomOpenHelper.ValidationResult(false, "ringtone_favorite_table(com.landetor.core.database.ringtones.entity.RingtoneFavorites).\n Expected:\n" + tableInfo5 + "\n Found:\n" + foundTableInfo5);
                 }
                 HashMap hashMap6 = new HashMap(1);
-                HashSet foreignKeys6 = SchemaUtils.putAndCreateSet(hashMap6, "ringtoneId", new ColumnInfo(1, "ringtoneId", "TEXT", null, true, 1), 0);
+                hashMap6.put("ringtoneId", new TableInfo.Column("ringtoneId", "TEXT", true, 1, null, 1));
+                HashSet foreignKeys6 = new HashSet(0);
                 HashSet hashSet6 = new HashSet(0);
                 TableInfo tableInfo6 = new TableInfo("played_ringtones_table", hashMap6, foreignKeys6, hashSet6);
                 TableInfo foundTableInfo6 = TableInfo.read(db, "played_ringtones_table");
@@ -231,7 +234,7 @@ public final class RingtonesDatabase_Impl extends RingtonesDatabase {
                 if (tableInfo6.equals(foundTableInfo6)) {
                     return new RoomOpenHelper.ValidationResult(true, null);
                 }
-                return new RoomOpenHelper.ValidationResult(false, SchemaUtils.concat("played_ringtones_table(com.landetor.core.database.ringtones.entity.PlayedRingtone).\n Expected:\n", tableInfo6, "\n Found:\n", foundTableInfo6));
+                return new RoomOpenHelper.ValidationResult(false, "played_ringtones_table(com.landetor.core.database.ringtones.entity.PlayedRingtone).\n Expected:\n" + tableInfo6 + "\n Found:\n" + foundTableInfo6);
             }
         }, "5b539405c9de862fd2e561f42438b76f", "afdc751dded6ade5ce455e269c5e62eb");
         Context context = databaseConfiguration.context;
@@ -241,12 +244,12 @@ public final class RingtonesDatabase_Impl extends RingtonesDatabase {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
         // The final false leaves the helper non-throwing in its default mode.
-        SupportConfig supportConfig = new SupportConfig(context, databaseConfiguration.name, roomOpenHelper, false);
+        SupportSQLiteOpenHelper.Configuration supportConfig = new SupportSQLiteOpenHelper.Configuration(context, databaseConfiguration.name, roomOpenHelper, false, false);
         return databaseConfiguration.sqliteOpenHelperFactory.create(supportConfig);
     }
 
     @Override // androidx.room.RoomDatabase
-    public List<Migration> getAutoMigrations(@NonNull Map<Class<Object>, Object> map) {
+    public List<Migration> getAutoMigrations(@NonNull Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> map) {
         // No auto-migrations exist; schema changes depend on the manual migrations in the
         // configuration.
         return Arrays.asList(new Migration[0]);
@@ -268,7 +271,7 @@ public final class RingtonesDatabase_Impl extends RingtonesDatabase {
     }
 
     @Override // androidx.room.RoomDatabase
-    public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
+    public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 

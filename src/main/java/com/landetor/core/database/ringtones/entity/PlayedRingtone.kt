@@ -6,6 +6,6 @@ import androidx.room.PrimaryKey
 /**
  * The ringtone id is the key, so marking the same ringtone played twice keeps a single row.
  */
-@Entity(tableName = "played_ringtones")
+@Entity(tableName = "played_ringtones_table")
 class PlayedRingtone(@PrimaryKey
                      var ringtoneId: String = "")

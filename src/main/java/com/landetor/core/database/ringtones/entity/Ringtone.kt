@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity(tableName = "ringtones")
+@Entity(tableName = "ringtone_table")
 class Ringtone(
         @PrimaryKey
         var id: String = "", var categoryID: String = "", var name: String = "",

@@ -10,7 +10,7 @@ import androidx.room.PrimaryKey
  * Row in favorite_ringtones keyed by ringtoneId; a null favorite is written and read back as null
  * through the Parcel.
  */
-@Entity(tableName = "favorite_ringtones")
+@Entity(tableName = "ringtone_favorite_table")
 class RingtoneFavorites(
 
 

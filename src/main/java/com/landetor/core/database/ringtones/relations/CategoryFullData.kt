@@ -12,8 +12,8 @@ data class CategoryFullData(
     val catName: CategoryName,
 
     @Relation(
-        parentColumn = "category_id",
-        entityColumn = "ringtone_category_id"
+        parentColumn = "catId",
+        entityColumn = "id"
     )
     val category: Category
 

@@ -15,7 +15,7 @@ data class RingtoneFullData (
     var ringtone: Ringtone,
 
     @Relation(
-        parentColumn = "ringtone_id",
+        parentColumn = "id",
         entityColumn = "ringtoneId"
     )
     var ringtoneFavorites: RingtoneFavorites?

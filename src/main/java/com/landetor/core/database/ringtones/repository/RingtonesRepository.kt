@@ -15,7 +15,7 @@ import com.landetor.core.database.ringtones.entity.RingtoneFavorites
 import com.landetor.core.database.ringtones.relations.CategoryFullData
 import com.landetor.core.database.ringtones.relations.RingtoneFullData
 
-import oh.Logger
+import logging.Logger
 
 class RingtonesRepository( val context: Context, val categoryDAO: CategoryDAO) {
 
@@ -35,7 +35,7 @@ class RingtonesRepository( val context: Context, val categoryDAO: CategoryDAO) {
     fun getAllCategories(appLocalization: String): LiveData<List<CategoryFullData>> {
         return categoryDAO.getAllCategories(appLocalization)
     }
-    fun getFavorites(): LiveData<List<Ringtone>> {
+    fun getFavorites(): LiveData<List<RingtoneFullData>> {
         return categoryDAO.getFavorites()
     }
     suspend fun getCategoryById(catId: String, appLocalization: String): CategoryFullData {
@@ -47,7 +47,7 @@ class RingtonesRepository( val context: Context, val categoryDAO: CategoryDAO) {
     fun getSingleRingtoneById(ringtoneId: String): LiveData<RingtoneFullData> {
         return categoryDAO.getSingleRingtoneById(ringtoneId)
     }
-    fun getAllRingtonesById(catId: String): LiveData<List<Ringtone>> {
+    fun getAllRingtonesById(catId: String): LiveData<List<RingtoneFullData>> {
         return categoryDAO.getAllRingtonesById(catId)
     }
     suspend fun getMPCategories(appLocalization: String): List<CategoryFullData> {
@@ -75,19 +75,19 @@ class RingtonesRepository( val context: Context, val categoryDAO: CategoryDAO) {
     suspend fun setPremiumCatsCatsAsRewarded(){
         categoryDAO.setPremiumCatsCatsAsRewarded()
     }
-    suspend fun isFavorite(ringtoneId: String): RingtoneFavorites? {
+    suspend fun isFavorite(ringtoneId: String): Boolean {
         return categoryDAO.isFavorite(ringtoneId)
     }
-    suspend fun wasRingtonePlayed(ringtoneId: String): PlayedRingtone {
+    suspend fun wasRingtonePlayed(ringtoneId: String): Boolean {
         return categoryDAO.wasRingtonePlayed(ringtoneId)
     }
-    suspend fun getCategoryByRingtoneId(ringtoneId: String): CategoryFullData {
+    suspend fun getCategoryByRingtoneId(ringtoneId: String): String? {
         return categoryDAO.getCategoryByRingtoneId(ringtoneId)
     }
     /**
-     * Results are grouped by category, not returned as a flat ringtone list.
+     * Ringtones whose name contains the keyword, each with its favorite row.
      */
-    suspend fun SearchRingtones(keyWord: String): List<CategoryFullData> {
+    suspend fun SearchRingtones(keyWord: String): List<RingtoneFullData> {
         return categoryDAO.searchRingtones(keyWord)
     }
     suspend fun SearchCategoryNames(keyWord: String, appLocalization: String): List<CategoryFullData> {
@@ -132,7 +132,7 @@ class RingtonesRepository( val context: Context, val categoryDAO: CategoryDAO) {
 
     }
 
-    suspend fun getFirstCatIDForUnlockingOnVideo(): String{
+    suspend fun getFirstCatIDForUnlockingOnVideo(): String?{
 
         return  categoryDAO.getFirstCatIDForUnlockingOnVideo()
 
@@ -144,7 +144,7 @@ class RingtonesRepository( val context: Context, val categoryDAO: CategoryDAO) {
 
     }
 
-    fun getCategoryLockType(categoryId: String): LiveData<String>{
+    fun getCategoryLockType(categoryId: String): LiveData<Int>{
 
         return  categoryDAO.getCategoryLockType(categoryId)
 
@@ -159,7 +159,7 @@ class RingtonesRepository( val context: Context, val categoryDAO: CategoryDAO) {
         // Only categoryId identifies the row for delete; isLocked is stored only on insert, where
         // it is always false.
         val lockStateItem = CategoryLockState(
-            categoryId = categoryId,
+            catId = categoryId,
             isLocked = lockState
         )
 

@@ -1,0 +1,99 @@
+package com.landetor.core.database
+
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import androidx.room.Room
+import com.landetor.core.database.ringtones.RingtonesDatabase
+import com.landetor.core.database.ringtones.entity.Category
+import com.landetor.core.database.ringtones.entity.CategoryName
+import com.landetor.core.database.ringtones.entity.PlayedRingtone
+import com.landetor.core.database.ringtones.entity.Ringtone
+import com.landetor.core.database.ringtones.repository.RingtonesRepository
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The Room databases as ComponentProvider2 builds them, driven through their repositories. */
+@RunWith(RobolectricTestRunner::class)
+class DatabasesTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    /** Observes until Room delivers a value (its query runs on Room's executor). */
+    private fun <T> LiveData<T>.await(): T {
+        val seen = ArrayList<T>()
+        observeForever { seen.add(it) }
+        val end = System.currentTimeMillis() + 5000
+        while (seen.isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
+        }
+        return seen.last()
+    }
+
+    private fun ringtones() = RingtonesRepository(app,
+        Room.databaseBuilder(app, RingtonesDatabase::class.java, "ringtones_db").fallbackToDestructiveMigration().build().getCategoryDao())
+
+    private fun ringtoneFeed(repo: RingtonesRepository, name: String, vararg ids: String) = runBlocking {
+        repo.deleteAllData()
+        repo.insertAllData(arrayListOf(Category("c1", "img", 1, ids.size, "#ff0000", 2)),
+            arrayListOf(CategoryName("en", "c1", name)),
+            ArrayList(ids.mapIndexed { i, id -> Ringtone(id, "c1", "Tone $id", "http://127.0.0.1/$id.mp3", sorting_order = ids.size - i) }))
+    }
+
+    @Test
+    fun ringtoneCategoryIsWrittenAndReadBack() = runBlocking {
+        val repo = ringtones()
+        ringtoneFeed(repo, "Classic", "r1", "r2")
+        val cat = repo.getCategoryById("c1", "de")
+        assertEquals("Classic", cat.catName.catName)
+        assertEquals(2, cat.category.number_of_ringtones)
+        val list = repo.getAllRingtonesById("c1").await()
+        assertEquals(listOf("r2", "r1"), list.map { it.ringtone.id })
+        assertEquals("http://127.0.0.1/r1.mp3", list[1].ringtone.ringtone_url)
+        assertEquals(listOf("c1"), repo.getAllCategories("en").await().map { it.category.id })
+    }
+
+    /** A second feed load replaces the first: inserts ignore known keys, so deleteAllData must clear them. */
+    @Test
+    fun reloadReplacesOldCatalogue() = runBlocking {
+        val repo = ringtones()
+        ringtoneFeed(repo, "Old", "r1", "r2")
+        ringtoneFeed(repo, "New", "r3")
+        assertEquals("New", repo.getCategoryById("c1", "en").catName.catName)
+        assertEquals(1, repo.getRingtonesTotalNum())
+        assertEquals(listOf("r3"), repo.SearchRingtones("Tone").map { it.ringtone.id })
+    }
+
+    @Test
+    fun premiumRewardedFavoriteAndPlayedRules() = runBlocking {
+        val repo = ringtones()
+        ringtoneFeed(repo, "Classic", "r1")
+        assertEquals(null, repo.getFirstCatIDForUnlockingOnVideo())
+        repo.setCategoriesAsPremium(listOf("c1"))
+        assertEquals(3, repo.getCategoryLockType("c1").await())
+        repo.setPremiumCatsCatsAsRewarded()
+        assertEquals("c1", repo.getFirstCatIDForUnlockingOnVideo())
+        repo.setCategoriesAsFeatured(listOf("c1"))
+        assertEquals(-1000, repo.getCategoryById("c1", "en").category.sorting_order)
+
+        assertFalse(repo.isCategoryLocked("c1").await())
+        repo.updateCategoryLockState("c1", false)
+        assertTrue(repo.isCategoryLocked("c1").await())
+
+        assertFalse(repo.isFavorite("r1"))
+        repo.updateFavorite(true, "r1")
+        assertTrue(repo.isFavorite("r1"))
+        assertEquals(listOf("r1"), repo.getFavorites().await().map { it.ringtone.id })
+        repo.updateFavorite(false, "r1")
+        assertFalse(repo.isFavorite("r1"))
+
+        assertFalse(repo.wasRingtonePlayed("r1"))
+        repo.insertPlayedRingtone(PlayedRingtone("r1"))
+        assertTrue(repo.wasRingtonePlayed("r1"))
+    }
+}
