@@ -9,6 +9,11 @@ import com.landetor.core.database.ringtones.entity.CategoryName
 import com.landetor.core.database.ringtones.entity.PlayedRingtone
 import com.landetor.core.database.ringtones.entity.Ringtone
 import com.landetor.core.database.ringtones.repository.RingtonesRepository
+import com.landetor.core.database.wallpapers.WallpapersDatabase
+import com.landetor.core.database.wallpapers.entity.Wallpaper
+import com.landetor.core.database.wallpapers.entity.WallpaperCategory
+import com.landetor.core.database.wallpapers.entity.WallpaperCategoryName
+import com.landetor.core.database.wallpapers.repository.WallpapersRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -95,5 +100,46 @@ class DatabasesTest {
         assertFalse(repo.wasRingtonePlayed("r1"))
         repo.insertPlayedRingtone(PlayedRingtone("r1"))
         assertTrue(repo.wasRingtonePlayed("r1"))
+    }
+
+    private fun wallpapers() = WallpapersRepository(app,
+        Room.databaseBuilder(app, WallpapersDatabase::class.java, "wallpapers_db").build().getCategoryDao())
+
+    private fun wallpaperFeed(repo: WallpapersRepository, vararg ids: String) = runBlocking {
+        repo.deleteAllData()
+        repo.insertAllData(arrayListOf(WallpaperCategory("w1", "img", 1, ids.size, "#00ff00", 1)),
+            arrayListOf(WallpaperCategoryName("en", "w1", "Nature"), WallpaperCategoryName("de", "w1", "Natur")),
+            ArrayList(ids.mapIndexed { i, id -> Wallpaper(id, "w1", "Wall $id", "p/$id.png", "f/$id.png", sorting_order = i) }))
+    }
+
+    @Test
+    fun wallpaperCategoryIsWrittenAndReadBack() = runBlocking {
+        val repo = wallpapers()
+        wallpaperFeed(repo, "a", "b")
+        val cat = repo.getCategoryById("w1", "de")
+        assertEquals("Natur", cat.catName.catName)
+        assertEquals("#00ff00", cat.category.category_color)
+        assertEquals("Nature", repo.getCategoryNameInEnglish("w1").await())
+        val list = repo.getAllWallpapersById("w1").await()
+        assertEquals(listOf("f/a.png", "f/b.png"), list.map { it.wallpaper.full_image_url })
+        wallpaperFeed(repo, "c")
+        assertEquals(listOf("c"), repo.searchWallpapers("Wall").map { it.wallpaper.id })
+    }
+
+    /** A category the user unlocked (lock-state row) is not turned premium again by remote config. */
+    @Test
+    fun unlockedWallpaperCategoryStaysOutOfPremium() = runBlocking {
+        val repo = wallpapers()
+        wallpaperFeed(repo, "a")
+        repo.updateCategoryLockState("w1", false)
+        assertTrue(repo.isCategoryLocked("w1").await())
+        repo.setCategoriesAsPremium(listOf("w1"))
+        assertEquals(1, repo.getCategoryLockType("w1").await())
+        repo.updateCategoryLockState("w1", true)
+        repo.setCategoriesAsPremium(listOf("w1"))
+        repo.setPremiumCatsCatsAsRewarded()
+        assertEquals("w1", repo.getFirstCatIDForUnlockingOnVideo())
+        repo.updateFavorite(true, "a")
+        assertEquals(listOf("a"), repo.getFavorites().await().map { it.wallpaper.id })
     }
 }

@@ -12,6 +12,8 @@ import com.landetor.core.database.wallpapers.entity.WallpaperCategory
 import com.landetor.core.database.wallpapers.entity.WallpaperCategoryLockState
 import com.landetor.core.database.wallpapers.entity.WallpaperCategoryName
 import com.landetor.core.database.wallpapers.entity.WallpaperFavorites
+import com.landetor.core.database.wallpapers.relations.WallpaperFullCategoryData
+import com.landetor.core.database.wallpapers.relations.WallpaperFullData
 import java.util.ArrayList
 
 /**
@@ -22,100 +24,102 @@ import java.util.ArrayList
 interface WallpapersCategoryDAO {
 
     /**
-     * A category is listed only if it has a name row in the requested language; one without a
-     * translation is left out.
+     * One name row per category, all in one language: the requested one or 'en', whichever has
+     * the newest name row.
      */
-    @Query("SELECT * FROM COLORS_CATEGORY WHERE id IN (SELECT catId FROM CATEGORY_NAME WHERE language=:language) ORDER BY sorting_order ASC")
-    fun getAllCategories(language: String): LiveData<MutableList<WallpaperCategory>>
+    @Transaction
+    @Query("SELECT * FROM CATEGORY_NAMES  where language in (SELECT language from CATEGORY_NAMES where language in(:language, 'en') ORDER BY ID DESC LIMIT 1) GROUP BY catId")
+    fun getAllCategories(language: String): LiveData<List<WallpaperFullCategoryData>>
 
-    @Query("SELECT catId, catName FROM CATEGORY_NAME WHERE catId=:catId AND language=:language")
-    suspend fun getCategoryById(catId: String, language: String): WallpaperCategoryName?
+    @Transaction
+    @Query("SELECT * FROM CATEGORY_NAMES  WHERE  catId = :catId AND language IN (:language,'en') ORDER BY ID DESC LIMIT 1")
+    suspend fun getCategoryById(catId: String, language: String): WallpaperFullCategoryData
 
-    @Query("SELECT * from WALLPAPERS WHERE category_ID=:catId ORDER By sorting_order ASC")
-    fun getAllWallpapersByCatId(catId: String): LiveData<MutableList<Wallpaper>>
+    @Transaction
+    @Query("SELECT * FROM WALLPAPER_TABLE WHERE categoryId = :categoryId ORDER BY SORTING_ORDER ASC")
+    fun getAllWallpapersByCatId(categoryId: String): LiveData<List<WallpaperFullData>>
 
-    /**
-     * Compares the Int column lock_type with a String argument, relying on SQLite type affinity to
-     * match values such as "1".
-     */
-    @Query("SELECT * FROM COLORS_CATEGORY WHERE lock_type=:type ORDER BY sorting_order ASC")
-    suspend fun getMPCategories(type: String): MutableList<WallpaperCategory>?
+    @Transaction
+    @Query("SELECT * FROM CATEGORY_NAMES  where language in (SELECT language from CATEGORY_NAMES where language in(:language, 'en') ORDER BY ID DESC LIMIT 1) GROUP BY catId")
+    suspend fun getMPCategories(language: String): List<WallpaperFullCategoryData>
 
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     suspend fun insertAllCategories(categories: ArrayList<WallpaperCategory>)
 
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     suspend fun insertAllCategoryNames(categoryNames: ArrayList<WallpaperCategoryName>)
 
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     suspend fun insertAllWallpapers(wallpapers: ArrayList<Wallpaper>)
 
     /**
-     * lock_type 1 marks premium and 2 featured; an empty list updates no rows.
+     * lock_type 3 marks premium, except for categories that have a lock-state row; an empty list
+     * updates no rows.
      */
-    @Query("UPDATE COLORS_CATEGORY SET lock_type=1 WHERE id IN (:catIds)")
+    @Query("UPDATE CATEGORY_TABLE SET LOCK_TYPE = 3 WHERE ID in (:catIds) AND ID NOT IN (SELECT catID FROM CATEGORY_LOCK_STATE)")
     suspend fun setCategoriesAsPremium(catIds: List<String>)
 
-    @Query("UPDATE COLORS_CATEGORY SET lock_type=2 WHERE id IN (:catIds)")
+    @Query("UPDATE CATEGORY_TABLE SET SORTING_ORDER = -1000 WHERE ID in (:catIds)")
     suspend fun setCategoriesAsFeatured(catIds: List<String>)
 
     /**
-     * Only categories currently at lock_type 2 change: they become 0 and get sorting_order -2, so
-     * they sort ahead of rows with non-negative orders.
+     * Only categories currently at lock_type 3 change: they become 2.
      */
-    @Query("UPDATE COLORS_CATEGORY SET lock_type=0, sorting_order=-2 WHERE lock_type=2")
+    @Query("UPDATE CATEGORY_TABLE SET LOCK_TYPE = 2 WHERE LOCK_TYPE == 3")
     suspend fun setPremiumCatsCatsAsRewarded()
 
 
     /**
-     * With several matches, only the first returned row's id is used; null when none has lock_type
-     * 3.
+     * The first row with lock_type 2; null when there is none.
      */
-    @Query("SELECT id FROM COLORS_CATEGORY WHERE lock_type =3")
+    @Query("SELECT id FROM CATEGORY_TABLE WHERE lock_type = 2 LIMIT 1")
     suspend fun getFirstCatIDForUnlockingOnVideo(): String?
 
-    @Query("SELECT lock_type FROM COLORS_CATEGORY WHERE id=:catId")
-    fun getCategoryLockType(catId: String): LiveData<Int>
+    @Query("SELECT lock_type from CATEGORY_TABLE WHERE  id = :categoryId")
+    fun getCategoryLockType(categoryId: String): LiveData<Int>
 
     /**
      * Counts every stored wallpaper across all categories.
      */
-    @Query("SELECT COUNT(id) FROM WALLPAPERS")
+    @Query("SELECT COUNT(id) FROM WALLPAPER_TABLE")
     suspend fun getWallpapersTotalNum(): Int
 
     /**
      * The language is fixed to "en" regardless of the app language.
      */
-    @Query("SELECT catId, catName FROM CATEGORY_NAME WHERE catId=:catId AND language='en'")
-    fun getCategoryNameInEnglish(catId: String): LiveData<WallpaperCategoryName?>
+    @Query("SELECT catName FROM CATEGORY_NAMES WHERE catId = :catId and language = 'en'")
+    fun getCategoryNameInEnglish(catId: String): LiveData<String?>
 
     /**
-     * query is wrapped in wildcards, so an empty query matches every name in that language; % and
-     * _ typed by the user act as wildcards.
+     * sqlQuery is wrapped in wildcards, so an empty query matches every name; % and _ typed by
+     * the user act as wildcards.
      */
-    @Query("SELECT catId, catName FROM CATEGORY_NAME WHERE catName LIKE '%' || :query || '%' AND language=:language")
-    suspend fun searchCategoryNames(query: String, language: String): MutableList<WallpaperCategoryName?>
+    @Transaction
+    @Query("SELECT * FROM (SELECT * FROM CATEGORY_NAMES  where catName LIKE '%' || :sqlQuery || '%' and language in(:appLocalization, 'en') ORDER BY ID DESC) GROUP BY catId")
+    suspend fun searchCategoryNames(sqlQuery: String, appLocalization: String): List<WallpaperFullCategoryData>
 
-    @Query("SELECT * FROM WALLPAPERS WHERE name LIKE '%' || :query || '%'")
-    suspend fun searchWallpapers(query: String): MutableList<Wallpaper?>
+    @Transaction
+    @Query("SELECT * FROM WALLPAPER_TABLE WHERE name LIKE '%' || :query || '%' ORDER BY SORTING_ORDER ASC")
+    suspend fun searchWallpapers(query: String): List<WallpaperFullData>
 
     /**
-     * IGNORE keeps an existing favorite row untouched instead of replacing it.
+     * REPLACE overwrites an existing favorite row for the same wallpaper.
      */
-    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertFavoriteWallpaper(favorite: WallpaperFavorites)
 
-    @Query("SELECT * FROM WALLPAPERS Where id IN (SELECT wallpaperId FROM FAVORITES)")
-    fun getFavorites(): LiveData<MutableList<Wallpaper>>
+    @Transaction
+    @Query("SELECT * FROM WALLPAPER_TABLE, WALLPAPER_FAVORITE_TABLE WHERE id = wallpaperId ORDER BY SORTING_ORDER ASC")
+    fun getFavorites(): LiveData<List<WallpaperFullData>>
 
 
     /**
-     * A null emission means no lock-state row exists for that category.
+     * True while a lock-state row exists for that category.
      */
-    @Query("SELECT * FROM CAT_LOCK_STATE WHERE catId=:catId")
-    fun isCategoryLocked(catId: String): LiveData<WallpaperCategoryLockState?>
+    @Query("SELECT EXISTS(SELECT * FROM CATEGORY_LOCK_STATE WHERE catId = :catId)")
+    fun isCategoryLocked(catId: String): LiveData<Boolean>
 
-    @Query("SELECT * FROM WALLPAPERS Where id =:wallpaperId")
+    @Query("SELECT * FROM WALLPAPER_TABLE WHERE id = :wallpaperId")
     suspend fun getSingleWallpaperById(wallpaperId: String): Wallpaper?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -130,13 +134,13 @@ interface WallpapersCategoryDAO {
     @Delete
     suspend fun deleteCategoryLockState(categoryLockState: WallpaperCategoryLockState)
 
-    @Query("DELETE FROM COLORS_CATEGORY")
+    @Query("DELETE FROM CATEGORY_TABLE")
     fun deleteAllCategories()
 
-    @Query("DELETE FROM WALLPAPERS")
+    @Query("DELETE FROM WALLPAPER_TABLE")
     fun deleteAllWallpapers()
 
-    @Query("DELETE FROM CATEGORY_NAME")
+    @Query("DELETE FROM CATEGORY_NAMES")
     fun deleteAllCategoryNames()
 
     /**

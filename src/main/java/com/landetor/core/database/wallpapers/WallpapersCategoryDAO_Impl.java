@@ -1,6 +1,6 @@
 package com.landetor.core.database.wallpapers;
 
-import textutil.FileNameUtil;
+import androidx.room.util.StringUtil;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -11,11 +11,12 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.l0_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import extensions.LiveDataExtensions;
+import androidx.room.util.StringUtil;
 
 import com.landetor.core.database.wallpapers.entity.Wallpaper;
 import com.landetor.core.database.wallpapers.entity.WallpaperCategory;
@@ -25,7 +26,7 @@ import com.landetor.core.database.wallpapers.entity.WallpaperFavorites;
 import com.landetor.core.database.wallpapers.relations.WallpaperFullCategoryData;
 import com.landetor.core.database.wallpapers.relations.WallpaperFullData;
 
-import dc.g_2;
+import androidx.room.CoroutinesRoom;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -36,9 +37,9 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import bindings.BindingAdapters;
+import androidx.room.RoomDatabaseKt;
 
-import q.f_2;
+import androidx.collection.ArrayMap;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class WallpapersCategoryDAO_Impl implements WallpapersCategoryDAO {
@@ -305,7 +306,7 @@ public final class WallpapersCategoryDAO_Impl implements WallpapersCategoryDAO {
       final Continuation<? super Unit> $completion) {
     // The insert runs inside an explicit transaction. If it fails, endTransaction rolls back every
     // row of the list, not only the one that failed.
-    return g_2.Z(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -323,7 +324,7 @@ public final class WallpapersCategoryDAO_Impl implements WallpapersCategoryDAO {
   @Override
   public Object insertAllCategoryNames(final ArrayList<WallpaperCategoryName> listOfCategoryNames,
       final Continuation<? super Unit> $completion) {
-    return g_2.Z(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -341,7 +342,7 @@ public final class WallpapersCategoryDAO_Impl implements WallpapersCategoryDAO {
   @Override
   public Object insertAllWallpapers(final ArrayList<Wallpaper> listOfWallpapers,
       final Continuation<? super Unit> $completion) {
-    return g_2.Z(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -359,7 +360,7 @@ public final class WallpapersCategoryDAO_Impl implements WallpapersCategoryDAO {
   @Override
   public Object insertFavoriteWallpaper(final WallpaperFavorites wallpaperFavorites,
       final Continuation<? super Unit> $completion) {
-    return g_2.Z(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -377,7 +378,7 @@ public final class WallpapersCategoryDAO_Impl implements WallpapersCategoryDAO {
   @Override
   public Object insertCategoryLockState(final WallpaperCategoryLockState wallpaperCategoryLockState,
       final Continuation<? super Unit> $completion) {
-    return g_2.Z(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -395,7 +396,7 @@ public final class WallpapersCategoryDAO_Impl implements WallpapersCategoryDAO {
   @Override
   public Object deleteFavoriteWallpaper(final WallpaperFavorites wallpaperFavorites,
       final Continuation<? super Unit> $completion) {
-    return g_2.Z(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -415,7 +416,7 @@ public final class WallpapersCategoryDAO_Impl implements WallpapersCategoryDAO {
   @Override
   public Object deleteCategoryLockState(final WallpaperCategoryLockState wallpaperCategoryLockState,
       final Continuation<? super Unit> $completion) {
-    return g_2.Z(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -434,7 +435,7 @@ public final class WallpapersCategoryDAO_Impl implements WallpapersCategoryDAO {
 
   @Override
   public Object setPremiumCatsCatsAsRewarded(final Continuation<? super Unit> $completion) {
-    return g_2.Z(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The shared statement is acquired before the transaction and released in finally, even
@@ -456,14 +457,14 @@ public final class WallpapersCategoryDAO_Impl implements WallpapersCategoryDAO {
   @Override
   public Object setCategoriesAsPremium(final List<String> categoryIDs,
       final Continuation<? super Unit> $completion) {
-    return g_2.Z(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The IN list has one placeholder per ID, so the SQL is built and compiled again on every
         // call, instead of using a shared statement.
-        final StringBuilder _stringBuilder = FileNameUtil.newBuilder("UPDATE CATEGORY_TABLE SET LOCK_TYPE = 3 WHERE ID in (");
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("UPDATE CATEGORY_TABLE SET LOCK_TYPE = 3 WHERE ID in (");
         final int _inputSize = categoryIDs.size();
-        LiveDataExtensions.appendPlaceholders(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         // Categories that already have a row in CATEGORY_LOCK_STATE are left alone, so a stored
         // lock state is never overwritten by this update. An empty list gives "IN ()", which
         // matches no rows.
@@ -496,14 +497,14 @@ public final class WallpapersCategoryDAO_Impl implements WallpapersCategoryDAO {
   @Override
   public Object setCategoriesAsFeatured(final List<String> categoryIDs,
       final Continuation<? super Unit> $completion) {
-    return g_2.Z(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // Sets sorting_order to -1000 for the listed IDs, which sorts them ahead of any category
         // with a higher order value. IDs that are not in the table are ignored.
-        final StringBuilder _stringBuilder = FileNameUtil.newBuilder("UPDATE CATEGORY_TABLE SET SORTING_ORDER = -1000 WHERE ID in (");
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("UPDATE CATEGORY_TABLE SET SORTING_ORDER = -1000 WHERE ID in (");
         final int _inputSize = categoryIDs.size();
-        LiveDataExtensions.appendPlaceholders(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
@@ -533,14 +534,14 @@ public final class WallpapersCategoryDAO_Impl implements WallpapersCategoryDAO {
       final ArrayList<WallpaperCategoryName> listOfCategoryNames,
       final ArrayList<Wallpaper> listOfWallpapers, final Continuation<? super Unit> $completion) {
     // All three inserts run inside one transaction, so if any of them fails, none of them is kept.
-    return BindingAdapters.withTransaction(__db, (__cont) -> WallpapersCategoryDAO.DefaultImpls.insertAllData(WallpapersCategoryDAO_Impl.this, listOfCategories, listOfCategoryNames, listOfWallpapers, __cont), $completion);
+    return RoomDatabaseKt.withTransaction(__db, (__cont) -> WallpapersCategoryDAO.DefaultImpls.insertAllData(WallpapersCategoryDAO_Impl.this, listOfCategories, listOfCategoryNames, listOfWallpapers, __cont), $completion);
   }
 
   @Override
   public Object deleteAllData(final Continuation<? super Unit> $completion) {
     // The deletes run in one transaction, so readers never see categories removed while their
     // names or wallpapers are still present.
-    return BindingAdapters.withTransaction(__db, (__cont) -> WallpapersCategoryDAO.DefaultImpls.deleteAllData(WallpapersCategoryDAO_Impl.this, __cont), $completion);
+    return RoomDatabaseKt.withTransaction(__db, (__cont) -> WallpapersCategoryDAO.DefaultImpls.deleteAllData(WallpapersCategoryDAO_Impl.this, __cont), $completion);
   }
 
   @Override
@@ -594,7 +595,7 @@ public final class WallpapersCategoryDAO_Impl implements WallpapersCategoryDAO {
     // returned, one row per catId. For example, if the newest such row is 'en', the whole list
     // comes back in English even when some requested-language rows exist.
     final String _sql = "SELECT * FROM CATEGORY_NAMES  where language in (SELECT language from CATEGORY_NAMES where language in(?, 'en') ORDER BY ID DESC LIMIT 1) GROUP BY catId";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (language == null) {
       _statement.bindNull(_argIndex);
@@ -610,15 +611,15 @@ public final class WallpapersCategoryDAO_Impl implements WallpapersCategoryDAO {
         // state of the database.
         __db.beginTransaction();
         try {
-          final Cursor _cursor = l0_2.Q(__db, _statement, true);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true);
           try {
-            final int _cursorIndexOfLanguage = l0_2.x(_cursor, "language");
-            final int _cursorIndexOfCatId = l0_2.x(_cursor, "catId");
-            final int _cursorIndexOfCatName = l0_2.x(_cursor, "catName");
-            final int _cursorIndexOfId = l0_2.x(_cursor, "id");
+            final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+            final int _cursorIndexOfCatId = CursorUtil.getColumnIndexOrThrow(_cursor, "catId");
+            final int _cursorIndexOfCatName = CursorUtil.getColumnIndexOrThrow(_cursor, "catName");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             // First pass: gather the distinct catIds in the cursor so all their categories can be
             // loaded with one IN query instead of one query per row.
-            final f_2 _collectionCategory = new f_2();
+            final ArrayMap _collectionCategory = new ArrayMap();
             while (_cursor.moveToNext()) {
               if (!_cursor.isNull(_cursorIndexOfCatId)) {
                 final String _tmpKey = _cursor.getString(_cursorIndexOfCatId);
@@ -703,7 +704,7 @@ public final class WallpapersCategoryDAO_Impl implements WallpapersCategoryDAO {
     // of the two wins therefore depends on insertion order, not on the language itself. If no row
     // matches, the result is null.
     final String _sql = "SELECT * FROM CATEGORY_NAMES  WHERE  catId = ? AND language IN (?,'en') ORDER BY ID DESC LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (catId == null) {
       _statement.bindNull(_argIndex);
@@ -717,18 +718,18 @@ public final class WallpapersCategoryDAO_Impl implements WallpapersCategoryDAO {
       _statement.bindString(_argIndex, language);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return g_2.a0(__db, true, _cancellationSignal, new Callable<WallpaperFullCategoryData>() {
+    return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<WallpaperFullCategoryData>() {
       @Override
       public WallpaperFullCategoryData call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = l0_2.Q(__db, _statement, true);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true);
           try {
-            final int _cursorIndexOfLanguage = l0_2.x(_cursor, "language");
-            final int _cursorIndexOfCatId = l0_2.x(_cursor, "catId");
-            final int _cursorIndexOfCatName = l0_2.x(_cursor, "catName");
-            final int _cursorIndexOfId = l0_2.x(_cursor, "id");
-            final f_2 _collectionCategory = new f_2();
+            final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+            final int _cursorIndexOfCatId = CursorUtil.getColumnIndexOrThrow(_cursor, "catId");
+            final int _cursorIndexOfCatName = CursorUtil.getColumnIndexOrThrow(_cursor, "catName");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final ArrayMap _collectionCategory = new ArrayMap();
             while (_cursor.moveToNext()) {
               if (!_cursor.isNull(_cursorIndexOfCatId)) {
                 final String _tmpKey = _cursor.getString(_cursorIndexOfCatId);
@@ -801,7 +802,7 @@ public final class WallpapersCategoryDAO_Impl implements WallpapersCategoryDAO {
   @Override
   public LiveData getAllWallpapersByCatId(String categoryId) {
     final String _sql = "SELECT * FROM WALLPAPER_TABLE WHERE categoryId = ? ORDER BY SORTING_ORDER ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (categoryId == null) {
       _statement.bindNull(_argIndex);
@@ -814,19 +815,19 @@ public final class WallpapersCategoryDAO_Impl implements WallpapersCategoryDAO {
       public List<WallpaperFullData> call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = l0_2.Q(__db, _statement, true);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true);
           try {
-            final int _cursorIndexOfId = l0_2.x(_cursor, "id");
-            final int _cursorIndexOfCategoryID = l0_2.x(_cursor, "categoryID");
-            final int _cursorIndexOfName = l0_2.x(_cursor, "name");
-            final int _cursorIndexOfPreviewImageUrl = l0_2.x(_cursor, "preview_image_url");
-            final int _cursorIndexOfFullImageUrl = l0_2.x(_cursor, "full_image_url");
-            final int _cursorIndexOfLicence = l0_2.x(_cursor, "licence");
-            final int _cursorIndexOfLicenceUrl = l0_2.x(_cursor, "licence_url");
-            final int _cursorIndexOfAuthor = l0_2.x(_cursor, "author");
-            final int _cursorIndexOfAuthorUrl = l0_2.x(_cursor, "author_url");
-            final int _cursorIndexOfSortingOrder = l0_2.x(_cursor, "sorting_order");
-            final f_2 _collectionWallpaperFavorites = new f_2();
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfCategoryID = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryID");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfPreviewImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "preview_image_url");
+            final int _cursorIndexOfFullImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "full_image_url");
+            final int _cursorIndexOfLicence = CursorUtil.getColumnIndexOrThrow(_cursor, "licence");
+            final int _cursorIndexOfLicenceUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "licence_url");
+            final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+            final int _cursorIndexOfAuthorUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "author_url");
+            final int _cursorIndexOfSortingOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sorting_order");
+            final ArrayMap _collectionWallpaperFavorites = new ArrayMap();
             while (_cursor.moveToNext()) {
               // The id is read without a null check to build the lookup key, so a NULL id gives a
               // null key.
@@ -932,7 +933,7 @@ public final class WallpapersCategoryDAO_Impl implements WallpapersCategoryDAO {
     // Same single-language selection as getAllCategories, but the query runs once instead of being
     // observed.
     final String _sql = "SELECT * FROM CATEGORY_NAMES  where language in (SELECT language from CATEGORY_NAMES where language in(?, 'en') ORDER BY ID DESC LIMIT 1) GROUP BY catId";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (language == null) {
       _statement.bindNull(_argIndex);
@@ -940,18 +941,18 @@ public final class WallpapersCategoryDAO_Impl implements WallpapersCategoryDAO {
       _statement.bindString(_argIndex, language);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return g_2.a0(__db, true, _cancellationSignal, new Callable<List<WallpaperFullCategoryData>>() {
+    return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<List<WallpaperFullCategoryData>>() {
       @Override
       public List<WallpaperFullCategoryData> call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = l0_2.Q(__db, _statement, true);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true);
           try {
-            final int _cursorIndexOfLanguage = l0_2.x(_cursor, "language");
-            final int _cursorIndexOfCatId = l0_2.x(_cursor, "catId");
-            final int _cursorIndexOfCatName = l0_2.x(_cursor, "catName");
-            final int _cursorIndexOfId = l0_2.x(_cursor, "id");
-            final f_2 _collectionCategory = new f_2();
+            final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+            final int _cursorIndexOfCatId = CursorUtil.getColumnIndexOrThrow(_cursor, "catId");
+            final int _cursorIndexOfCatName = CursorUtil.getColumnIndexOrThrow(_cursor, "catName");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final ArrayMap _collectionCategory = new ArrayMap();
             while (_cursor.moveToNext()) {
               if (!_cursor.isNull(_cursorIndexOfCatId)) {
                 final String _tmpKey = _cursor.getString(_cursorIndexOfCatId);
@@ -1022,7 +1023,7 @@ public final class WallpapersCategoryDAO_Impl implements WallpapersCategoryDAO {
     // An implicit join, so only wallpapers that have a favorite row are returned, whatever the
     // value in the favorite column.
     final String _sql = "SELECT * FROM WALLPAPER_TABLE, WALLPAPER_FAVORITE_TABLE WHERE id = wallpaperId ORDER BY SORTING_ORDER ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Both spellings of the favorite table are observed, so a change under either name will
     // refresh the list.
     return __db.getInvalidationTracker().createLiveData(new String[] {"wallpaper_favorite_table","WALLPAPER_TABLE","WALLPAPER_FAVORITE_TABLE"}, true, new Callable<List<WallpaperFullData>>() {
@@ -1030,19 +1031,19 @@ public final class WallpapersCategoryDAO_Impl implements WallpapersCategoryDAO {
       public List<WallpaperFullData> call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = l0_2.Q(__db, _statement, true);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true);
           try {
-            final int _cursorIndexOfId = l0_2.x(_cursor, "id");
-            final int _cursorIndexOfCategoryID = l0_2.x(_cursor, "categoryID");
-            final int _cursorIndexOfName = l0_2.x(_cursor, "name");
-            final int _cursorIndexOfPreviewImageUrl = l0_2.x(_cursor, "preview_image_url");
-            final int _cursorIndexOfFullImageUrl = l0_2.x(_cursor, "full_image_url");
-            final int _cursorIndexOfLicence = l0_2.x(_cursor, "licence");
-            final int _cursorIndexOfLicenceUrl = l0_2.x(_cursor, "licence_url");
-            final int _cursorIndexOfAuthor = l0_2.x(_cursor, "author");
-            final int _cursorIndexOfAuthorUrl = l0_2.x(_cursor, "author_url");
-            final int _cursorIndexOfSortingOrder = l0_2.x(_cursor, "sorting_order");
-            final f_2 _collectionWallpaperFavorites = new f_2();
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfCategoryID = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryID");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfPreviewImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "preview_image_url");
+            final int _cursorIndexOfFullImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "full_image_url");
+            final int _cursorIndexOfLicence = CursorUtil.getColumnIndexOrThrow(_cursor, "licence");
+            final int _cursorIndexOfLicenceUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "licence_url");
+            final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+            final int _cursorIndexOfAuthorUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "author_url");
+            final int _cursorIndexOfSortingOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sorting_order");
+            final ArrayMap _collectionWallpaperFavorites = new ArrayMap();
             while (_cursor.moveToNext()) {
               final String _tmpKey = _cursor.getString(_cursorIndexOfId);
               _collectionWallpaperFavorites.put(_tmpKey, null);
@@ -1140,7 +1141,7 @@ public final class WallpapersCategoryDAO_Impl implements WallpapersCategoryDAO {
   @Override
   public LiveData isCategoryLocked(String catId) {
     final String _sql = "SELECT EXISTS(SELECT * FROM CATEGORY_LOCK_STATE WHERE catId = ?)";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (catId == null) {
       _statement.bindNull(_argIndex);
@@ -1152,7 +1153,7 @@ public final class WallpapersCategoryDAO_Impl implements WallpapersCategoryDAO {
     return __db.getInvalidationTracker().createLiveData(new String[] {"CATEGORY_LOCK_STATE"}, false, new Callable<Boolean>() {
       @Override
       public Boolean call() throws Exception {
-        final Cursor _cursor = l0_2.Q(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           final Boolean _result;
           if(_cursor.moveToFirst()) {
@@ -1188,7 +1189,7 @@ public final class WallpapersCategoryDAO_Impl implements WallpapersCategoryDAO {
   public LiveData getCategoryNameInEnglish(String catId) {
     // An exact 'en' lookup with no fallback. If there is no English row, the result is null.
     final String _sql = "SELECT catName FROM CATEGORY_NAMES WHERE catId = ? and language = 'en'";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (catId == null) {
       _statement.bindNull(_argIndex);
@@ -1200,7 +1201,7 @@ public final class WallpapersCategoryDAO_Impl implements WallpapersCategoryDAO {
       public String call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = l0_2.Q(__db, _statement, false);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false);
           try {
             final String _result;
             if(_cursor.moveToFirst()) {
@@ -1232,15 +1233,15 @@ public final class WallpapersCategoryDAO_Impl implements WallpapersCategoryDAO {
   @Override
   public Object getWallpapersTotalNum(Continuation<? super Integer> $completion) {
     final String _sql = "SELECT COUNT(id) FROM WALLPAPER_TABLE";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return g_2.a0(__db, true, _cancellationSignal, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         __db.beginTransaction();
         try {
           // COUNT ignores NULL ids, so wallpapers stored with a NULL id are not counted.
-          final Cursor _cursor = l0_2.Q(__db, _statement, false);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false);
           try {
             final Integer _result;
             if(_cursor.moveToFirst()) {
@@ -1272,7 +1273,7 @@ public final class WallpapersCategoryDAO_Impl implements WallpapersCategoryDAO {
     // Null when the category does not exist. The LiveData runs without a transaction because this
     // is a single-row read.
     final String _sql = "SELECT lock_type from CATEGORY_TABLE WHERE  id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (categoryId == null) {
       _statement.bindNull(_argIndex);
@@ -1282,7 +1283,7 @@ public final class WallpapersCategoryDAO_Impl implements WallpapersCategoryDAO {
     return __db.getInvalidationTracker().createLiveData(new String[] {"CATEGORY_TABLE"}, false, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = l0_2.Q(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           final Integer _result;
           if(_cursor.moveToFirst()) {
@@ -1314,14 +1315,14 @@ public final class WallpapersCategoryDAO_Impl implements WallpapersCategoryDAO {
     // Returns the id of any one category with lock_type 2. With no ORDER BY, which one is not
     // fixed. Returns null when there is none.
     final String _sql = "SELECT id FROM CATEGORY_TABLE WHERE lock_type = 2 LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return g_2.a0(__db, true, _cancellationSignal, new Callable<String>() {
+    return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<String>() {
       @Override
       public String call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = l0_2.Q(__db, _statement, false);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false);
           try {
             final String _result;
             if(_cursor.moveToFirst()) {
@@ -1350,7 +1351,7 @@ public final class WallpapersCategoryDAO_Impl implements WallpapersCategoryDAO {
   public Object getSingleWallpaperById(String id,
       Continuation<? super Wallpaper> $completion) {
     final String _sql = "SELECT * FROM WALLPAPER_TABLE WHERE id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
       _statement.bindNull(_argIndex);
@@ -1359,21 +1360,21 @@ public final class WallpapersCategoryDAO_Impl implements WallpapersCategoryDAO {
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     // No transaction is used because there is no relation fetch. A missing id returns null.
-    return g_2.a0(__db, false, _cancellationSignal, new Callable<Wallpaper>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Wallpaper>() {
       @Override
       public Wallpaper call() throws Exception {
-        final Cursor _cursor = l0_2.Q(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = l0_2.x(_cursor, "id");
-          final int _cursorIndexOfCategoryID = l0_2.x(_cursor, "categoryID");
-          final int _cursorIndexOfName = l0_2.x(_cursor, "name");
-          final int _cursorIndexOfPreviewImageUrl = l0_2.x(_cursor, "preview_image_url");
-          final int _cursorIndexOfFullImageUrl = l0_2.x(_cursor, "full_image_url");
-          final int _cursorIndexOfLicence = l0_2.x(_cursor, "licence");
-          final int _cursorIndexOfLicenceUrl = l0_2.x(_cursor, "licence_url");
-          final int _cursorIndexOfAuthor = l0_2.x(_cursor, "author");
-          final int _cursorIndexOfAuthorUrl = l0_2.x(_cursor, "author_url");
-          final int _cursorIndexOfSortingOrder = l0_2.x(_cursor, "sorting_order");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCategoryID = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryID");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfPreviewImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "preview_image_url");
+          final int _cursorIndexOfFullImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "full_image_url");
+          final int _cursorIndexOfLicence = CursorUtil.getColumnIndexOrThrow(_cursor, "licence");
+          final int _cursorIndexOfLicenceUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "licence_url");
+          final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+          final int _cursorIndexOfAuthorUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "author_url");
+          final int _cursorIndexOfSortingOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sorting_order");
           final Wallpaper _result;
           if(_cursor.moveToFirst()) {
             final String _tmpId;
@@ -1454,7 +1455,7 @@ public final class WallpapersCategoryDAO_Impl implements WallpapersCategoryDAO {
     // not guaranteed. The search term goes inside '%' on both sides, so "sea" matches "Seaside". A
     // null term makes the LIKE yield NULL, so there are no matches.
     final String _sql = "SELECT * FROM (SELECT * FROM CATEGORY_NAMES  where catName LIKE '%' || ? || '%' and language in(?, 'en') ORDER BY ID DESC) GROUP BY catId";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (catName == null) {
       _statement.bindNull(_argIndex);
@@ -1468,18 +1469,18 @@ public final class WallpapersCategoryDAO_Impl implements WallpapersCategoryDAO {
       _statement.bindString(_argIndex, language);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return g_2.a0(__db, true, _cancellationSignal, new Callable<List<WallpaperFullCategoryData>>() {
+    return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<List<WallpaperFullCategoryData>>() {
       @Override
       public List<WallpaperFullCategoryData> call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = l0_2.Q(__db, _statement, true);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true);
           try {
-            final int _cursorIndexOfLanguage = l0_2.x(_cursor, "language");
-            final int _cursorIndexOfCatId = l0_2.x(_cursor, "catId");
-            final int _cursorIndexOfCatName = l0_2.x(_cursor, "catName");
-            final int _cursorIndexOfId = l0_2.x(_cursor, "id");
-            final f_2 _collectionCategory = new f_2();
+            final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+            final int _cursorIndexOfCatId = CursorUtil.getColumnIndexOrThrow(_cursor, "catId");
+            final int _cursorIndexOfCatName = CursorUtil.getColumnIndexOrThrow(_cursor, "catName");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final ArrayMap _collectionCategory = new ArrayMap();
             while (_cursor.moveToNext()) {
               if (!_cursor.isNull(_cursorIndexOfCatId)) {
                 final String _tmpKey = _cursor.getString(_cursorIndexOfCatId);
@@ -1551,7 +1552,7 @@ public final class WallpapersCategoryDAO_Impl implements WallpapersCategoryDAO {
     // A substring match on name. A null name matches nothing. '%' or '_' inside the term act as
     // wildcards.
     final String _sql = "SELECT * FROM WALLPAPER_TABLE WHERE name LIKE '%' || ? || '%' ORDER BY SORTING_ORDER ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (name == null) {
       _statement.bindNull(_argIndex);
@@ -1559,24 +1560,24 @@ public final class WallpapersCategoryDAO_Impl implements WallpapersCategoryDAO {
       _statement.bindString(_argIndex, name);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return g_2.a0(__db, true, _cancellationSignal, new Callable<List<WallpaperFullData>>() {
+    return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<List<WallpaperFullData>>() {
       @Override
       public List<WallpaperFullData> call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = l0_2.Q(__db, _statement, true);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true);
           try {
-            final int _cursorIndexOfId = l0_2.x(_cursor, "id");
-            final int _cursorIndexOfCategoryID = l0_2.x(_cursor, "categoryID");
-            final int _cursorIndexOfName = l0_2.x(_cursor, "name");
-            final int _cursorIndexOfPreviewImageUrl = l0_2.x(_cursor, "preview_image_url");
-            final int _cursorIndexOfFullImageUrl = l0_2.x(_cursor, "full_image_url");
-            final int _cursorIndexOfLicence = l0_2.x(_cursor, "licence");
-            final int _cursorIndexOfLicenceUrl = l0_2.x(_cursor, "licence_url");
-            final int _cursorIndexOfAuthor = l0_2.x(_cursor, "author");
-            final int _cursorIndexOfAuthorUrl = l0_2.x(_cursor, "author_url");
-            final int _cursorIndexOfSortingOrder = l0_2.x(_cursor, "sorting_order");
-            final f_2 _collectionWallpaperFavorites = new f_2();
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfCategoryID = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryID");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfPreviewImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "preview_image_url");
+            final int _cursorIndexOfFullImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "full_image_url");
+            final int _cursorIndexOfLicence = CursorUtil.getColumnIndexOrThrow(_cursor, "licence");
+            final int _cursorIndexOfLicenceUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "licence_url");
+            final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+            final int _cursorIndexOfAuthorUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "author_url");
+            final int _cursorIndexOfSortingOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sorting_order");
+            final ArrayMap _collectionWallpaperFavorites = new ArrayMap();
             while (_cursor.moveToNext()) {
               final String _tmpKey = _cursor.getString(_cursorIndexOfId);
               _collectionWallpaperFavorites.put(_tmpKey, null);
@@ -1675,27 +1676,27 @@ public final class WallpapersCategoryDAO_Impl implements WallpapersCategoryDAO {
   // Fills each catId key in _map with its category_table row. Keys with no matching row keep the
   // null they were given. An empty key set returns before any query is built, so an empty "IN ()"
   // is never sent.
-  private void fetchWallpaperCategoryRelation(final f_2 _map) {
+  private void fetchWallpaperCategoryRelation(final ArrayMap _map) {
     final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
     }
     // Large key sets are queried in batches that fit SQLite's bind parameter limit.
-    if (_map.d > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      f_2 _tmpInnerMap = new f_2(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      ArrayMap _tmpInnerMap = new ArrayMap(RoomDatabase.MAX_BIND_PARAMETER_CNT);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.d;
+      final int _limit = _map.size();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.put((String) _map.f(_mapIndex), null);
+        _tmpInnerMap.put((String) _map.keyAt(_mapIndex), null);
         _mapIndex++;
         _tmpIndex++;
         // When a batch reaches the limit, it is resolved and merged at once, and a fresh batch is
         // started. Reusing the old batch would send keys already resolved again.
         if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
           fetchWallpaperCategoryRelation(_tmpInnerMap);
-          _map.putAll(_tmpInnerMap);
-          _tmpInnerMap = new f_2(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _map.putAll((java.util.Map) _tmpInnerMap);
+          _tmpInnerMap = new ArrayMap(RoomDatabase.MAX_BIND_PARAMETER_CNT);
           _tmpIndex = 0;
         }
       }
@@ -1703,19 +1704,19 @@ public final class WallpapersCategoryDAO_Impl implements WallpapersCategoryDAO {
       // _tmpIndex is 0 here and no empty query runs.
       if (_tmpIndex > 0) {
         fetchWallpaperCategoryRelation(_tmpInnerMap);
-        _map.putAll(_tmpInnerMap);
+        _map.putAll((java.util.Map) _tmpInnerMap);
       }
       // The batched path has already filled _map, so it must not fall through to the single query
       // below, which would bind more parameters than the limit.
       return;
     }
-    final StringBuilder _stringBuilder = FileNameUtil.newBuilder("SELECT `id`,`image_url`,`lock_type`,`number_of_wallpapers`,`category_color`,`sorting_order` FROM `category_table` WHERE `id` IN (");
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT `id`,`image_url`,`lock_type`,`number_of_wallpapers`,`category_color`,`sorting_order` FROM `category_table` WHERE `id` IN (");
     final int _inputSize = __mapKeySet.size();
-    LiveDataExtensions.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.a(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       if (_item == null) {
@@ -1725,9 +1726,9 @@ public final class WallpapersCategoryDAO_Impl implements WallpapersCategoryDAO {
       }
       _argIndex++;
     }
-    final Cursor _cursor = l0_2.Q(__db, _stmt, false);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
-      final int _itemKeyIndex = l0_2.w(_cursor, "id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
       // If the result has no "id" column, no value is filled, and every key stays null.
       if (_itemKeyIndex == -1) {
         return;
@@ -1783,42 +1784,42 @@ public final class WallpapersCategoryDAO_Impl implements WallpapersCategoryDAO {
 
   // Fills each wallpaperId key in _map with its favorite row. A wallpaper with no favorite row
   // keeps null, and callers pass that null on as "no favorite state".
-  private void fetchWallpaperFavoritesRelation(final f_2 _map) {
+  private void fetchWallpaperFavoritesRelation(final ArrayMap _map) {
     final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
     }
     // Large key sets are queried in batches that fit SQLite's bind parameter limit.
-    if (_map.d > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      f_2 _tmpInnerMap = new f_2(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      ArrayMap _tmpInnerMap = new ArrayMap(RoomDatabase.MAX_BIND_PARAMETER_CNT);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.d;
+      final int _limit = _map.size();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.put((String) _map.f(_mapIndex), null);
+        _tmpInnerMap.put((String) _map.keyAt(_mapIndex), null);
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
           fetchWallpaperFavoritesRelation(_tmpInnerMap);
-          _map.putAll(_tmpInnerMap);
-          _tmpInnerMap = new f_2(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _map.putAll((java.util.Map) _tmpInnerMap);
+          _tmpInnerMap = new ArrayMap(RoomDatabase.MAX_BIND_PARAMETER_CNT);
           _tmpIndex = 0;
         }
       }
       if (_tmpIndex > 0) {
         fetchWallpaperFavoritesRelation(_tmpInnerMap);
-        _map.putAll(_tmpInnerMap);
+        _map.putAll((java.util.Map) _tmpInnerMap);
       }
       // Returns so the IN query below never sees the full key set when it is over the limit.
       return;
     }
-    final StringBuilder _stringBuilder = FileNameUtil.newBuilder("SELECT `wallpaperId`,`favorite` FROM `wallpaper_favorite_table` WHERE `wallpaperId` IN (");
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT `wallpaperId`,`favorite` FROM `wallpaper_favorite_table` WHERE `wallpaperId` IN (");
     final int _inputSize = __mapKeySet.size();
-    LiveDataExtensions.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.a(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       if (_item == null) {
@@ -1828,9 +1829,9 @@ public final class WallpapersCategoryDAO_Impl implements WallpapersCategoryDAO {
       }
       _argIndex++;
     }
-    final Cursor _cursor = l0_2.Q(__db, _stmt, false);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
-      final int _itemKeyIndex = l0_2.w(_cursor, "wallpaperId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "wallpaperId");
       if (_itemKeyIndex == -1) {
         return;
       }

@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * sorting_order has no default, so every constructor call must supply it.
  */
-@Entity(tableName = "WALLPAPERS")
+@Entity(tableName = "wallpaper_table")
 class Wallpaper(
     @PrimaryKey
     var id: String = "",

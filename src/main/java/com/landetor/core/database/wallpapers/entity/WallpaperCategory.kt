@@ -4,9 +4,9 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
- * lock_type defaults to 0, the state the DAO assigns to rewarded categories.
+ * lock_type defaults to 0; the DAO marks premium categories 3 and rewarded ones 2.
  */
-@Entity(tableName = "COLORS_CATEGORY")
+@Entity(tableName = "category_table")
 class WallpaperCategory(
     @PrimaryKey
     var id: String = "",

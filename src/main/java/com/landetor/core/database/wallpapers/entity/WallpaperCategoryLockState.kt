@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * Defaults to locked, so a row created with only catId marks the category locked.
  */
-@Entity(tableName = "CAT_LOCK_STATE")
+@Entity(tableName = "category_lock_state")
 class WallpaperCategoryLockState(
     @PrimaryKey
     var catId: String = "",

@@ -5,10 +5,10 @@ import androidx.room.Index
 import androidx.room.PrimaryKey
 
 /**
- * The unique index allows one name per category and language, so a REPLACE insert overwrites the
+ * The unique index allows one name per category and language, so an IGNORE insert keeps the
  * earlier translation.
  */
-@Entity(tableName = "CATEGORY_NAME", indices = [Index(value = ["catId", "language"], unique = true)])
+@Entity(tableName = "category_names", indices = [Index(value = ["catId", "language"], unique = true)])
 class WallpaperCategoryName(var language: String = "en", var catId: String? = null, var catName: String? = null) {
 
     /**

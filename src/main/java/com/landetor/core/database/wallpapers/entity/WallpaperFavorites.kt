@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * Keyed by wallpaperId, so a wallpaper is stored as a favorite at most once.
  */
-@Entity(tableName = "FAVORITES")
+@Entity(tableName = "wallpaper_favorite_table")
 class WallpaperFavorites(
     @PrimaryKey
     var wallpaperId: String = "",

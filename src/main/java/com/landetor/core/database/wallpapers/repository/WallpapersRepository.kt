@@ -3,7 +3,7 @@ package com.landetor.core.database.wallpapers.repository
 import android.content.Context
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData
 
 import com.landetor.core.database.wallpapers.WallpapersCategoryDAO
 import com.landetor.core.database.wallpapers.entity.Wallpaper
@@ -27,7 +27,7 @@ class WallpapersRepository(
      * Created empty in init and never assigned here; getAllCategories returns the DAO's LiveData
      * instead of filling it.
      */
-    val categoryList : g0_2<List<WallpaperFullCategoryData>>
+    val categoryList : MutableLiveData<List<WallpaperFullCategoryData>>
 
 
 
@@ -36,7 +36,7 @@ class WallpapersRepository(
         val className: String = WallpapersRepository::class.java.name
         Logger.tag(className)
         Logger.log()
-        categoryList = g0_2()
+        categoryList = MutableLiveData()
 
     }
 
@@ -46,7 +46,7 @@ class WallpapersRepository(
         return categoryDAO.getFirstCatIDForUnlockingOnVideo()
     }
 
-    suspend fun getMPCategories(appLocalization : String) : List<WallpaperCategory>?{
+    suspend fun getMPCategories(appLocalization : String) : List<WallpaperFullCategoryData>?{
         return categoryDAO.getMPCategories(appLocalization)
     }
 
@@ -74,18 +74,18 @@ class WallpapersRepository(
         categoryDAO.setCategoriesAsFeatured(catIDsList)
     }
 
-    suspend fun searchWallpapers(query : String) : List<Wallpaper>? {
+    suspend fun searchWallpapers(query : String) : List<WallpaperFullData> {
         return categoryDAO.searchWallpapers(query)
     }
 
     /**
      * Passed by parameter name because the DAO names the query sqlQuery.
      */
-    suspend fun searchCategoryNames(query : String,appLocalization : String) : List<WallpaperCategoryName>? {
+    suspend fun searchCategoryNames(query : String,appLocalization : String) : List<WallpaperFullCategoryData> {
         return categoryDAO.searchCategoryNames(sqlQuery = query, appLocalization = appLocalization)
     }
 
-    suspend fun getCategoryById ( catId : String, appLocalization: String) : WallpaperCategory? {
+    suspend fun getCategoryById ( catId : String, appLocalization: String) : WallpaperFullCategoryData {
         return categoryDAO.getCategoryById(catId, appLocalization)
     }
 
@@ -104,7 +104,7 @@ class WallpapersRepository(
     /**
      * Returned as LiveData, so observers see favorite changes without calling this again.
      */
-    fun getFavorites() : LiveData<List<Wallpaper>>{
+    fun getFavorites() : LiveData<List<WallpaperFullData>>{
         return categoryDAO.getFavorites()
     }
 
@@ -128,13 +128,12 @@ class WallpapersRepository(
     }
 
     /**
-     * The lock state is inverted relative to updateFavorite: a row exists only while the category
-     * is locked, and unlocking (isNotLocked = true) deletes it.
+     * A row marks an unlocked category: true (locked) deletes it and false (unlocked) inserts it.
      */
     suspend fun updateCategoryLockState(catId : String,isNotLocked: Boolean){
-        val wallCat = WallpaperCategoryLockState(catId = catId,isNotLocked = isNotLocked)
-        // The object passed for deletion still carries isNotLocked = true, while inserted rows
-        // always carry false.
+        val wallCat = WallpaperCategoryLockState(catId = catId,isLocked = isNotLocked)
+        // The object passed for deletion carries isLocked = true, while inserted rows always carry
+        // false.
         if(isNotLocked){
             categoryDAO.deleteCategoryLockState(wallCat)
         }else{
@@ -142,11 +141,11 @@ class WallpapersRepository(
         }
     }
 
-    fun getCategoryLockType(categoryId : String) : LiveData<CategoryLockType>{
+    fun getCategoryLockType(categoryId : String) : LiveData<Int>{
         return categoryDAO.getCategoryLockType(categoryId)
     }
 
-    fun getCategoryNameInEnglish(categoryId : String) : LiveData<List<WallpaperCategoryName>>{
+    fun getCategoryNameInEnglish(categoryId : String) : LiveData<String?>{
         return categoryDAO.getCategoryNameInEnglish(categoryId)
     }
 
