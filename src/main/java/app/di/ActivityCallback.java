@@ -1,21 +1,26 @@
 package app.di;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+
 /**
  * Callback that injects its activity; both kinds call inject.
  */
-public final class ActivityCallback implements c.b_2 {
-    public final androidx.appcompat.app.a_2 owner;
+public final class ActivityCallback implements OnContextAvailableListener {
+    public final AppCompatActivity owner;
     public final int moduleKind;
 
-    public ActivityCallback(androidx.appcompat.app.a_2 activity, int i) {
+    public ActivityCallback(AppCompatActivity activity, int i) {
         this.moduleKind = i;
         this.owner = activity;
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         int i = this.moduleKind;
-        androidx.appcompat.app.a_2 activity = this.owner;
+        AppCompatActivity activity = this.owner;
         switch (i) {
             case 0:
                 ((InjectableActivity) activity).inject();

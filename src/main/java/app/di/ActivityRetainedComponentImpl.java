@@ -1,18 +1,50 @@
 package app.di;
 
+import android.app.Activity;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
+
 /**
  * Retained-across-activity component; viewModelProvider is built once per instance.
  */
-public final class ActivityRetainedComponentImpl implements ye.a_2, dagger.hilt.android.internal.managers.a_2,
-        dagger.hilt.android.internal.managers.f_2, df.a_2 {
+public final class ActivityRetainedComponentImpl implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
     public final ActivityRetainedComponentImpl self = this;
     public final SingletonComponentImpl singletonComponent;
-    public gf.a_2 viewModelProvider;
+    public Provider<Object> viewModelProvider;
 
     public ActivityRetainedComponentImpl(SingletonComponentImpl singletonComponentImpl) {
         this.singletonComponent = singletonComponentImpl;
-        // Wrapped by ef.a_2.a around a ComponentProvider, so what get() yields depends on that
-        // wrapper.
-        this.viewModelProvider = ef.a_2.a(new ComponentProvider());
+        // Wrapped by DoubleCheck.provider around a ComponentProvider, so get() yields one
+        // RetainedLifecycleImpl for this component.
+        this.viewModelProvider = DoubleCheck.provider(new ComponentProvider());
+    }
+
+    @Override
+    public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return (ActivityRetainedLifecycle) this.viewModelProvider.get();
+    }
+
+    @Override
+    public final ActivityComponentBuilder activityComponentBuilder() {
+        return new ActivityComponentBuilder() {
+            @Override
+            public ActivityComponentBuilder activity(Activity activity) {
+                return this;
+            }
+
+            @Override
+            public ActivityComponent build() {
+                return new ActivityComponentImpl(singletonComponent, self);
+            }
+        };
     }
 }

@@ -1,11 +1,14 @@
 package app.di;
 
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import javax.inject.Provider;
+
 /**
- * Each get() returns a new bf.g_2 instance.
+ * Each get() returns a new RetainedLifecycleImpl instance.
  */
-public final class ComponentProvider implements gf.a_2 {
+public final class ComponentProvider implements Provider<Object> {
     @Override
     public final Object get() {
-        return new bf.g_2();
+        return new RetainedLifecycleImpl();
     }
 }

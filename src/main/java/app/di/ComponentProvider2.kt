@@ -1,8 +1,19 @@
 package app.di
 
-import a8.e1_2
-import a8.m1_2
-import a8.p1_2
+import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.DefaultLoadControl
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.audio.AudioAttributes
+import com.google.android.exoplayer2.database.StandaloneDatabaseProvider
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
+import com.google.android.exoplayer2.upstream.DefaultAllocator
+import com.google.android.exoplayer2.upstream.DefaultDataSource
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource
+import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor
+import com.google.android.exoplayer2.upstream.cache.SimpleCache
+import com.google.android.exoplayer2.util.Assertions
+import androidx.room.Room
 import app.events.AnalyticsLogger
 import app.ads.appopen.AppOpenAdCache
 import app.ads3.BannerAd
@@ -50,11 +61,10 @@ import app.remoteconfig.AdsConfigProvider
 import app.remoteconfig.AppStartup
 import db.PurchasesDatabase
 import ringtone.SoundDownloader
-import gf.a_2
+import javax.inject.Provider
 import helper.AppHelper
 import app.ads4.InterstitialAdManager
 import java.io.File
-import java.util.concurrent.CopyOnWriteArraySet
 import ads.nativead.NativeAdManager
 import preference.PreferenceHelper
 import prefs.SharedPrefsManager
@@ -70,7 +80,7 @@ import app.theme.ThemePreferences
  * branch constructs a new instance on every get(), so any sharing depends on how module wraps this
  * provider, not on this class.
  */
-class ComponentProvider2(val module: SingletonComponentImpl, val providerId: Int) : a_2<Any?> {
+class ComponentProvider2(val module: SingletonComponentImpl, val providerId: Int) : Provider<Any?> {
   override fun `get`(): Any? {
     // Every providerId from 0 to 62 has a branch; any other value throws AssertionError carrying
     // the id, so adding a dependency means adding a branch here and wiring the new id in module.
@@ -81,7 +91,7 @@ class ComponentProvider2(val module: SingletonComponentImpl, val providerId: Int
       }
       1 -> {SharedPrefsManager(module.applicationModule.applicationContext)};
       2 -> {AdsConfigProvider(module.applicationModule.applicationContext)};
-      3 -> {MusicService(module.musicPlayerProvider.get() as p1_2, module.themeRepository.get() as AppPrefsConstants, module.ringtonesRepository.get() as RingtonesRepository, module.settingsRepository.get() as AnalyticsLogger)};
+      3 -> {MusicService(module.cacheProvider.get() as ExoPlayer, module.themeRepository.get() as AppPrefsConstants, module.ringtonesRepository.get() as RingtonesRepository, module.settingsRepository.get() as AnalyticsLogger)};
       4 -> {
         // Music player with a fixed buffer and an on-disk cache in front of the HTTP source
         val context = module.applicationModule.applicationContext
@@ -89,46 +99,40 @@ class ComponentProvider2(val module: SingletonComponentImpl, val providerId: Int
         // on: the two playback thresholds against 0, then minBufferMs against each threshold, then
         // maxBufferMs against minBufferMs. With the values used here, 1 >= 0, 1024 >= 1 and 10240
         // >= 1024 all pass.
-        a8.k_2.a(1, 0, "bufferForPlaybackMs", "0")
-        a8.k_2.a(1, 0, "bufferForPlaybackAfterRebufferMs", "0")
-        a8.k_2.a(1024, 1, "minBufferMs", "bufferForPlaybackMs")
-        a8.k_2.a(1024, 1, "minBufferMs", "bufferForPlaybackAfterRebufferMs")
-        a8.k_2.a(10240, 1024, "maxBufferMs", "minBufferMs")
-        val allocator = y9.q_2()
+        Assertions.checkArgument(1 >= 0, "bufferForPlaybackMs" + " cannot be less than " + "0")
+        Assertions.checkArgument(1 >= 0, "bufferForPlaybackAfterRebufferMs" + " cannot be less than " + "0")
+        Assertions.checkArgument(1024 >= 1, "minBufferMs" + " cannot be less than " + "bufferForPlaybackMs")
+        Assertions.checkArgument(1024 >= 1, "minBufferMs" + " cannot be less than " + "bufferForPlaybackAfterRebufferMs")
+        Assertions.checkArgument(10240 >= 1024, "maxBufferMs" + " cannot be less than " + "minBufferMs")
+        val allocator = DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE)
         // The buffer values passed here must match the checked ones: 1024 and 10240 for
         // minBufferMs and maxBufferMs, and 1 for both playback thresholds. Changing one without
         // the matching check above lets a bad combination through unchecked.
-        val loadControl = a8.k_2(allocator, 1024, 10240, 1, 1)
-        val httpDataSourceFactory = y9.w_2()
+        val loadControl = DefaultLoadControl.Builder().setAllocator(allocator).setBufferDurationsMs(1024, 10240, 1, 1).build()
+        val httpDataSourceFactory = DefaultHttpDataSource.Factory()
         // The HTTP factory is set up before it is wrapped by the cache factory, so the cached
         // source reads through it on a cache miss.
-        httpDataSourceFactory.g = true
-        val databaseProvider = d8.b_2(context)
+        httpDataSourceFactory.setAllowCrossProtocolRedirects(true)
+        val databaseProvider = StandaloneDatabaseProvider(context)
         val filesDir = context.filesDir
         // The directory name must stay distinct from the video and foreground player caches. Two
         // cache instances opened on one folder would share index files with separate evictors.
         val cacheDir = File(filesDir, "exo_player_cache")
         // 104857600 bytes is 100 MiB (100 * 1024 * 1024); the evictor drops entries once the cache
         // passes that size.
-        val evictor = z9.s_2(104857600L)
-        val cache = z9.t_2(cacheDir, evictor, databaseProvider)
-        val cacheDataSourceFactory = z9.e_2()
-        cacheDataSourceFactory.b = cache
-        cacheDataSourceFactory.d = httpDataSourceFactory
-        val builder = m1_2(context)
-        // Each builder setter is preceded by a check that the builder has not yet been marked
-        // built. Setting q to true last makes any later setter call fail that check, so all
-        // configuration must happen before this flag.
-        bg.e0_2.W(!builder.q)
-        builder.f = loadControl
-        val mediaSourceFactory = b9.k_2(cacheDataSourceFactory)
-        bg.e0_2.W(!builder.q)
-        builder.e = mediaSourceFactory
-        bg.e0_2.W(!builder.q)
-        builder.q = true
-        // The player is only constructed after q is set, which is why the flag is raised right
-        // before this line.
-        p1_2(builder)
+        val evictor = LeastRecentlyUsedCacheEvictor(104857600L)
+        val cache = SimpleCache(cacheDir, evictor, databaseProvider)
+        val cacheDataSourceFactory = CacheDataSource.Factory()
+        cacheDataSourceFactory.setCache(cache)
+        cacheDataSourceFactory.setUpstreamDataSourceFactory(httpDataSourceFactory)
+        val builder = ExoPlayer.Builder(context)
+        // Each builder setter checks that the builder has not been built yet, so all configuration
+        // must happen before build().
+        builder.setLoadControl(loadControl)
+        val mediaSourceFactory = DefaultMediaSourceFactory(cacheDataSourceFactory)
+        builder.setMediaSourceFactory(mediaSourceFactory)
+        // build() marks the builder as built, so no setter may follow it.
+        builder.build()
       }
       5 -> {AppPrefsConstants(module.appStateProvider.get() as SharedPrefsManager, module.applicationModule.applicationContext, module.settingsRepository.get() as AnalyticsLogger)};
       6 -> {RingtonesRepository(module.applicationModule.applicationContext, module.sessionProvider.get() as CategoryDAO)};
@@ -137,9 +141,9 @@ class ComponentProvider2(val module: SingletonComponentImpl, val providerId: Int
         // Case 8 calls c() on the builder before b(), while the purchases database in case 18
         // skips it. Keep that difference when editing either one, since the two databases are
         // built with different options.
-        val builder = ob.b_2.E(module.applicationModule.applicationContext, RingtonesDatabase::class.java, "ringtones_db")
-        builder.c()
-        builder.b() as RingtonesDatabase
+        val builder = Room.databaseBuilder(module.applicationModule.applicationContext, RingtonesDatabase::class.java, "ringtones_db")
+        builder.fallbackToDestructiveMigration()
+        builder.build() as RingtonesDatabase
       }
       9 -> {AdsManager(module.applicationModule.applicationContext, module.wallpaperCatalog.get() as InterstitialAdManager, module.downloadRepository.get() as AdsConfigProvider, module.classicalCatalog.get() as AppOpenAdCache, module.callScreenProvider.get() as NativeAdManager, module.storageHelper.get() as RewardedVideoHelper, module.billingRepository.get() as InAppHelper, module.themeRepository.get() as AppPrefsConstants, module.consentProvider.get() as BannerAd, module.appStateProvider.get() as SharedPrefsManager, module.settingsRepository.get() as AnalyticsLogger)};
       10 -> {
@@ -169,24 +173,24 @@ class ComponentProvider2(val module: SingletonComponentImpl, val providerId: Int
       16 -> {BillingRepository(module.applicationModule.applicationContext, module.mediaPlayerProvider.get() as PurchaseDao)};
       17 -> {(module.fileCache.get() as PurchasesDatabase).purchaseDao()};
       // Unlike the other databases, this builder goes straight to b() with no c() call.
-      18 -> {ob.b_2.E(module.applicationModule.applicationContext, PurchasesDatabase::class.java, "purchases_db").b() as PurchasesDatabase};
+      18 -> {Room.databaseBuilder(module.applicationModule.applicationContext, PurchasesDatabase::class.java, "purchases_db").build() as PurchasesDatabase};
       19 -> {AppStartup(module.applicationModule.applicationContext)};
       20 -> {CurrencyConversionHelper(module.applicationModule.applicationContext)};
       21 -> {BannerAd(module.applicationModule.applicationContext, module.downloadRepository.get() as AdsConfigProvider, module.settingsRepository.get() as AnalyticsLogger, module.ringtoneCatalog.get() as AdsRevenueHelper)};
       22 -> {NetworkService(module.applicationModule.applicationContext, module.ringtonesRepository.get() as RingtonesRepository, module.wallpapersRepository.get() as WallpapersRepository, module.contactProvider.get() as LiveWallpaperRepository, module.themeRepository.get() as AppPrefsConstants, module.vibrationProvider.get() as DecryptionHelper, module.settingsRepository.get() as AnalyticsLogger)};
       23 -> {WallpapersRepository(module.applicationModule.applicationContext, module.interstitialAdProvider.get() as WallpapersCategoryDAO)};
-      24 -> {(module.wallpapersDatabaseProvider.get() as WallpapersDatabase).getCategoryDao()};
+      24 -> {(module.rewardedAdProvider.get() as WallpapersDatabase).getCategoryDao()};
       25 -> {
-        val builder = ob.b_2.E(module.applicationModule.applicationContext, WallpapersDatabase::class.java, "wallpapers_db")
-        builder.c()
-        builder.b() as WallpapersDatabase
+        val builder = Room.databaseBuilder(module.applicationModule.applicationContext, WallpapersDatabase::class.java, "wallpapers_db")
+        builder.fallbackToDestructiveMigration()
+        builder.build() as WallpapersDatabase
       }
       26 -> {LiveWallpaperRepository(module.applicationModule.applicationContext, module.liveWallpaperProvider.get() as LiveWallpaperDAO)};
       27 -> {(module.stickerProvider.get() as LiveWallpaperDatabase).getLiveWallpaperDao()};
       28 -> {
-        val builder = ob.b_2.E(module.applicationModule.applicationContext, LiveWallpaperDatabase::class.java, "live_wallpapers_db")
-        builder.c()
-        builder.b() as LiveWallpaperDatabase
+        val builder = Room.databaseBuilder(module.applicationModule.applicationContext, LiveWallpaperDatabase::class.java, "live_wallpapers_db")
+        builder.fallbackToDestructiveMigration()
+        builder.build() as LiveWallpaperDatabase
       }
       29 -> {DecryptionHelper()};
       30 -> {
@@ -206,146 +210,110 @@ class ComponentProvider2(val module: SingletonComponentImpl, val providerId: Int
       38 -> {CallScreenRepository(module.applicationModule.applicationContext, module.notifier.get() as CallScreenDAO)};
       39 -> {(module.schedulerProvider.get() as CallScreenDatabase).getCallScreenDao()};
       40 -> {
-        val builder = ob.b_2.E(module.applicationModule.applicationContext, CallScreenDatabase::class.java, "call_screen_db")
-        builder.c()
-        builder.b() as CallScreenDatabase
+        val builder = Room.databaseBuilder(module.applicationModule.applicationContext, CallScreenDatabase::class.java, "call_screen_db")
+        builder.fallbackToDestructiveMigration()
+        builder.build() as CallScreenDatabase
       }
-      41 -> {VideoService(module.languageProvider.get() as p1_2)};
+      41 -> {VideoService(module.premiumProvider.get() as ExoPlayer)};
       42 -> {
         // Video player with a fixed buffer and its own on-disk cache in front of the HTTP source
         val context = module.applicationModule.applicationContext
-        a8.k_2.a(1, 0, "bufferForPlaybackMs", "0")
-        a8.k_2.a(1, 0, "bufferForPlaybackAfterRebufferMs", "0")
-        a8.k_2.a(1024, 1, "minBufferMs", "bufferForPlaybackMs")
-        a8.k_2.a(1024, 1, "minBufferMs", "bufferForPlaybackAfterRebufferMs")
-        a8.k_2.a(10240, 1024, "maxBufferMs", "minBufferMs")
-        val allocator = y9.q_2()
-        val loadControl = a8.k_2(allocator, 1024, 10240, 1, 1)
-        val httpDataSourceFactory = y9.w_2()
-        httpDataSourceFactory.g = true
-        val databaseProvider = d8.b_2(context)
+        Assertions.checkArgument(1 >= 0, "bufferForPlaybackMs" + " cannot be less than " + "0")
+        Assertions.checkArgument(1 >= 0, "bufferForPlaybackAfterRebufferMs" + " cannot be less than " + "0")
+        Assertions.checkArgument(1024 >= 1, "minBufferMs" + " cannot be less than " + "bufferForPlaybackMs")
+        Assertions.checkArgument(1024 >= 1, "minBufferMs" + " cannot be less than " + "bufferForPlaybackAfterRebufferMs")
+        Assertions.checkArgument(10240 >= 1024, "maxBufferMs" + " cannot be less than " + "minBufferMs")
+        val allocator = DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE)
+        val loadControl = DefaultLoadControl.Builder().setAllocator(allocator).setBufferDurationsMs(1024, 10240, 1, 1).build()
+        val httpDataSourceFactory = DefaultHttpDataSource.Factory()
+        httpDataSourceFactory.setAllowCrossProtocolRedirects(true)
+        val databaseProvider = StandaloneDatabaseProvider(context)
         val filesDir = context.filesDir
         // A separate folder from the music player's cache, with the same 100 MiB (104857600 bytes)
         // limit.
         val cacheDir = File(filesDir, "exo_player_cache_video")
-        val evictor = z9.s_2(104857600L)
-        val cache = z9.t_2(cacheDir, evictor, databaseProvider)
-        val cacheDataSourceFactory = z9.e_2()
-        cacheDataSourceFactory.b = cache
-        cacheDataSourceFactory.d = httpDataSourceFactory
-        val builder = m1_2(context)
-        bg.e0_2.W(!builder.q)
-        builder.f = loadControl
-        val mediaSourceFactory = b9.k_2(cacheDataSourceFactory)
-        bg.e0_2.W(!builder.q)
-        builder.e = mediaSourceFactory
-        bg.e0_2.W(!builder.q)
-        builder.q = true
-        p1_2(builder)
+        val evictor = LeastRecentlyUsedCacheEvictor(104857600L)
+        val cache = SimpleCache(cacheDir, evictor, databaseProvider)
+        val cacheDataSourceFactory = CacheDataSource.Factory()
+        cacheDataSourceFactory.setCache(cache)
+        cacheDataSourceFactory.setUpstreamDataSourceFactory(httpDataSourceFactory)
+        val builder = ExoPlayer.Builder(context)
+        builder.setLoadControl(loadControl)
+        val mediaSourceFactory = DefaultMediaSourceFactory(cacheDataSourceFactory)
+        builder.setMediaSourceFactory(mediaSourceFactory)
+        builder.build()
       }
       43 -> {UnitConverterRepository(module.applicationModule.applicationContext, module.soundPackProvider.get() as UnitConverterCategoryDAO)};
       44 -> {(module.localeProvider.get() as UnitConverterDatabase).getCategoryDao()};
       45 -> {
-        val builder = ob.b_2.E(module.applicationModule.applicationContext, UnitConverterDatabase::class.java, "unit_converter_db")
-        builder.c()
-        builder.b() as UnitConverterDatabase
+        val builder = Room.databaseBuilder(module.applicationModule.applicationContext, UnitConverterDatabase::class.java, "unit_converter_db")
+        builder.fallbackToDestructiveMigration()
+        builder.build() as UnitConverterDatabase
       }
-      46 -> {UnitConverterDataProcessor(module.applicationModule.applicationContext, module.themeRepository.get() as AppPrefsConstants, module.vibrationProvider.get() as DecryptionHelper, module.playlistProvider.get() as UnitConverterParser, module.soundPlayer.get() as UnitConverterRepository)};
+      46 -> {UnitConverterDataProcessor(module.applicationModule.applicationContext, module.themeRepository.get() as AppPrefsConstants, module.vibrationProvider.get() as DecryptionHelper, module.playlistProvider.get() as UnitConverterParser, module.languageProvider.get() as UnitConverterRepository)};
       47 -> {UnitConverterParser(module.applicationModule.applicationContext)};
       48 -> {StickersDataProcessor(module.applicationModule.applicationContext, module.themeRepository.get() as AppPrefsConstants, module.vibrationProvider.get() as DecryptionHelper, StickersParser(module.applicationModule.applicationContext), module.speechProvider.get() as StickersRepository)};
       49 -> {StickersRepository(module.applicationModule.applicationContext, module.volumeProvider.get() as StickersDAO)};
       50 -> {(module.equalizerProvider.get() as StickersDatabase).getStickersDao()};
       51 -> {
-        val builder = ob.b_2.E(module.applicationModule.applicationContext, StickersDatabase::class.java, "stickers_db")
-        builder.c()
-        builder.b() as StickersDatabase
+        val builder = Room.databaseBuilder(module.applicationModule.applicationContext, StickersDatabase::class.java, "stickers_db")
+        builder.fallbackToDestructiveMigration()
+        builder.build() as StickersDatabase
       }
       52 -> {AppHelper(module.applicationModule.applicationContext)};
       53 -> {ClassicalMusicDataProcessor(module.applicationModule.applicationContext, module.themeRepository.get() as AppPrefsConstants, module.vibrationProvider.get() as DecryptionHelper, module.themeProvider.get() as ClassicalMusicParser, module.classicalMusicRepository.get() as ClassicalMusicRepository)};
       54 -> {ClassicalMusicParser(module.applicationModule.applicationContext)};
-      55 -> {ClassicalMusicRepository(module.applicationModule.applicationContext, module.shortcutProvider.get() as ClassicalMusicDAO)};
+      55 -> {ClassicalMusicRepository(module.applicationModule.applicationContext, module.soundPlayer.get() as ClassicalMusicDAO)};
       56 -> {(module.iconProvider.get() as ClassicalMusicDatabase).getCategoryDao()};
       57 -> {
-        val builder = ob.b_2.E(module.applicationModule.applicationContext, ClassicalMusicDatabase::class.java, "classical_music_db")
-        builder.c()
-        builder.b() as ClassicalMusicDatabase
+        val builder = Room.databaseBuilder(module.applicationModule.applicationContext, ClassicalMusicDatabase::class.java, "classical_music_db")
+        builder.fallbackToDestructiveMigration()
+        builder.build() as ClassicalMusicDatabase
       }
       58 -> {PreferenceHelper(module.appStateProvider.get() as SharedPrefsManager)};
       59 -> {
         val context = module.applicationModule.applicationContext
-        val httpDataSourceFactory = y9.w_2()
-        httpDataSourceFactory.g = true
-        val databaseProvider = d8.b_2(context)
+        val httpDataSourceFactory = DefaultHttpDataSource.Factory()
+        httpDataSourceFactory.setAllowCrossProtocolRedirects(true)
+        val databaseProvider = StandaloneDatabaseProvider(context)
         val filesDir = context.filesDir
         // The foreground player gets its own folder and twice the size: 209715200 bytes is 200
         // MiB.
         val cacheDir = File(filesDir, "exo_player_cache_foreground_player")
-        val evictor = z9.s_2(209715200L)
-        val cache = z9.t_2(cacheDir, evictor, databaseProvider)
-        val cacheDataSourceFactory = z9.e_2()
-        cacheDataSourceFactory.b = cache
-        cacheDataSourceFactory.d = httpDataSourceFactory
+        val evictor = LeastRecentlyUsedCacheEvictor(209715200L)
+        val cache = SimpleCache(cacheDir, evictor, databaseProvider)
+        val cacheDataSourceFactory = CacheDataSource.Factory()
+        cacheDataSourceFactory.setCache(cache)
+        cacheDataSourceFactory.setUpstreamDataSourceFactory(httpDataSourceFactory)
         // Only the cache-backed data source factory is returned here; no player or load control is
         // created in this branch.
-        y9.v_2(context, cacheDataSourceFactory)
+        DefaultDataSource.Factory(context, cacheDataSourceFactory)
       }
       60 -> {
         val context = module.applicationModule.applicationContext
         // The audio attributes come from the provider that case 61 fills, so those values decide
         // the stream type and focus handling below.
-        val audioAttributes = module.subscriptionProvider.get() as c8.c_2
+        val audioAttributes = module.subscriptionProvider.get() as AudioAttributes
         // Same buffer checks and load-control values as the music and video players, but this
         // player gets no cached media source factory.
-        a8.k_2.a(1, 0, "bufferForPlaybackMs", "0")
-        a8.k_2.a(1, 0, "bufferForPlaybackAfterRebufferMs", "0")
-        a8.k_2.a(1024, 1, "minBufferMs", "bufferForPlaybackMs")
-        a8.k_2.a(1024, 1, "minBufferMs", "bufferForPlaybackAfterRebufferMs")
-        a8.k_2.a(10240, 1024, "maxBufferMs", "minBufferMs")
-        val allocator = y9.q_2()
-        val loadControl = a8.k_2(allocator, 1024, 10240, 1, 1)
-        val builder = m1_2(context)
-        bg.e0_2.W(!builder.q)
-        builder.f = loadControl
-        bg.e0_2.W(!builder.q)
-        builder.q = true
-        val player = p1_2(builder)
+        Assertions.checkArgument(1 >= 0, "bufferForPlaybackMs" + " cannot be less than " + "0")
+        Assertions.checkArgument(1 >= 0, "bufferForPlaybackAfterRebufferMs" + " cannot be less than " + "0")
+        Assertions.checkArgument(1024 >= 1, "minBufferMs" + " cannot be less than " + "bufferForPlaybackMs")
+        Assertions.checkArgument(1024 >= 1, "minBufferMs" + " cannot be less than " + "bufferForPlaybackAfterRebufferMs")
+        Assertions.checkArgument(10240 >= 1024, "maxBufferMs" + " cannot be less than " + "minBufferMs")
+        val allocator = DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE)
+        val loadControl = DefaultLoadControl.Builder().setAllocator(allocator).setBufferDurationsMs(1024, 10240, 1, 1).build()
+        val builder = ExoPlayer.Builder(context)
+        builder.setLoadControl(loadControl)
+        val player = builder.build()
         // Apply the audio attributes with audio focus handling
-        player.D()
-        if (!player.D) {
-          // Attributes are re-applied only when they differ from the current ones, so listeners
-          // are not notified of an unchanged value.
-          if (!aa.d0_2.a(player.x, audioAttributes)) {
-            player.x = audioAttributes
-            player.x(1, 3, audioAttributes)
-            // The stream type is derived from field c of the attributes and pushed to n before
-            // listeners hear of the change.
-            val streamType = aa.d0_2.x(audioAttributes.c)
-            player.n.b(streamType)
-            player.k.E(audioAttributes)
-            // The listener set is a CopyOnWriteArraySet, so a listener that adds or removes
-            // listeners while being notified does not break this loop.
-            for (listener in player.g as CopyOnWriteArraySet<e1_2>) {
-              listener.E(audioAttributes)
-            }
-          }
-          val audioFocusManager = player.m
-          audioFocusManager.c(audioAttributes)
-          val playWhenReady = player.u()
-          player.D()
-          // The focus request uses the current playWhenReady value. The second argument to C is 1
-          // when playback is not wanted or focus returned 1, and 2 otherwise.
-          val focusResult = audioFocusManager.e(player.e.x.e, playWhenReady)
-          player.C(focusResult, if (!playWhenReady || focusResult == 1) 1 else 2, playWhenReady)
-        }
+        player.setAudioAttributes(audioAttributes, true)
         // Pause when the audio output becomes noisy
-        player.D()
-        if (!player.D) {
-          player.l.c(true)
-        }
+        player.setHandleAudioBecomingNoisy(true)
         player
       }
       // Attribute values fed to case 60 through subscriptionProvider.
-      61 -> {c8.c_2(2, 0, 1, 1)};
+      61 -> {AudioAttributes.Builder().setContentType(C.AUDIO_CONTENT_TYPE_MUSIC).setFlags(0).setUsage(C.USAGE_MEDIA).setAllowedCapturePolicy(C.ALLOW_CAPTURE_BY_ALL).build()};
       // Depends on the classical music repository from case 55 via classicalMusicRepository.
       62 -> {a8.n_2(module.applicationModule.applicationContext, module.classicalMusicRepository.get() as ClassicalMusicRepository)};
       else -> throw AssertionError(providerId)

@@ -2,7 +2,6 @@ package app.di
 
 import android.content.DialogInterface
 import com.landetor.classes.ConsentActivity
-import com.vungle.ads.internal.presenter.x_2
 
 /**
  * The type decides what owner is cast to, and a wrong pairing throws ClassCastException.
@@ -17,8 +16,7 @@ class DialogDismissListener(private val owner: Any, val type: Int) : DialogInter
             }
 
             else -> {
-                val ad = owner as x_2
-                x_2.b(ad, dialog)
+                // The other types belonged to an ad SDK's own dialogs, which the app does not ship.
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.di;
 
-import androidx.lifecycle.e1_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.landetor.classes.ConsentActivity;
 import com.landetor.classes.MainActivity;
@@ -14,18 +15,21 @@ import app.remoteconfig.AdsConfigProvider;
 import app.theme.ThemePreferences;
 import billing.InAppHelper;
 import musicservice.MusicServiceConnection;
-import sharedprefs.SharedPrefsManager;
-import subscriptions.SubscriptionUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import preference.PreferenceHelper;
+import prefs.SharedPrefsManager;
 
 /**
  * Activity base; moduleKind 0 injects as ConsentActivity, any other value as MainActivity.
  */
-public abstract class InjectableActivity extends androidx.appcompat.app.a_2 implements df.b_2 {
+public abstract class InjectableActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     /**
      * volatile makes the double-checked creation in getComponentManager show a fully built manager
      * to other threads.
      */
-    public volatile dagger.hilt.android.internal.managers.b_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public final int moduleKind;
     public boolean injected = false;
@@ -45,54 +49,54 @@ public abstract class InjectableActivity extends androidx.appcompat.app.a_2 impl
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         int i = this.moduleKind;
         // Both branches call the same method.
-        dagger.hilt.android.internal.managers.b_2 componentManager2 = i != 0 ? getComponentManager() : getComponentManager();
-        return componentManager2.c();
+        ActivityComponentManager componentManager2 = i != 0 ? getComponentManager() : getComponentManager();
+        return componentManager2.generatedComponent();
     }
 
     @Override
-    public final e1_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         int i = this.moduleKind;
         Object dao;
         // Both kinds wrap the default factory with dc.g_2.d0 in the same way.
         if (i != 0) {
-            e1_2 defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-            dao = dc.g_2.d0(this, defaultViewModelProviderFactory);
+            ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
+            dao = DefaultViewModelFactories.getActivityFactory(this, defaultViewModelProviderFactory);
         } else {
-            e1_2 defaultViewModelProviderFactory2 = super.getDefaultViewModelProviderFactory();
-            dao = dc.g_2.d0(this, defaultViewModelProviderFactory2);
+            ViewModelProvider.Factory defaultViewModelProviderFactory2 = super.getDefaultViewModelProviderFactory();
+            dao = DefaultViewModelFactories.getActivityFactory(this, defaultViewModelProviderFactory2);
         }
-        return (e1_2) dao;
+        return (ViewModelProvider.Factory) dao;
     }
 
     public final void registerInjector() {
         int i = this.moduleKind;
         if (i != 0) {
             // The callback index follows moduleKind: 0 for 0, 1 for any other value.
-            s(new ActivityCallback(this, 1));
+            addOnContextAvailableListener(new ActivityCallback(this, 1));
             return;
         }
-        s(new ActivityCallback(this, 0));
+        addOnContextAvailableListener(new ActivityCallback(this, 0));
     }
 
     /**
      * Lazily creates one manager per activity; the second null check inside the lock keeps racing
      * threads from making two.
      */
-    public final dagger.hilt.android.internal.managers.b_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         int i = this.moduleKind;
-        dagger.hilt.android.internal.managers.b_2 manager;
+        ActivityComponentManager manager;
         if (i != 0) {
             if (this.componentManager == null) {
                 synchronized (this.componentLock) {
                     if (this.componentManager == null) {
-                        androidx.appcompat.app.a_2 activity = this;
+                        AppCompatActivity activity = this;
                         if (i != 0) {
-                            manager = new dagger.hilt.android.internal.managers.b_2(activity);
+                            manager = new ActivityComponentManager(activity);
                         } else {
-                            manager = new dagger.hilt.android.internal.managers.b_2(activity);
+                            manager = new ActivityComponentManager(activity);
                         }
                         this.componentManager = manager;
                     }
@@ -103,11 +107,11 @@ public abstract class InjectableActivity extends androidx.appcompat.app.a_2 impl
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    androidx.appcompat.app.a_2 activity = this;
+                    AppCompatActivity activity = this;
                     if (i != 0) {
-                        manager = new dagger.hilt.android.internal.managers.b_2(activity);
+                        manager = new ActivityComponentManager(activity);
                     } else {
-                        manager = new dagger.hilt.android.internal.managers.b_2(activity);
+                        manager = new ActivityComponentManager(activity);
                     }
                     this.componentManager = manager;
                 }
@@ -125,7 +129,7 @@ public abstract class InjectableActivity extends androidx.appcompat.app.a_2 impl
             if (!this.injected) {
                 this.injected = true;
                 // A nonzero kind must be a MainActivity, or the casts throw ClassCastException.
-                MainActivityInjector injector = (MainActivityInjector) c();
+                MainActivityInjector injector = (MainActivityInjector) generatedComponent();
                 MainActivity mainActivity = (MainActivity) this;
                 SingletonComponentImpl singletonComponentImpl = ((ActivityComponentImpl) injector).singletonComponent;
                 // The providers are mixed on purpose: settingsRepository gives AnalyticsLogger and
@@ -134,7 +138,7 @@ public abstract class InjectableActivity extends androidx.appcompat.app.a_2 impl
                 mainActivity.ringtonesRepository = (RingtonesRepository) singletonComponentImpl.ringtonesRepository.get();
                 mainActivity.userSettings = (ThemePreferences) singletonComponentImpl.remoteConfigProvider.get();
                 mainActivity.sharedPrefsManager = (SharedPrefsManager) singletonComponentImpl.appStateProvider.get();
-                mainActivity.utilsSubscriptions = (SubscriptionUtils) singletonComponentImpl.shortcutProvider.get();
+                mainActivity.utilsSubscriptions = (PreferenceHelper) singletonComponentImpl.shortcutProvider.get();
                 mainActivity.remoteConfigHelper = (AdsConfigProvider) singletonComponentImpl.downloadRepository.get();
                 mainActivity.utils = (AppPrefsConstants) singletonComponentImpl.themeRepository.get();
                 mainActivity.adsManager = (AdsManager) singletonComponentImpl.adsManager.get();
@@ -146,7 +150,7 @@ public abstract class InjectableActivity extends androidx.appcompat.app.a_2 impl
             this.injected = true;
             // Kind 0 must be a ConsentActivity. AppPrefsConstants is fetched but not stored, so
             // its only effect is creating the provider's object.
-            UseImageSwitchMap useImageSwitchMap = (UseImageSwitchMap) c();
+            UseImageSwitchMap useImageSwitchMap = (UseImageSwitchMap) generatedComponent();
             ConsentActivity consentActivity = (ConsentActivity) this;
             AppPrefsConstants utils = (AppPrefsConstants) ((ActivityComponentImpl) useImageSwitchMap).singletonComponent.themeRepository.get();
         }

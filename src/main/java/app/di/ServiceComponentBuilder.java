@@ -1,12 +1,13 @@
 package app.di;
 
+import dagger.hilt.internal.GeneratedComponent;
 import services.ServiceEntryPoint;
 import services.ServiceInjector;
 
 /**
  * Service-scope component; holds only the singleton component.
  */
-public final class ServiceComponentBuilder implements ServiceInjector, ServiceEntryPoint, df.a_2 {
+public final class ServiceComponentBuilder implements ServiceInjector, ServiceEntryPoint, GeneratedComponent {
     public final SingletonComponentImpl singletonComponent;
 
     public ServiceComponentBuilder(SingletonComponentImpl singletonComponentImpl) {

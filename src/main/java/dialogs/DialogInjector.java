@@ -1,0 +1,7 @@
+package dialogs;
+
+/**
+ * Hilt marker implemented by the generated component of that scope.
+ */
+public interface DialogInjector {
+}

@@ -1,0 +1,7 @@
+package services;
+
+/**
+ * Hilt marker implemented by the generated component of that scope.
+ */
+public interface ServiceEntryPoint {
+}
