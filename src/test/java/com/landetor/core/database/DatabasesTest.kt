@@ -9,6 +9,11 @@ import com.landetor.core.database.ringtones.entity.CategoryName
 import com.landetor.core.database.ringtones.entity.PlayedRingtone
 import com.landetor.core.database.ringtones.entity.Ringtone
 import com.landetor.core.database.ringtones.repository.RingtonesRepository
+import com.landetor.core.database.unitconverter.UnitConverterDatabase
+import com.landetor.core.database.unitconverter.entity.UnitConverterCategory
+import com.landetor.core.database.unitconverter.entity.UnitConverterCategoryName
+import com.landetor.core.database.unitconverter.entity.UnitEntity
+import com.landetor.core.database.unitconverter.entity.UnitNameEntity
 import com.landetor.core.database.wallpapers.WallpapersDatabase
 import com.landetor.core.database.wallpapers.entity.Wallpaper
 import com.landetor.core.database.wallpapers.entity.WallpaperCategory
@@ -141,5 +146,18 @@ class DatabasesTest {
         assertEquals("w1", repo.getFirstCatIDForUnlockingOnVideo())
         repo.updateFavorite(true, "a")
         assertEquals(listOf("a"), repo.getFavorites().await().map { it.wallpaper.id })
+    }
+
+    /** Unit converter (no repository in the build): the written Database_Impl opens and its DAO pairs names with units. */
+    @Test
+    fun unitConverterUnitsAreReadInOneLanguage() = runBlocking {
+        val dao = Room.databaseBuilder(app, UnitConverterDatabase::class.java, "unit_converter_db").build().getCategoryDao()
+        dao.insertAllData(arrayListOf(UnitConverterCategory("len", "img", 2, "#0000ff", 1)),
+            arrayListOf(UnitConverterCategoryName("en", "len", "Length")),
+            arrayListOf(UnitEntity("m", "len", "m", true, 1), UnitEntity("cm", "len", "cm", false, 2)),
+            arrayListOf(UnitNameEntity("en", "m", "metre", "len"), UnitNameEntity("en", "cm", "centimetre", "len")))
+        val units = dao.getAllUnitsByCatId("fr", "len").await()
+        assertEquals(listOf("metre" to "m", "centimetre" to "cm"), units.map { it.unitName.unit_name to it.unit.unit_sign })
+        assertEquals("Length", dao.getCategoryById("len", "fr").catName.catName)
     }
 }

@@ -3,12 +3,15 @@ package com.landetor.core.database.unitconverter
 import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import com.landetor.core.database.unitconverter.entity.UnitConverterCategory
 import com.landetor.core.database.unitconverter.entity.UnitConverterCategoryName
 import com.landetor.core.database.unitconverter.entity.UnitEntity
 import com.landetor.core.database.unitconverter.entity.UnitNameEntity
+import com.landetor.core.database.unitconverter.relations.UnitConverterCategoryFullData
+import com.landetor.core.database.unitconverter.relations.UnitConverterUnitFullData
 import java.util.ArrayList
 
 /**
@@ -17,28 +20,28 @@ import java.util.ArrayList
 @Dao
 interface UnitConverterCategoryDAO {
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     suspend fun insertAllCategories(categories: ArrayList<UnitConverterCategory>)
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     suspend fun insertAllCategoryNames(categoryNames: ArrayList<UnitConverterCategoryName>)
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     suspend fun insertAllUnits(units: ArrayList<UnitEntity>)
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     suspend fun insertAllUnitNames(unit_names: ArrayList<UnitNameEntity>)
 
-    @Query("DELETE FROM unit_converter_categories")
+    @Query("DELETE FROM CATEGORY_TABLE")
     suspend fun deleteAllCategories()
 
-    @Query("DELETE FROM unit_converter_categories_names")
+    @Query("DELETE FROM CATEGORY_NAMES")
     suspend fun deleteAllCategoryNames()
 
-    @Query("DELETE FROM unit_names")
+    @Query("DELETE FROM UNIT_NAMES_TABLE")
     suspend fun deleteAllUnitNames()
 
-    @Query("DELETE FROM units")
+    @Query("DELETE FROM UNITS_TABLE")
     suspend fun deleteAllUnits()
 
     /**
@@ -63,55 +66,55 @@ interface UnitConverterCategoryDAO {
     }
 
     /**
-     * The LiveData emits null while no category has this id.
+     * The LiveData emits null while no category has a name row in that language or 'en'.
      */
-    @Query("SELECT * FROM unit_converter_categories where id=:id LIMIT 1")
-    fun getSingleCategoryById(id: String, languageCode: String): LiveData<UnitConverterCategory>
+    @Transaction
+    @Query("SELECT * FROM CATEGORY_NAMES  WHERE  catId = :id AND language IN (:languageCode,'en')")
+    fun getSingleCategoryById(id: String, languageCode: String): LiveData<UnitConverterCategoryFullData>
 
 
     /**
-     * Units come back ordered by sorting_order, lowest first.
+     * The unit names of the category in one language (languageCode or 'en'), each with its unit.
      */
-    @Query("SELECT * FROM units WHERE categoryID =:catId ORDER BY sorting_order ASC")
-    fun getAllUnitsByCatId(catId: String, languageCode: String): LiveData<List<UnitEntity>>
+    @Transaction
+    @Query("SELECT * FROM UNIT_NAMES_TABLE where catId = :catId and language in (SELECT language from UNIT_NAMES_TABLE where language in(:languageCode, 'en')  ORDER BY name_id DESC LIMIT 1)")
+    fun getAllUnitsByCatId(languageCode: String, catId: String): LiveData<List<UnitConverterUnitFullData>>
 
     /**
-     * The WHERE on language drops categories that have no name row in that language, despite the
-     * outer join.
+     * One name row per category, all in one language: languageCode or 'en'.
      */
     @Transaction
-    @Query("SELECT categories.id, category_names.catName, categories.image_url, categories.number_of_units,categories.category_color,categories.sorting_order FROM unit_converter_categories AS categories  LEFT OUTER JOIN unit_converter_categories_names AS category_names ON categories.id = category_names.catId WHERE category_names.language =:languageCode order by categories.sorting_order ASC")
-    fun getAllCategories(languageCode: String): LiveData<List<UnitConverterCategory>>
+    @Query("SELECT * FROM CATEGORY_NAMES  where language in (SELECT language from CATEGORY_NAMES where language in(:languageCode, 'en') ORDER BY ID DESC LIMIT 1) GROUP BY catId")
+    fun getAllCategories(languageCode: String): LiveData<List<UnitConverterCategoryFullData>>
 
     /**
-     * LIKE matches against the category id, not the name. The caller adds any % wildcards to
-     * query.
+     * LIKE matches against the category name; query is wrapped in % wildcards.
      */
     @Transaction
-    @Query("SELECT categories.id,category_names.catName,categories.image_url,categories.number_of_units,categories.category_color,categories.sorting_order FROM unit_converter_categories as categories INNER JOIN unit_converter_categories_names as category_names ON categories.id = category_names.catId WHERE categories.id LIKE :query AND category_names.language =:languageCode")
-    suspend fun searchCategoryNames(query: String, languageCode: String): List<UnitConverterCategory>
+    @Query("SELECT * FROM (SELECT * FROM CATEGORY_NAMES  where catName LIKE '%' || :query || '%' and language in(:languageCode, 'en') ORDER BY ID DESC) GROUP BY catId")
+    suspend fun searchCategoryNames(query: String, languageCode: String): List<UnitConverterCategoryFullData>
 
     @Transaction
-    @Query("SELECT * FROM units WHERE units.id LIKE :query AND units.language =:languageCode")
-    suspend fun searchUnitNames(query: String, languageCode: String): List<UnitEntity>
+    @Query("SELECT * FROM (SELECT * FROM UNIT_NAMES_TABLE WHERE unit_name LIKE '%' || :query || '%' and language in(:languageCode, 'en') ORDER BY name_id DESC) GROUP BY unit_id")
+    suspend fun searchUnitNames(query: String, languageCode: String): List<UnitConverterUnitFullData>
 
     /**
-     * Returns an empty list when the id has no name in that language.
+     * Returns null when the id has no name in that language or in 'en'.
      */
     @Transaction
-    @Query("SELECT categories.id,category_names.catName,categories.image_url,categories.number_of_units,categories.category_color,categories.sorting_order FROM unit_converter_categories as categories INNER JOIN unit_converter_categories_names as category_names ON categories.id = category_names.catId WHERE categories.id = :id AND category_names.language =:languageCode")
-    suspend fun getCategoryById(id: String, languageCode: String): List<UnitConverterCategory>?
+    @Query("SELECT * FROM CATEGORY_NAMES  WHERE  catId = :id AND language IN (:languageCode,'en') ORDER BY ID DESC LIMIT 1")
+    suspend fun getCategoryById(id: String, languageCode: String): UnitConverterCategoryFullData
 
     @Transaction
-    @Query("SELECT categories.id,category_names.catName,categories.image_url,categories.number_of_units,categories.category_color,categories.sorting_order FROM unit_converter_categories as categories INNER JOIN unit_converter_categories_names as category_names ON categories.id = category_names.catId WHERE categories.id = :languageCode")
-    suspend fun getMPCategories(languageCode: String): List<UnitConverterCategory>?
+    @Query("SELECT * FROM CATEGORY_NAMES  where language in (SELECT language from CATEGORY_NAMES where language in(:languageCode, 'en') ORDER BY ID DESC LIMIT 1) GROUP BY catId")
+    suspend fun getMPCategories(languageCode: String): List<UnitConverterCategoryFullData>
     
     @Transaction
-    @Query("SELECT unit_names.unit_name FROM unit_converter_categories_names as unit_names WHERE unit_names.language = 'en' and unit_names.catId =:id")
-    fun getCategoryNameInEnglish(id: String): String
+    @Query("SELECT catName FROM CATEGORY_NAMES WHERE catId = :id and language = 'en'")
+    fun getCategoryNameInEnglish(id: String): String?
 
     @Transaction
-    @Query("SELECT unit_names.unit_name FROM unit_converter_categories_names as unit_names WHERE unit_names.language = 'en' and unit_names.catId =:id")
+    @Query("SELECT catName FROM CATEGORY_NAMES WHERE catId = :id and language = 'en'")
     fun getCategoryNameInEnglishLiveData(id: String): LiveData<String?>
 
 }

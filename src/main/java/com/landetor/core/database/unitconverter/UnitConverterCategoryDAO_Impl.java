@@ -4,13 +4,14 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.l0_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import androidx.lifecycle.LiveData;
 
-import bg.e0_2;
+import androidx.room.util.StringUtil;
 
-import c2.h_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.landetor.core.database.unitconverter.entity.UnitConverterCategory;
 import com.landetor.core.database.unitconverter.entity.UnitConverterCategoryName;
@@ -19,7 +20,7 @@ import com.landetor.core.database.unitconverter.entity.UnitNameEntity;
 import com.landetor.core.database.unitconverter.relations.UnitConverterCategoryFullData;
 import com.landetor.core.database.unitconverter.relations.UnitConverterUnitFullData;
 
-import dc.g_2;
+import androidx.room.CoroutinesRoom;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -30,13 +31,13 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import lf.a_2;
+import kotlin.coroutines.Continuation;
 
-import ob.b_2;
+import androidx.room.RoomDatabaseKt;
 
-import q.f_2;
+import androidx.collection.ArrayMap;
 
-import a8.s_2;
+import androidx.room.util.StringUtil;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -72,26 +73,26 @@ public final class UnitConverterCategoryDAO_Impl implements UnitConverterCategor
       }
 
       @Override
-      public void bind(h_2 stmt, UnitConverterCategory value) {
+      public void bind(SupportSQLiteStatement stmt, UnitConverterCategory value) {
         if (value.getId() == null) {
-          stmt.l(1);
+          stmt.bindNull(1);
         } else {
-          stmt.d(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
         if (value.getImage_url() == null) {
-          stmt.l(2);
+          stmt.bindNull(2);
         } else {
-          stmt.d(2, value.getImage_url());
+          stmt.bindString(2, value.getImage_url());
         }
         // number_of_units is a primitive and is always bound, never null. The same applies to
         // sorting_order.
-        stmt.g(3, value.getNumber_of_units());
+        stmt.bindLong(3, value.getNumber_of_units());
         if (value.getCategory_color() == null) {
-          stmt.l(4);
+          stmt.bindNull(4);
         } else {
-          stmt.d(4, value.getCategory_color());
+          stmt.bindString(4, value.getCategory_color());
         }
-        stmt.g(5, value.getSorting_order());
+        stmt.bindLong(5, value.getSorting_order());
       }
     };
     this.__insertionAdapterOfUnitConverterCategoryName = new EntityInsertionAdapter<UnitConverterCategoryName>(__db) {
@@ -102,27 +103,27 @@ public final class UnitConverterCategoryDAO_Impl implements UnitConverterCategor
       }
 
       @Override
-      public void bind(h_2 stmt, UnitConverterCategoryName value) {
+      public void bind(SupportSQLiteStatement stmt, UnitConverterCategoryName value) {
         if (value.getLanguage() == null) {
-          stmt.l(1);
+          stmt.bindNull(1);
         } else {
-          stmt.d(1, value.getLanguage());
+          stmt.bindString(1, value.getLanguage());
         }
         if (value.getCatId() == null) {
-          stmt.l(2);
+          stmt.bindNull(2);
         } else {
-          stmt.d(2, value.getCatId());
+          stmt.bindString(2, value.getCatId());
         }
         if (value.getCatName() == null) {
-          stmt.l(3);
+          stmt.bindNull(3);
         } else {
-          stmt.d(3, value.getCatName());
+          stmt.bindString(3, value.getCatName());
         }
         // A null id is bound as NULL.
         if (value.getId() == null) {
-          stmt.l(4);
+          stmt.bindNull(4);
         } else {
-          stmt.g(4, value.getId());
+          stmt.bindLong(4, value.getId());
         }
       }
     };
@@ -134,27 +135,27 @@ public final class UnitConverterCategoryDAO_Impl implements UnitConverterCategor
       }
 
       @Override
-      public void bind(h_2 stmt, UnitEntity value) {
+      public void bind(SupportSQLiteStatement stmt, UnitEntity value) {
         if (value.getId() == null) {
-          stmt.l(1);
+          stmt.bindNull(1);
         } else {
-          stmt.d(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
         if (value.getCategoryID() == null) {
-          stmt.l(2);
+          stmt.bindNull(2);
         } else {
-          stmt.d(2, value.getCategoryID());
+          stmt.bindString(2, value.getCategoryID());
         }
         if (value.getUnit_sign() == null) {
-          stmt.l(3);
+          stmt.bindNull(3);
         } else {
-          stmt.d(3, value.getUnit_sign());
+          stmt.bindString(3, value.getUnit_sign());
         }
         final int _tmp;
         // The boolean is stored as 1 for true and 0 for false.
         _tmp = value.getPrimary_unit() ? 1 : 0;
-        stmt.g(4, _tmp);
-        stmt.g(5, value.getSorting_order());
+        stmt.bindLong(4, _tmp);
+        stmt.bindLong(5, value.getSorting_order());
       }
     };
     this.__insertionAdapterOfUnitNameEntity = new EntityInsertionAdapter<UnitNameEntity>(__db) {
@@ -165,31 +166,31 @@ public final class UnitConverterCategoryDAO_Impl implements UnitConverterCategor
       }
 
       @Override
-      public void bind(h_2 stmt, UnitNameEntity value) {
+      public void bind(SupportSQLiteStatement stmt, UnitNameEntity value) {
         if (value.getLanguage() == null) {
-          stmt.l(1);
+          stmt.bindNull(1);
         } else {
-          stmt.d(1, value.getLanguage());
+          stmt.bindString(1, value.getLanguage());
         }
         if (value.getUnit_id() == null) {
-          stmt.l(2);
+          stmt.bindNull(2);
         } else {
-          stmt.d(2, value.getUnit_id());
+          stmt.bindString(2, value.getUnit_id());
         }
         if (value.getUnit_name() == null) {
-          stmt.l(3);
+          stmt.bindNull(3);
         } else {
-          stmt.d(3, value.getUnit_name());
+          stmt.bindString(3, value.getUnit_name());
         }
         if (value.getCatId() == null) {
-          stmt.l(4);
+          stmt.bindNull(4);
         } else {
-          stmt.d(4, value.getCatId());
+          stmt.bindString(4, value.getCatId());
         }
         if (value.getName_id() == null) {
-          stmt.l(5);
+          stmt.bindNull(5);
         } else {
-          stmt.g(5, value.getName_id());
+          stmt.bindLong(5, value.getName_id());
         }
       }
     };
@@ -227,8 +228,8 @@ public final class UnitConverterCategoryDAO_Impl implements UnitConverterCategor
 
   @Override
   public Object insertAllCategories(final ArrayList<UnitConverterCategory> listOfCategories,
-      a_2<? super Unit> continuation) {
-    return g_2.Z(__db, new Callable<Unit>() {
+      Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The whole list is inserted in one transaction. If an insert throws,
@@ -248,8 +249,8 @@ public final class UnitConverterCategoryDAO_Impl implements UnitConverterCategor
 
   @Override
   public Object insertAllCategoryNames(final ArrayList<UnitConverterCategoryName> listOfCategoryNames,
-      a_2<? super Unit> continuation) {
-    return g_2.Z(__db, new Callable<Unit>() {
+      Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -266,8 +267,8 @@ public final class UnitConverterCategoryDAO_Impl implements UnitConverterCategor
 
   @Override
   public Object insertAllUnits(final ArrayList<UnitEntity> listOfUnits,
-      a_2<? super Unit> continuation) {
-    return g_2.Z(__db, new Callable<Unit>() {
+      Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -284,8 +285,8 @@ public final class UnitConverterCategoryDAO_Impl implements UnitConverterCategor
 
   @Override
   public Object insertAllUnitNames(final ArrayList<UnitNameEntity> listOfUnits,
-      a_2<? super Unit> continuation) {
-    return g_2.Z(__db, new Callable<Unit>() {
+      Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -303,11 +304,11 @@ public final class UnitConverterCategoryDAO_Impl implements UnitConverterCategor
   @Override
   public Object insertAllData(final ArrayList<UnitConverterCategory> listOfCategories,
       final ArrayList<UnitConverterCategoryName> listOfCategoryNames, final ArrayList<UnitEntity> listOfUnits,
-      final ArrayList<UnitNameEntity> listOfUnitNames, a_2<? super Unit> continuation) {
+      final ArrayList<UnitNameEntity> listOfUnitNames, Continuation<? super Unit> continuation) {
     // Runs the interface's default insertAllData with this DAO and all four lists.
-    return b_2.z0(__db, new Function1<a_2, Object>() {
+    return RoomDatabaseKt.withTransaction(__db, new Function1<Continuation, Object>() {
       @Override
-      public Object invoke(a_2 __cont) {
+      public Object invoke(Continuation __cont) {
         return UnitConverterCategoryDAO.DefaultImpls.insertAllData(UnitConverterCategoryDAO_Impl.this,
             listOfCategories, listOfCategoryNames, listOfUnits, listOfUnitNames, __cont);
       }
@@ -315,16 +316,16 @@ public final class UnitConverterCategoryDAO_Impl implements UnitConverterCategor
   }
 
   @Override
-  public Object deleteAllCategories(a_2<? super Unit> continuation) {
-    return g_2.Z(__db, new Callable<Unit>() {
+  public Object deleteAllCategories(Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The shared statement is acquired before the transaction and released in finally, after
         // endTransaction. It is therefore returned even when the delete throws.
-        final h_2 _stmt = __preparedStmtOfDeleteAllCategories.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllCategories.acquire();
         __db.beginTransaction();
         try {
-          _stmt.B();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -336,14 +337,14 @@ public final class UnitConverterCategoryDAO_Impl implements UnitConverterCategor
   }
 
   @Override
-  public Object deleteAllCategoryNames(a_2<? super Unit> continuation) {
-    return g_2.Z(__db, new Callable<Unit>() {
+  public Object deleteAllCategoryNames(Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final h_2 _stmt = __preparedStmtOfDeleteAllCategoryNames.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllCategoryNames.acquire();
         __db.beginTransaction();
         try {
-          _stmt.B();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -355,14 +356,14 @@ public final class UnitConverterCategoryDAO_Impl implements UnitConverterCategor
   }
 
   @Override
-  public Object deleteAllUnits(a_2<? super Unit> continuation) {
-    return g_2.Z(__db, new Callable<Unit>() {
+  public Object deleteAllUnits(Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final h_2 _stmt = __preparedStmtOfDeleteAllUnits.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllUnits.acquire();
         __db.beginTransaction();
         try {
-          _stmt.B();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -374,14 +375,14 @@ public final class UnitConverterCategoryDAO_Impl implements UnitConverterCategor
   }
 
   @Override
-  public Object deleteAllUnitNames(a_2<? super Unit> continuation) {
-    return g_2.Z(__db, new Callable<Unit>() {
+  public Object deleteAllUnitNames(Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final h_2 _stmt = __preparedStmtOfDeleteAllUnitNames.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllUnitNames.acquire();
         __db.beginTransaction();
         try {
-          _stmt.B();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -393,11 +394,11 @@ public final class UnitConverterCategoryDAO_Impl implements UnitConverterCategor
   }
 
   @Override
-  public Object deleteAllData(a_2<? super Unit> continuation) {
+  public Object deleteAllData(Continuation<? super Unit> continuation) {
     // Runs the interface's default deleteAllData with this DAO.
-    return b_2.z0(__db, new Function1<a_2, Object>() {
+    return RoomDatabaseKt.withTransaction(__db, new Function1<Continuation, Object>() {
       @Override
-      public Object invoke(a_2 __cont) {
+      public Object invoke(Continuation __cont) {
         return UnitConverterCategoryDAO.DefaultImpls.deleteAllData(UnitConverterCategoryDAO_Impl.this, __cont);
       }
     }, continuation);
@@ -410,7 +411,7 @@ public final class UnitConverterCategoryDAO_Impl implements UnitConverterCategor
     // rows, 'en' is used. A null lang never matches under SQL IN rules, so only 'en' can be
     // picked.
     final String _sql = "SELECT * FROM CATEGORY_NAMES  where language in (SELECT language from CATEGORY_NAMES where language in(?, 'en') ORDER BY ID DESC LIMIT 1) GROUP BY catId";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (lang == null) {
       _statement.bindNull(_argIndex);
@@ -424,13 +425,13 @@ public final class UnitConverterCategoryDAO_Impl implements UnitConverterCategor
       public List<UnitConverterCategoryFullData> call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = l0_2.Q(__db, _statement, true);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true);
           try {
-            final int _cursorIndexOfLanguage = l0_2.x(_cursor, "language");
-            final int _cursorIndexOfCatId = l0_2.x(_cursor, "catId");
-            final int _cursorIndexOfCatName = l0_2.x(_cursor, "catName");
-            final int _cursorIndexOfId = l0_2.x(_cursor, "id");
-            final f_2<String, UnitConverterCategory> _collectionLink = new f_2<String, UnitConverterCategory>();
+            final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+            final int _cursorIndexOfCatId = CursorUtil.getColumnIndexOrThrow(_cursor, "catId");
+            final int _cursorIndexOfCatName = CursorUtil.getColumnIndexOrThrow(_cursor, "catName");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final ArrayMap<String, UnitConverterCategory> _collectionLink = new ArrayMap<String, UnitConverterCategory>();
             // First pass over the cursor: it collects the distinct catIds so their categories can
             // be fetched in one lookup. Rows with a null catId are skipped.
             while(_cursor.moveToNext()) {
@@ -518,7 +519,7 @@ public final class UnitConverterCategoryDAO_Impl implements UnitConverterCategor
     // picks the single language, lang or 'en', whose row has the highest name_id in all of
     // UNIT_NAMES_TABLE. It does not consider only the rows for this category.
     final String _sql = "SELECT * FROM UNIT_NAMES_TABLE where catId = ? and language in (SELECT language from UNIT_NAMES_TABLE where language in(?, 'en')  ORDER BY name_id DESC LIMIT 1)";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (catId == null) {
       _statement.bindNull(_argIndex);
@@ -538,14 +539,14 @@ public final class UnitConverterCategoryDAO_Impl implements UnitConverterCategor
       public List<UnitConverterUnitFullData> call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = l0_2.Q(__db, _statement, true);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true);
           try {
-            final int _cursorIndexOfLanguage = l0_2.x(_cursor, "language");
-            final int _cursorIndexOfUnitId = l0_2.x(_cursor, "unit_id");
-            final int _cursorIndexOfUnitName = l0_2.x(_cursor, "unit_name");
-            final int _cursorIndexOfCatId = l0_2.x(_cursor, "catId");
-            final int _cursorIndexOfNameId = l0_2.x(_cursor, "name_id");
-            final f_2<String, UnitEntity> _collectionLink = new f_2<String, UnitEntity>();
+            final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+            final int _cursorIndexOfUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "unit_id");
+            final int _cursorIndexOfUnitName = CursorUtil.getColumnIndexOrThrow(_cursor, "unit_name");
+            final int _cursorIndexOfCatId = CursorUtil.getColumnIndexOrThrow(_cursor, "catId");
+            final int _cursorIndexOfNameId = CursorUtil.getColumnIndexOrThrow(_cursor, "name_id");
+            final ArrayMap<String, UnitEntity> _collectionLink = new ArrayMap<String, UnitEntity>();
             // Collects each row's unit_id as a key for the single units_table lookup that follows.
             while(_cursor.moveToNext()) {
               final String _tmpKey;
@@ -622,11 +623,11 @@ public final class UnitConverterCategoryDAO_Impl implements UnitConverterCategor
 
   @Override
   public Object getCategoryById(String catId, String lang,
-      a_2<? super UnitConverterCategoryFullData> continuation) {
+      Continuation<? super UnitConverterCategoryFullData> continuation) {
     // ORDER BY ID DESC LIMIT 1 returns at most one row for the category: the lang or 'en' name
     // with the highest ID. No row gives a null result.
     final String _sql = "SELECT * FROM CATEGORY_NAMES  WHERE  catId = ? AND language IN (?,'en') ORDER BY ID DESC LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (catId == null) {
       _statement.bindNull(_argIndex);
@@ -642,18 +643,18 @@ public final class UnitConverterCategoryDAO_Impl implements UnitConverterCategor
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     // This is a one-shot query, so the statement is released in the finally block below rather
     // than in finalize.
-    return g_2.a0(__db, true, _cancellationSignal, new Callable<UnitConverterCategoryFullData>() {
+    return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<UnitConverterCategoryFullData>() {
       @Override
       public UnitConverterCategoryFullData call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = l0_2.Q(__db, _statement, true);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true);
           try {
-            final int _cursorIndexOfLanguage = l0_2.x(_cursor, "language");
-            final int _cursorIndexOfCatId = l0_2.x(_cursor, "catId");
-            final int _cursorIndexOfCatName = l0_2.x(_cursor, "catName");
-            final int _cursorIndexOfId = l0_2.x(_cursor, "id");
-            final f_2<String, UnitConverterCategory> _collectionLink = new f_2<String, UnitConverterCategory>();
+            final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+            final int _cursorIndexOfCatId = CursorUtil.getColumnIndexOrThrow(_cursor, "catId");
+            final int _cursorIndexOfCatName = CursorUtil.getColumnIndexOrThrow(_cursor, "catName");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final ArrayMap<String, UnitConverterCategory> _collectionLink = new ArrayMap<String, UnitConverterCategory>();
             while(_cursor.moveToNext()) {
               if (!_cursor.isNull(_cursorIndexOfCatId)) {
                 final String _tmpKey;
@@ -727,7 +728,7 @@ public final class UnitConverterCategoryDAO_Impl implements UnitConverterCategor
     // There is no ORDER BY or LIMIT here. When both a lang row and an 'en' row exist, only the
     // first row the cursor returns is used.
     final String _sql = "SELECT * FROM CATEGORY_NAMES  WHERE  catId = ? AND language IN (?,'en')";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (catId == null) {
       _statement.bindNull(_argIndex);
@@ -745,13 +746,13 @@ public final class UnitConverterCategoryDAO_Impl implements UnitConverterCategor
       public UnitConverterCategoryFullData call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = l0_2.Q(__db, _statement, true);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true);
           try {
-            final int _cursorIndexOfLanguage = l0_2.x(_cursor, "language");
-            final int _cursorIndexOfCatId = l0_2.x(_cursor, "catId");
-            final int _cursorIndexOfCatName = l0_2.x(_cursor, "catName");
-            final int _cursorIndexOfId = l0_2.x(_cursor, "id");
-            final f_2<String, UnitConverterCategory> _collectionLink = new f_2<String, UnitConverterCategory>();
+            final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+            final int _cursorIndexOfCatId = CursorUtil.getColumnIndexOrThrow(_cursor, "catId");
+            final int _cursorIndexOfCatName = CursorUtil.getColumnIndexOrThrow(_cursor, "catName");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final ArrayMap<String, UnitConverterCategory> _collectionLink = new ArrayMap<String, UnitConverterCategory>();
             while(_cursor.moveToNext()) {
               if (!_cursor.isNull(_cursorIndexOfCatId)) {
                 final String _tmpKey;
@@ -828,7 +829,7 @@ public final class UnitConverterCategoryDAO_Impl implements UnitConverterCategor
   public LiveData<String> getCategoryNameInEnglishLiveData(String catId) {
     // Returns only the 'en' name. A missing row and a NULL catName both give null.
     final String _sql = "SELECT catName FROM CATEGORY_NAMES WHERE catId = ? and language = 'en'";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (catId == null) {
       _statement.bindNull(_argIndex);
@@ -841,7 +842,7 @@ public final class UnitConverterCategoryDAO_Impl implements UnitConverterCategor
         __db.beginTransaction();
         try {
           // Only column 0 is read, which is catName, the single selected column.
-          final Cursor _cursor = l0_2.Q(__db, _statement, false);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false);
           try {
             final String _result;
             if(_cursor.moveToFirst()) {
@@ -877,7 +878,7 @@ public final class UnitConverterCategoryDAO_Impl implements UnitConverterCategor
   @Override
   public String getCategoryNameInEnglish(String catId) {
     final String _sql = "SELECT catName FROM CATEGORY_NAMES WHERE catId = ? and language = 'en'";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (catId == null) {
       _statement.bindNull(_argIndex);
@@ -888,7 +889,7 @@ public final class UnitConverterCategoryDAO_Impl implements UnitConverterCategor
     __db.beginTransaction();
     try {
       final String _result;
-      final Cursor _cursor = l0_2.Q(__db, _statement, false);
+      final Cursor _cursor = DBUtil.query(__db, _statement, false);
       try {
         if(_cursor.moveToFirst()) {
           if (_cursor.isNull(0)) {
@@ -913,11 +914,11 @@ public final class UnitConverterCategoryDAO_Impl implements UnitConverterCategor
 
   @Override
   public Object getMPCategories(String lang,
-      a_2<? super List<UnitConverterCategoryFullData>> continuation) {
+      Continuation<? super List<UnitConverterCategoryFullData>> continuation) {
     // Same language choice as getAllCategories, but run once through a suspend call instead of as
     // LiveData.
     final String _sql = "SELECT * FROM CATEGORY_NAMES  where language in (SELECT language from CATEGORY_NAMES where language in(?, 'en') ORDER BY ID DESC LIMIT 1) GROUP BY catId";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (lang == null) {
       _statement.bindNull(_argIndex);
@@ -925,18 +926,18 @@ public final class UnitConverterCategoryDAO_Impl implements UnitConverterCategor
       _statement.bindString(_argIndex, lang);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return g_2.a0(__db, true, _cancellationSignal, new Callable<List<UnitConverterCategoryFullData>>() {
+    return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<List<UnitConverterCategoryFullData>>() {
       @Override
       public List<UnitConverterCategoryFullData> call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = l0_2.Q(__db, _statement, true);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true);
           try {
-            final int _cursorIndexOfLanguage = l0_2.x(_cursor, "language");
-            final int _cursorIndexOfCatId = l0_2.x(_cursor, "catId");
-            final int _cursorIndexOfCatName = l0_2.x(_cursor, "catName");
-            final int _cursorIndexOfId = l0_2.x(_cursor, "id");
-            final f_2<String, UnitConverterCategory> _collectionLink = new f_2<String, UnitConverterCategory>();
+            final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+            final int _cursorIndexOfCatId = CursorUtil.getColumnIndexOrThrow(_cursor, "catId");
+            final int _cursorIndexOfCatName = CursorUtil.getColumnIndexOrThrow(_cursor, "catName");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final ArrayMap<String, UnitConverterCategory> _collectionLink = new ArrayMap<String, UnitConverterCategory>();
             while(_cursor.moveToNext()) {
               if (!_cursor.isNull(_cursorIndexOfCatId)) {
                 final String _tmpKey;
@@ -1006,12 +1007,12 @@ public final class UnitConverterCategoryDAO_Impl implements UnitConverterCategor
 
   @Override
   public Object searchCategoryNames(String term, String lang,
-      a_2<? super List<UnitConverterCategoryFullData>> continuation) {
+      Continuation<? super List<UnitConverterCategoryFullData>> continuation) {
     // The term is wrapped in % on both sides, so it matches anywhere in catName. Any % or _ inside
     // the term also acts as a LIKE wildcard. A null term makes the pattern NULL, so no rows match.
     // Unlike getAllCategories, each row may be in either lang or 'en'.
     final String _sql = "SELECT * FROM (SELECT * FROM CATEGORY_NAMES  where catName LIKE '%' || ? || '%' and language in(?, 'en') ORDER BY ID DESC) GROUP BY catId";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (term == null) {
       _statement.bindNull(_argIndex);
@@ -1025,18 +1026,18 @@ public final class UnitConverterCategoryDAO_Impl implements UnitConverterCategor
       _statement.bindString(_argIndex, lang);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return g_2.a0(__db, true, _cancellationSignal, new Callable<List<UnitConverterCategoryFullData>>() {
+    return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<List<UnitConverterCategoryFullData>>() {
       @Override
       public List<UnitConverterCategoryFullData> call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = l0_2.Q(__db, _statement, true);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true);
           try {
-            final int _cursorIndexOfLanguage = l0_2.x(_cursor, "language");
-            final int _cursorIndexOfCatId = l0_2.x(_cursor, "catId");
-            final int _cursorIndexOfCatName = l0_2.x(_cursor, "catName");
-            final int _cursorIndexOfId = l0_2.x(_cursor, "id");
-            final f_2<String, UnitConverterCategory> _collectionLink = new f_2<String, UnitConverterCategory>();
+            final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+            final int _cursorIndexOfCatId = CursorUtil.getColumnIndexOrThrow(_cursor, "catId");
+            final int _cursorIndexOfCatName = CursorUtil.getColumnIndexOrThrow(_cursor, "catName");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final ArrayMap<String, UnitConverterCategory> _collectionLink = new ArrayMap<String, UnitConverterCategory>();
             while(_cursor.moveToNext()) {
               if (!_cursor.isNull(_cursorIndexOfCatId)) {
                 final String _tmpKey;
@@ -1106,11 +1107,11 @@ public final class UnitConverterCategoryDAO_Impl implements UnitConverterCategor
 
   @Override
   public Object searchUnitNames(String term, String lang,
-      a_2<? super List<UnitConverterUnitFullData>> continuation) {
+      Continuation<? super List<UnitConverterUnitFullData>> continuation) {
     // Same substring match as searchCategoryNames, applied to unit_name and grouped by unit_id. A
     // null term returns no rows.
     final String _sql = "SELECT * FROM (SELECT * FROM UNIT_NAMES_TABLE WHERE unit_name LIKE '%' || ? || '%' and language in(?, 'en') ORDER BY name_id DESC) GROUP BY unit_id";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (term == null) {
       _statement.bindNull(_argIndex);
@@ -1124,19 +1125,19 @@ public final class UnitConverterCategoryDAO_Impl implements UnitConverterCategor
       _statement.bindString(_argIndex, lang);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return g_2.a0(__db, true, _cancellationSignal, new Callable<List<UnitConverterUnitFullData>>() {
+    return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<List<UnitConverterUnitFullData>>() {
       @Override
       public List<UnitConverterUnitFullData> call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = l0_2.Q(__db, _statement, true);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true);
           try {
-            final int _cursorIndexOfLanguage = l0_2.x(_cursor, "language");
-            final int _cursorIndexOfUnitId = l0_2.x(_cursor, "unit_id");
-            final int _cursorIndexOfUnitName = l0_2.x(_cursor, "unit_name");
-            final int _cursorIndexOfCatId = l0_2.x(_cursor, "catId");
-            final int _cursorIndexOfNameId = l0_2.x(_cursor, "name_id");
-            final f_2<String, UnitEntity> _collectionLink = new f_2<String, UnitEntity>();
+            final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+            final int _cursorIndexOfUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "unit_id");
+            final int _cursorIndexOfUnitName = CursorUtil.getColumnIndexOrThrow(_cursor, "unit_name");
+            final int _cursorIndexOfCatId = CursorUtil.getColumnIndexOrThrow(_cursor, "catId");
+            final int _cursorIndexOfNameId = CursorUtil.getColumnIndexOrThrow(_cursor, "name_id");
+            final ArrayMap<String, UnitEntity> _collectionLink = new ArrayMap<String, UnitEntity>();
             // Collects the unit_id of each matched row for one units_table lookup.
             while(_cursor.moveToNext()) {
               final String _tmpKey;
@@ -1212,25 +1213,25 @@ public final class UnitConverterCategoryDAO_Impl implements UnitConverterCategor
    * without running any query.
    */
   private void __fetchRelationshipcategoryTableAscomBraCoreDatabaseUnitconverterEntityUnitConverterCategory(
-      final f_2<String, UnitConverterCategory> _map) {
+      final ArrayMap<String, UnitConverterCategory> _map) {
     final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
     }
     // Large key sets are fetched in batches of 999.
-    if (_map.d > 999) {
-      f_2<String, UnitConverterCategory> _tmpInnerMap = new f_2<String, UnitConverterCategory>(999);
+    if (_map.size() > 999) {
+      ArrayMap<String, UnitConverterCategory> _tmpInnerMap = new ArrayMap<String, UnitConverterCategory>(999);
       int _tmpIndexMapKey = 0;
       int _mapIndex = 0;
-      final int _limit = _map.d;
+      final int _limit = _map.size();
       while(_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.f(_mapIndex), null);
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
         _mapIndex++;
         _tmpIndexMapKey++;
         if (_tmpIndexMapKey == 999) {
           __fetchRelationshipcategoryTableAscomBraCoreDatabaseUnitconverterEntityUnitConverterCategory(_tmpInnerMap);
-          _map.putAll(_tmpInnerMap);
-          _tmpInnerMap = new f_2<String, UnitConverterCategory>(999);
+          _map.putAll((java.util.Map) _tmpInnerMap);
+          _tmpInnerMap = new ArrayMap<String, UnitConverterCategory>(999);
           _tmpIndexMapKey = 0;
         }
       }
@@ -1238,19 +1239,19 @@ public final class UnitConverterCategoryDAO_Impl implements UnitConverterCategor
       // multiple of 999, this counter is 0 and nothing is left to fetch.
       if (_tmpIndexMapKey > 0) {
         __fetchRelationshipcategoryTableAscomBraCoreDatabaseUnitconverterEntityUnitConverterCategory(_tmpInnerMap);
-        _map.putAll(_tmpInnerMap);
+        _map.putAll((java.util.Map) _tmpInnerMap);
       }
       return;
     }
-    final StringBuilder _stringBuilder = s_2.n("SELECT `id`,`image_url`,`number_of_units`,`category_color`,`sorting_order` FROM `category_table` WHERE `id` IN (");
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT `id`,`image_url`,`number_of_units`,`category_color`,`sorting_order` FROM `category_table` WHERE `id` IN (");
     final int _inputSize = __mapKeySet.size();
     // Appends one placeholder per key, so the number of bound arguments below always equals the
     // key count.
-    e0_2.K(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.a(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       if (_item == null) {
@@ -1260,9 +1261,9 @@ public final class UnitConverterCategoryDAO_Impl implements UnitConverterCategor
       }
       _argIndex++;
     }
-    final Cursor _cursor = l0_2.Q(__db, _stmt, false);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
-      final int _itemIdIndex = l0_2.w(_cursor, "id");
+      final int _itemIdIndex = CursorUtil.getColumnIndex(_cursor, "id");
       // If the result has no id column, the method returns early and every key stays null.
       if (_itemIdIndex == -1) {
         return;
@@ -1317,41 +1318,41 @@ public final class UnitConverterCategoryDAO_Impl implements UnitConverterCategor
    * stay null.
    */
   private void __fetchRelationshipunitsTableAscomBraCoreDatabaseUnitconverterEntityUnitEntity(
-      final f_2<String, UnitEntity> _map) {
+      final ArrayMap<String, UnitEntity> _map) {
     final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
     }
     // Large key sets are fetched in batches of 999.
-    if (_map.d > 999) {
-      f_2<String, UnitEntity> _tmpInnerMap = new f_2<String, UnitEntity>(999);
+    if (_map.size() > 999) {
+      ArrayMap<String, UnitEntity> _tmpInnerMap = new ArrayMap<String, UnitEntity>(999);
       int _tmpIndexMapKey = 0;
       int _mapIndex = 0;
-      final int _limit = _map.d;
+      final int _limit = _map.size();
       while(_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.f(_mapIndex), null);
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
         _mapIndex++;
         _tmpIndexMapKey++;
         if (_tmpIndexMapKey == 999) {
           __fetchRelationshipunitsTableAscomBraCoreDatabaseUnitconverterEntityUnitEntity(_tmpInnerMap);
-          _map.putAll(_tmpInnerMap);
-          _tmpInnerMap = new f_2<String, UnitEntity>(999);
+          _map.putAll((java.util.Map) _tmpInnerMap);
+          _tmpInnerMap = new ArrayMap<String, UnitEntity>(999);
           _tmpIndexMapKey = 0;
         }
       }
       if (_tmpIndexMapKey > 0) {
         __fetchRelationshipunitsTableAscomBraCoreDatabaseUnitconverterEntityUnitEntity(_tmpInnerMap);
-        _map.putAll(_tmpInnerMap);
+        _map.putAll((java.util.Map) _tmpInnerMap);
       }
       return;
     }
-    final StringBuilder _stringBuilder = s_2.n("SELECT `id`,`categoryID`,`unit_sign`,`primary_unit`,`sorting_order` FROM `units_table` WHERE `id` IN (");
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT `id`,`categoryID`,`unit_sign`,`primary_unit`,`sorting_order` FROM `units_table` WHERE `id` IN (");
     final int _inputSize = __mapKeySet.size();
-    e0_2.K(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.a(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       if (_item == null) {
@@ -1361,9 +1362,9 @@ public final class UnitConverterCategoryDAO_Impl implements UnitConverterCategor
       }
       _argIndex++;
     }
-    final Cursor _cursor = l0_2.Q(__db, _stmt, false);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
-      final int _itemIdIndex = l0_2.w(_cursor, "id");
+      final int _itemIdIndex = CursorUtil.getColumnIndex(_cursor, "id");
       if (_itemIdIndex == -1) {
         return;
       }

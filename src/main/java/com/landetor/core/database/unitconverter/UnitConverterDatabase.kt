@@ -3,8 +3,8 @@ package com.landetor.core.database.unitconverter
 import androidx.room.RoomDatabase
 
 /**
- * Room generates the implementation and supplies categoryDao.
+ * UnitConverterDatabase_Impl is the implementation and supplies the category DAO.
  */
 abstract class UnitConverterDatabase: RoomDatabase() {
-    abstract val categoryDao: UnitConverterCategoryDAO
+    abstract fun getCategoryDao(): UnitConverterCategoryDAO
 }

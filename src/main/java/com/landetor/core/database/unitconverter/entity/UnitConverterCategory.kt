@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * id is the primary key, so two categories left with the default "" id collide on insert.
  */
-@Entity(tableName = "unit_converter_categories")
+@Entity(tableName = "category_table")
 class UnitConverterCategory(
         @PrimaryKey
         var id: String = "",

@@ -4,7 +4,7 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity(tableName = "unit_converter_categories_names")
+@Entity(tableName = "category_names")
 class UnitConverterCategoryName(var language: String = "en", @ColumnInfo(index = true) var catId: String? = null, var catName: String? = null) {
     /**
      * A null id lets Room assign the next row id on insert.

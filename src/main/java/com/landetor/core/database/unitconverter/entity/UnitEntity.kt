@@ -6,7 +6,7 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity(tableName = "units")
+@Entity(tableName = "units_table")
 class UnitEntity(
         @PrimaryKey
         var id: String = "",

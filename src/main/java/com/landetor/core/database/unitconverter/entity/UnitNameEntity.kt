@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity(tableName = "unit_names")
+@Entity(tableName = "unit_names_table")
 class UnitNameEntity(
         var language: String = "en", var unit_id: String = "", var unit_name: String? = "", var catId: String? = "") : Parcelable {
     /**

@@ -62,7 +62,7 @@ class UnitConverterRepository(val context: Context,
      * decides the order.
      */
     suspend fun getAllUnitsByCatId(categoryID: String, language: String): LiveData<List<UnitUCItem>> {
-        return categoryDAO.getAllUnitsByCatId(categoryID, language).map { units -> UnitItemMapper().mapToUiItems(units) }
+        return categoryDAO.getAllUnitsByCatId(language, categoryID).map { units -> UnitItemMapper().mapToUiItems(units) }
     }
 
     /**
