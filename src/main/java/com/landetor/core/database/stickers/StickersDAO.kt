@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import com.landetor.core.database.stickers.entity.Sticker
@@ -11,62 +12,64 @@ import com.landetor.core.database.stickers.entity.StickerCategoryName
 import com.landetor.core.database.stickers.entity.StickerPack
 import com.landetor.core.database.stickers.entity.StickerPackAdded
 import com.landetor.core.database.stickers.entity.StickerUnlockedCategories
+import com.landetor.core.database.stickers.relations.StickersCategoryFullData
 
 @Dao
 interface StickersDAO {
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     suspend fun insertAllCategories(stickerPacks: ArrayList<StickerPack>)
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     suspend fun insertAllStickers(stickers: ArrayList<Sticker>)
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     suspend fun insertAllCategoryNames(categoryNames: ArrayList<StickerCategoryName>)
 
-    @Query("DELETE FROM sticker_categories")
+    @Query("DELETE FROM CATEGORY_TABLE_STICKERS")
     fun deleteAllCategories()
 
-    @Query("DELETE FROM category_names")
+    @Query("DELETE FROM CATEGORY_NAMES_STICKERS")
     fun deleteAllCategoryNames()
 
-    @Query("DELETE FROM stickers")
+    @Query("DELETE FROM STICKER_TABLE")
     fun deleteAllWallpapers()
 
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertAddedStickerPack(stickerPackAdded: StickerPackAdded)
 
     @Delete
     suspend fun deleteStickerPack(stickerPackAdded: StickerPackAdded)
 
     /**
-     * Emits null while the pack has no row in added_sticker_packs.
+     * Emits false while the pack has no row in sticker_pack_added.
      */
-    @Query("SELECT * FROM added_sticker_packs where addedCatId is :packId ")
-    fun isStickerPackAdded(packId: String): LiveData<StickerPackAdded?>
+    @Query("SELECT EXISTS(SELECT * FROM STICKER_PACK_ADDED WHERE addedCatId = :packId)")
+    fun isStickerPackAdded(packId: String): LiveData<Boolean>
 
 
     /**
-     * Lock type 1 marks featured categories; an empty id list matches no rows.
+     * Featured categories get `order` -1000; an empty id list matches no rows.
      */
-    @Query("Update sticker_categories SET lock_type = 1 WHERE id in (:categoryId)")
+    @Query("UPDATE CATEGORY_TABLE_STICKERS SET `order` = -1000 WHERE id in (:categoryId)")
     suspend fun setCategoriesAsFeatured(categoryId: List<String>)
 
     /**
-     * Lock type 2 marks premium categories, which setPremiumCatsCatsAsRewarded later resets to 0.
+     * Lock type 3 marks premium categories (unlocked ones are skipped), which
+     * setPremiumCatsCatsAsRewarded later turns to 2.
      */
-    @Query("Update sticker_categories SET lock_type = 2 WHERE id in (:categoryId)")
+    @Query("UPDATE CATEGORY_TABLE_STICKERS SET LOCK_TYPE = 3 WHERE id in (:categoryId) AND id NOT IN (SELECT unlockedCatId FROM UNLOCKED_CATEGORIES_STICKERS)")
     suspend fun setCategoriesAsPremium(categoryId: List<String>)
 
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertCategoryLockState(stickerUnlockedCategories: StickerUnlockedCategories)
 
     @Delete
     suspend fun deleteCategoryLockState(stickerUnlockedCategory: StickerUnlockedCategories)
 
-    @Query("Select lock_type from sticker_categories where id is :categoryId ")
+    @Query("SELECT lock_type from CATEGORY_TABLE_STICKERS WHERE  id = :categoryId")
     fun getCategoryLockType(categoryId: String): LiveData<Int>
 
 
@@ -93,43 +96,44 @@ interface StickersDAO {
     }
 
 
-    @Query("select * from sticker_categories where id is :categoryId")
-    fun isCategoryLocked(categoryId: String): LiveData<StickerPack?>
+    @Query("SELECT EXISTS(SELECT * FROM UNLOCKED_CATEGORIES_STICKERS WHERE unlockedCatId = :categoryId)")
+    fun isCategoryLocked(categoryId: String): LiveData<Boolean>
 
 
-    @Query("Select * from sticker_categories")
-    fun getAllCategories(categoryId: String): LiveData<List<StickerPack?>>
+    @Transaction
+    @Query("SELECT * FROM CATEGORY_NAMES_STICKERS  where language in (SELECT language from CATEGORY_NAMES_STICKERS where language in(:language, 'en') ORDER BY ID DESC LIMIT 1) GROUP BY catNameId")
+    fun getAllCategories(language: String): LiveData<List<StickersCategoryFullData>>
 
     /**
-     * Only categories with at least one item, highest `order` first; the column is quoted because
-     * ORDER is an SQL keyword.
+     * One name row per category, all in one language: the requested one or 'en'.
      */
     @Transaction
-    @Query("Select * from sticker_categories where number_of_items > 0 ORDER BY sticker_categories.`order` DESC ")
-    suspend fun getMPCategories(categoryId: String): List<StickerPack?>
+    @Query("SELECT * FROM CATEGORY_NAMES_STICKERS  where language in (SELECT language from CATEGORY_NAMES_STICKERS where language in(:language, 'en') ORDER BY ID DESC LIMIT 1) GROUP BY catNameId")
+    suspend fun getMPCategories(language: String): List<StickersCategoryFullData>
 
-    @Query("SELECT * from stickers where categoryID is :categoryId")
-    fun getAllStickersByCatId(categoryId: String): LiveData<List<Sticker?>>
+    @Query("SELECT * FROM STICKER_TABLE WHERE categoryId = :categoryId ORDER BY SORTING_ORDER ASC")
+    fun getAllStickersByCatId(categoryId: String): LiveData<List<Sticker>>
 
     /**
      * Returns null through the LiveData when no English name exists for the id.
      */
-    @Query("SELECT catName from category_names where catNameId is :categoryId and  language is 'en' Limit 1 ")
+    @Query("SELECT catName FROM CATEGORY_NAMES_STICKERS WHERE catNameId = :categoryId and language = 'en'")
     fun getCategoryNameInEnglish(categoryId: String): LiveData<String?>
 
     /**
-     * Substring match on the name within one language; an empty searchText matches every name in
-     * that language.
+     * Substring match on the name in the requested language or 'en'; an empty searchText matches
+     * every name.
      */
-    @Query("SELECT * from category_names where catName LIKE '%' || :searchText || '%' and language is :language")
-    suspend fun searchCategoryNames(searchText: String, language: String): List<StickerCategoryName>
+    @Transaction
+    @Query("SELECT * FROM (SELECT * FROM CATEGORY_NAMES_STICKERS  where catName LIKE '%' || :searchText || '%' and language in(:language, 'en') ORDER BY ID DESC) GROUP BY catNameId")
+    suspend fun searchCategoryNames(searchText: String, language: String): List<StickersCategoryFullData>
 
 
     /**
-     * Turns every premium (2) category into lock type 0; featured (1) rows are left as they are.
+     * Turns every premium (3) category into lock type 2; other rows are left as they are.
      */
     @Transaction
-    @Query("Update sticker_categories set lock_type = 0 where lock_type = 2")
+    @Query("UPDATE CATEGORY_TABLE_STICKERS SET LOCK_TYPE = 2 WHERE LOCK_TYPE == 3")
     suspend fun setPremiumCatsCatsAsRewarded()
 
 }

@@ -9,11 +9,12 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.l0_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import bg.e0_2;
+import androidx.room.util.StringUtil;
 
-import c2.h_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.landetor.core.database.stickers.entity.Sticker;
 import com.landetor.core.database.stickers.entity.StickerCategoryName;
@@ -23,7 +24,7 @@ import com.landetor.core.database.stickers.entity.StickerUnlockedCategories;
 import com.landetor.core.database.stickers.relations.StickersCategoryFullData;
 import com.landetor.core.database.stickers.relations.StickersCategoryWithName;
 
-import dc.g_2;
+import androidx.room.CoroutinesRoom;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -34,13 +35,13 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import lf.a_2;
+import kotlin.coroutines.Continuation;
 
-import ob.b_2;
+import androidx.room.RoomDatabaseKt;
 
-import q.f_2;
+import androidx.collection.ArrayMap;
 
-import util.FileNameUtil;
+import androidx.room.util.StringUtil;
 
 /**
  * Room DAO implementation for sticker packs, localized category names, stickers, unlocked
@@ -83,26 +84,26 @@ public final class StickersDAO_Impl implements StickersDAO {
       }
 
       @Override
-      public void bind(h_2 stmt, StickerPack value) {
+      public void bind(SupportSQLiteStatement stmt, StickerPack value) {
         if (value.getId() == null) {
-          stmt.l(1);
+          stmt.bindNull(1);
         } else {
-          stmt.d(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
         if (value.getPackage_link() == null) {
-          stmt.l(2);
+          stmt.bindNull(2);
         } else {
-          stmt.d(2, value.getPackage_link());
+          stmt.bindString(2, value.getPackage_link());
         }
         if (value.getImage_url() == null) {
-          stmt.l(3);
+          stmt.bindNull(3);
         } else {
-          stmt.d(3, value.getImage_url());
+          stmt.bindString(3, value.getImage_url());
         }
         // These three fields are bound as primitives and have no null branch.
-        stmt.g(4, value.getNumber_of_items());
-        stmt.g(5, value.getLock_type());
-        stmt.g(6, value.getOrder());
+        stmt.bindLong(4, value.getNumber_of_items());
+        stmt.bindLong(5, value.getLock_type());
+        stmt.bindLong(6, value.getOrder());
       }
     };
     this.__insertionAdapterOfStickerCategoryName = new EntityInsertionAdapter<StickerCategoryName>(__db) {
@@ -113,28 +114,28 @@ public final class StickersDAO_Impl implements StickersDAO {
       }
 
       @Override
-      public void bind(h_2 stmt, StickerCategoryName value) {
+      public void bind(SupportSQLiteStatement stmt, StickerCategoryName value) {
         if (value.getLanguage() == null) {
-          stmt.l(1);
+          stmt.bindNull(1);
         } else {
-          stmt.d(1, value.getLanguage());
+          stmt.bindString(1, value.getLanguage());
         }
         if (value.getCatNameId() == null) {
-          stmt.l(2);
+          stmt.bindNull(2);
         } else {
-          stmt.d(2, value.getCatNameId());
+          stmt.bindString(2, value.getCatNameId());
         }
         if (value.getCatName() == null) {
-          stmt.l(3);
+          stmt.bindNull(3);
         } else {
-          stmt.d(3, value.getCatName());
+          stmt.bindString(3, value.getCatName());
         }
         // id is nullable here. Binding NULL to it lets SQLite assign the value when the column is
         // an integer primary key.
         if (value.getId() == null) {
-          stmt.l(4);
+          stmt.bindNull(4);
         } else {
-          stmt.g(4, value.getId());
+          stmt.bindLong(4, value.getId());
         }
       }
     };
@@ -147,23 +148,23 @@ public final class StickersDAO_Impl implements StickersDAO {
       }
 
       @Override
-      public void bind(h_2 stmt, Sticker value) {
+      public void bind(SupportSQLiteStatement stmt, Sticker value) {
         if (value.getId() == null) {
-          stmt.l(1);
+          stmt.bindNull(1);
         } else {
-          stmt.d(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
         if (value.getCategoryID() == null) {
-          stmt.l(2);
+          stmt.bindNull(2);
         } else {
-          stmt.d(2, value.getCategoryID());
+          stmt.bindString(2, value.getCategoryID());
         }
         if (value.getImage_url() == null) {
-          stmt.l(3);
+          stmt.bindNull(3);
         } else {
-          stmt.d(3, value.getImage_url());
+          stmt.bindString(3, value.getImage_url());
         }
-        stmt.g(4, value.getSorting_order());
+        stmt.bindLong(4, value.getSorting_order());
       }
     };
     this.__insertionAdapterOfStickerUnlockedCategories = new EntityInsertionAdapter<StickerUnlockedCategories>(__db) {
@@ -175,11 +176,11 @@ public final class StickersDAO_Impl implements StickersDAO {
       }
 
       @Override
-      public void bind(h_2 stmt, StickerUnlockedCategories value) {
+      public void bind(SupportSQLiteStatement stmt, StickerUnlockedCategories value) {
         if (value.getUnlockedCatId() == null) {
-          stmt.l(1);
+          stmt.bindNull(1);
         } else {
-          stmt.d(1, value.getUnlockedCatId());
+          stmt.bindString(1, value.getUnlockedCatId());
         }
       }
     };
@@ -191,11 +192,11 @@ public final class StickersDAO_Impl implements StickersDAO {
       }
 
       @Override
-      public void bind(h_2 stmt, StickerPackAdded value) {
+      public void bind(SupportSQLiteStatement stmt, StickerPackAdded value) {
         if (value.getAddedCatId() == null) {
-          stmt.l(1);
+          stmt.bindNull(1);
         } else {
-          stmt.d(1, value.getAddedCatId());
+          stmt.bindString(1, value.getAddedCatId());
         }
       }
     };
@@ -208,11 +209,11 @@ public final class StickersDAO_Impl implements StickersDAO {
       }
 
       @Override
-      public void bind(h_2 stmt, StickerUnlockedCategories value) {
+      public void bind(SupportSQLiteStatement stmt, StickerUnlockedCategories value) {
         if (value.getUnlockedCatId() == null) {
-          stmt.l(1);
+          stmt.bindNull(1);
         } else {
-          stmt.d(1, value.getUnlockedCatId());
+          stmt.bindString(1, value.getUnlockedCatId());
         }
       }
     };
@@ -223,11 +224,11 @@ public final class StickersDAO_Impl implements StickersDAO {
       }
 
       @Override
-      public void bind(h_2 stmt, StickerPackAdded value) {
+      public void bind(SupportSQLiteStatement stmt, StickerPackAdded value) {
         if (value.getAddedCatId() == null) {
-          stmt.l(1);
+          stmt.bindNull(1);
         } else {
-          stmt.d(1, value.getAddedCatId());
+          stmt.bindString(1, value.getAddedCatId());
         }
       }
     };
@@ -270,7 +271,7 @@ public final class StickersDAO_Impl implements StickersDAO {
    * below. An empty map returns without touching the database.
    */
   private void __fetchRelationshipcategoryTableStickersAscomBraCoreDatabaseStickersEntityStickerPack(
-      final f_2<String, StickerPack> _map) {
+      final ArrayMap<String, StickerPack> _map) {
     Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
@@ -280,20 +281,20 @@ public final class StickersDAO_Impl implements StickersDAO {
       // Each chunk holds at most MAX_BIND_PARAMETER_CNT keys, so a single IN (...) never exceeds
       // SQLite's bind limit. With a limit of 999 and 2500 keys, the recursive calls handle 999,
       // 999 and then 502 keys. Results are merged back with putAll after each chunk.
-      f_2<String, StickerPack> _tmpInnerMap = new f_2<String, StickerPack>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      ArrayMap<String, StickerPack> _tmpInnerMap = new ArrayMap<String, StickerPack>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       final int _limit = _map.size();
       while (_mapIndex < _limit) {
         // The inner map is filled by position in _map rather than by iterating the key set. This
         // keeps the walk stable while putAll writes values for keys _map already holds.
-        _tmpInnerMap.put(_map.f(_mapIndex), null);
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
           __fetchRelationshipcategoryTableStickersAscomBraCoreDatabaseStickersEntityStickerPack(_tmpInnerMap);
-          _map.putAll(_tmpInnerMap);
-          _tmpInnerMap = new f_2<String, StickerPack>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _map.putAll((java.util.Map) _tmpInnerMap);
+          _tmpInnerMap = new ArrayMap<String, StickerPack>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
           _tmpIndex = 0;
         }
       }
@@ -301,19 +302,19 @@ public final class StickersDAO_Impl implements StickersDAO {
       // the limit, because the loop has already sent everything.
       if (_tmpIndex > 0) {
         __fetchRelationshipcategoryTableStickersAscomBraCoreDatabaseStickersEntityStickerPack(_tmpInnerMap);
-        _map.putAll(_tmpInnerMap);
+        _map.putAll((java.util.Map) _tmpInnerMap);
       }
       return;
     }
     // Builds "... IN (" followed by one placeholder per key and the closing ")". _argCount has to
     // equal the number of placeholders, or binding fails.
-    StringBuilder _stringBuilder = FileNameUtil.newBuilder("SELECT `id`,`package_link`,`image_url`,`number_of_items`,`lock_type`,`order` FROM `category_table_stickers` WHERE `id` IN (");
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT `id`,`package_link`,`image_url`,`number_of_items`,`lock_type`,`order` FROM `category_table_stickers` WHERE `id` IN (");
     final int _inputSize = __mapKeySet.size();
-    e0_2.K(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.a(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // Binds keys in key-set order. A null key is bound as NULL, and NULL never matches through IN,
     // so no row comes back for it.
@@ -325,10 +326,10 @@ public final class StickersDAO_Impl implements StickersDAO {
       }
       _argIndex++;
     }
-    final Cursor _cursor = l0_2.Q(__db, _stmt, false);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
       // If the cursor has no "id" column, nothing is filled and the map keeps its placeholders.
-      final int _itemKeyIndex = l0_2.w(_cursor, "id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -383,7 +384,7 @@ public final class StickersDAO_Impl implements StickersDAO {
    * unlocked table. Otherwise it keeps its placeholder value.
    */
   private void __fetchRelationshipunlockedCategoriesStickersAscomBraCoreDatabaseStickersEntityStickerUnlockedCategories(
-      final f_2<String, StickerUnlockedCategories> _map) {
+      final ArrayMap<String, StickerUnlockedCategories> _map) {
     Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
@@ -392,34 +393,34 @@ public final class StickersDAO_Impl implements StickersDAO {
     if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
       // Same chunking as the StickerPack fetch: at most MAX_BIND_PARAMETER_CNT keys per IN list,
       // with each chunk's results merged back into _map.
-      f_2<String, StickerUnlockedCategories> _tmpInnerMap = new f_2<String, StickerUnlockedCategories>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      ArrayMap<String, StickerUnlockedCategories> _tmpInnerMap = new ArrayMap<String, StickerUnlockedCategories>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       final int _limit = _map.size();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.f(_mapIndex), null);
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
           __fetchRelationshipunlockedCategoriesStickersAscomBraCoreDatabaseStickersEntityStickerUnlockedCategories(_tmpInnerMap);
-          _map.putAll(_tmpInnerMap);
-          _tmpInnerMap = new f_2<String, StickerUnlockedCategories>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _map.putAll((java.util.Map) _tmpInnerMap);
+          _tmpInnerMap = new ArrayMap<String, StickerUnlockedCategories>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
           _tmpIndex = 0;
         }
       }
       if (_tmpIndex > 0) {
         __fetchRelationshipunlockedCategoriesStickersAscomBraCoreDatabaseStickersEntityStickerUnlockedCategories(_tmpInnerMap);
-        _map.putAll(_tmpInnerMap);
+        _map.putAll((java.util.Map) _tmpInnerMap);
       }
       return;
     }
-    StringBuilder _stringBuilder = FileNameUtil.newBuilder("SELECT `unlockedCatId` FROM `unlocked_categories_stickers` WHERE `unlockedCatId` IN (");
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT `unlockedCatId` FROM `unlocked_categories_stickers` WHERE `unlockedCatId` IN (");
     final int _inputSize = __mapKeySet.size();
-    e0_2.K(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.a(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       if (_item == null) {
@@ -429,9 +430,9 @@ public final class StickersDAO_Impl implements StickersDAO {
       }
       _argIndex++;
     }
-    final Cursor _cursor = l0_2.Q(__db, _stmt, false);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
-      final int _itemKeyIndex = l0_2.w(_cursor, "unlockedCatId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "unlockedCatId");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -461,12 +462,12 @@ public final class StickersDAO_Impl implements StickersDAO {
   public void deleteAllCategories() {
     // Blocking call. It must not run inside a suspending Room transaction.
     __db.assertNotSuspendingTransaction();
-    final h_2 _stmt = __preparedStmtOfDeleteAllCategories.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllCategories.acquire();
     __db.beginTransaction();
     try {
       // The statement is acquired before the transaction begins and released in finally, after
       // endTransaction. This keeps the shared statement reusable even when execution throws.
-      _stmt.B();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -477,10 +478,10 @@ public final class StickersDAO_Impl implements StickersDAO {
   @Override
   public void deleteAllCategoryNames() {
     __db.assertNotSuspendingTransaction();
-    final h_2 _stmt = __preparedStmtOfDeleteAllCategoryNames.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllCategoryNames.acquire();
     __db.beginTransaction();
     try {
-      _stmt.B();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -494,10 +495,10 @@ public final class StickersDAO_Impl implements StickersDAO {
    * and in what order.
    */
   @Override
-  public Object deleteAllData(a_2<? super Unit> p0) {
-    return b_2.z0(__db, new Function1<a_2<? super Unit>, Object>() {
+  public Object deleteAllData(Continuation<? super Unit> p0) {
+    return RoomDatabaseKt.withTransaction(__db, new Function1<Continuation<? super Unit>, Object>() {
       @Override
-      public Object invoke(a_2<? super Unit> p0) {
+      public Object invoke(Continuation<? super Unit> p0) {
         return StickersDAO.DefaultImpls.deleteAllData(StickersDAO_Impl.this, p0);
       }
     }, p0);
@@ -509,10 +510,10 @@ public final class StickersDAO_Impl implements StickersDAO {
   @Override
   public void deleteAllWallpapers() {
     __db.assertNotSuspendingTransaction();
-    final h_2 _stmt = __preparedStmtOfDeleteAllWallpapers.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllWallpapers.acquire();
     __db.beginTransaction();
     try {
-      _stmt.B();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -522,8 +523,8 @@ public final class StickersDAO_Impl implements StickersDAO {
 
   @Override
   public Object deleteCategoryLockState(final StickerUnlockedCategories stickerUnlockedCategories,
-      a_2<? super Unit> p1) {
-    return g_2.Z(__db, new Callable<Unit>() {
+      Continuation<? super Unit> p1) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -540,8 +541,8 @@ public final class StickersDAO_Impl implements StickersDAO {
 
   @Override
   public Object deleteStickerPack(final StickerPackAdded stickerPackAdded,
-      a_2<? super Unit> p1) {
-    return g_2.Z(__db, new Callable<Unit>() {
+      Continuation<? super Unit> p1) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -565,7 +566,7 @@ public final class StickersDAO_Impl implements StickersDAO {
   @Override
   public LiveData<List<StickersCategoryFullData>> getAllCategories(String language) {
     final String _sql = "SELECT * FROM CATEGORY_NAMES_STICKERS  where language in (SELECT language from CATEGORY_NAMES_STICKERS where language in(?, 'en') ORDER BY ID DESC LIMIT 1) GROUP BY catNameId";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (language == null) {
       _statement.bindNull(_argIndex);
@@ -586,14 +587,14 @@ public final class StickersDAO_Impl implements StickersDAO {
         try {
           // The cursor must be read twice: once to collect keys and once to build results. The
           // relation maps have to be filled before the second pass.
-          final Cursor _cursor = l0_2.Q(__db, _statement, true);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true);
           try {
-            final int _cursorIndexOfLanguage = l0_2.x(_cursor, "language");
-            final int _cursorIndexOfCatNameId = l0_2.x(_cursor, "catNameId");
-            final int _cursorIndexOfCatName = l0_2.x(_cursor, "catName");
-            final int _cursorIndexOfId = l0_2.x(_cursor, "id");
-            final f_2<String, StickerUnlockedCategories> _collectionCatsCategories = new f_2<String, StickerUnlockedCategories>();
-            final f_2<String, StickerPack> _collectionCategory = new f_2<String, StickerPack>();
+            final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+            final int _cursorIndexOfCatNameId = CursorUtil.getColumnIndexOrThrow(_cursor, "catNameId");
+            final int _cursorIndexOfCatName = CursorUtil.getColumnIndexOrThrow(_cursor, "catName");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final ArrayMap<String, StickerUnlockedCategories> _collectionCatsCategories = new ArrayMap<String, StickerUnlockedCategories>();
+            final ArrayMap<String, StickerPack> _collectionCategory = new ArrayMap<String, StickerPack>();
             while (_cursor.moveToNext()) {
               final String _tmpKey;
               // Both related tables are looked up by catNameId. The category pack table is matched
@@ -692,7 +693,7 @@ public final class StickersDAO_Impl implements StickersDAO {
     // Stickers are returned in ascending sorting_order. A null categoryId matches nothing, because
     // "= NULL" is never true.
     final String _sql = "SELECT * FROM STICKER_TABLE WHERE categoryId = ? ORDER BY SORTING_ORDER ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (categoryId == null) {
       _statement.bindNull(_argIndex);
@@ -711,12 +712,12 @@ public final class StickersDAO_Impl implements StickersDAO {
       public List<Sticker> call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = l0_2.Q(__db, _statement, false);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false);
           try {
-            final int _cursorIndexOfId = l0_2.x(_cursor, "id");
-            final int _cursorIndexOfCategoryID = l0_2.x(_cursor, "categoryID");
-            final int _cursorIndexOfImageUrl = l0_2.x(_cursor, "image_url");
-            final int _cursorIndexOfSortingOrder = l0_2.x(_cursor, "sorting_order");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfCategoryID = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryID");
+            final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "image_url");
+            final int _cursorIndexOfSortingOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sorting_order");
             final List<Sticker> _result = new ArrayList<Sticker>(_cursor.getCount());
             while (_cursor.moveToNext()) {
               final Sticker _item;
@@ -758,7 +759,7 @@ public final class StickersDAO_Impl implements StickersDAO {
   @Override
   public LiveData<Integer> getCategoryLockType(String id) {
     final String _sql = "SELECT lock_type from CATEGORY_TABLE_STICKERS WHERE  id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
       _statement.bindNull(_argIndex);
@@ -774,7 +775,7 @@ public final class StickersDAO_Impl implements StickersDAO {
 
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = l0_2.Q(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -800,7 +801,7 @@ public final class StickersDAO_Impl implements StickersDAO {
   public LiveData<String> getCategoryNameInEnglish(String catNameId) {
     // Emits null when the category has no English row.
     final String _sql = "SELECT catName FROM CATEGORY_NAMES_STICKERS WHERE catNameId = ? and language = 'en'";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (catNameId == null) {
       _statement.bindNull(_argIndex);
@@ -817,7 +818,7 @@ public final class StickersDAO_Impl implements StickersDAO {
       public String call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = l0_2.Q(__db, _statement, false);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false);
           try {
             final String _result;
             if (_cursor.moveToFirst()) {
@@ -850,9 +851,9 @@ public final class StickersDAO_Impl implements StickersDAO {
    */
   @Override
   public Object getMPCategories(String language,
-      a_2<? super List<StickersCategoryFullData>> p1) {
+      Continuation<? super List<StickersCategoryFullData>> p1) {
     final String _sql = "SELECT * FROM CATEGORY_NAMES_STICKERS  where language in (SELECT language from CATEGORY_NAMES_STICKERS where language in(?, 'en') ORDER BY ID DESC LIMIT 1) GROUP BY catNameId";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (language == null) {
       _statement.bindNull(_argIndex);
@@ -860,19 +861,19 @@ public final class StickersDAO_Impl implements StickersDAO {
       _statement.bindString(_argIndex, language);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return g_2.a0(__db, true, _cancellationSignal,new Callable<List<StickersCategoryFullData>>() {
+    return CoroutinesRoom.execute(__db, true, _cancellationSignal,new Callable<List<StickersCategoryFullData>>() {
       @Override
       public List<StickersCategoryFullData> call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = l0_2.Q(__db, _statement, true);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true);
           try {
-            final int _cursorIndexOfLanguage = l0_2.x(_cursor, "language");
-            final int _cursorIndexOfCatNameId = l0_2.x(_cursor, "catNameId");
-            final int _cursorIndexOfCatName = l0_2.x(_cursor, "catName");
-            final int _cursorIndexOfId = l0_2.x(_cursor, "id");
-            final f_2<String, StickerUnlockedCategories> _collectionCatsCategories = new f_2<String, StickerUnlockedCategories>();
-            final f_2<String, StickerPack> _collectionCategory = new f_2<String, StickerPack>();
+            final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+            final int _cursorIndexOfCatNameId = CursorUtil.getColumnIndexOrThrow(_cursor, "catNameId");
+            final int _cursorIndexOfCatName = CursorUtil.getColumnIndexOrThrow(_cursor, "catName");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final ArrayMap<String, StickerUnlockedCategories> _collectionCatsCategories = new ArrayMap<String, StickerUnlockedCategories>();
+            final ArrayMap<String, StickerPack> _collectionCategory = new ArrayMap<String, StickerPack>();
             while (_cursor.moveToNext()) {
               final String _tmpKey;
               if (!_cursor.isNull(_cursorIndexOfCatNameId)) {
@@ -957,8 +958,8 @@ public final class StickersDAO_Impl implements StickersDAO {
 
   @Override
   public Object insertAddedStickerPack(final StickerPackAdded stickerPackAdded,
-      a_2<? super Unit> p1) {
-    return g_2.Z(__db, new Callable<Unit>() {
+      Continuation<? super Unit> p1) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -975,8 +976,8 @@ public final class StickersDAO_Impl implements StickersDAO {
 
   @Override
   public Object insertAllCategories(final ArrayList<StickerPack> listOfCategories,
-      a_2<? super Unit> p1) {
-    return g_2.Z(__db, new Callable<Unit>() {
+      Continuation<? super Unit> p1) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -995,8 +996,8 @@ public final class StickersDAO_Impl implements StickersDAO {
 
   @Override
   public Object insertAllCategoryNames(final ArrayList<StickerCategoryName> listOfCategoryNames,
-      a_2<? super Unit> p1) {
-    return g_2.Z(__db, new Callable<Unit>() {
+      Continuation<? super Unit> p1) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -1018,10 +1019,10 @@ public final class StickersDAO_Impl implements StickersDAO {
   @Override
   public Object insertAllData(final ArrayList<StickerPack> listOfCategories,
       final ArrayList<StickerCategoryName> listOfCategoryNames,
-      final ArrayList<Sticker> listOfWallpapers, a_2<? super Unit> p1) {
-    return b_2.z0(__db, new Function1<a_2<? super Unit>, Object>() {
+      final ArrayList<Sticker> listOfWallpapers, Continuation<? super Unit> p1) {
+    return RoomDatabaseKt.withTransaction(__db, new Function1<Continuation<? super Unit>, Object>() {
       @Override
-      public Object invoke(a_2<? super Unit> p1) {
+      public Object invoke(Continuation<? super Unit> p1) {
         return StickersDAO.DefaultImpls.insertAllData(StickersDAO_Impl.this, listOfCategories, listOfCategoryNames, listOfWallpapers, p1);
       }
     }, p1);
@@ -1029,8 +1030,8 @@ public final class StickersDAO_Impl implements StickersDAO {
 
   @Override
   public Object insertAllStickers(final ArrayList<Sticker> listOfWallpapers,
-      a_2<? super Unit> p1) {
-    return g_2.Z(__db, new Callable<Unit>() {
+      Continuation<? super Unit> p1) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -1047,8 +1048,8 @@ public final class StickersDAO_Impl implements StickersDAO {
 
   @Override
   public Object insertCategoryLockState(final StickerUnlockedCategories stickerUnlockedCategories,
-      a_2<? super Unit> p1) {
-    return g_2.Z(__db, new Callable<Unit>() {
+      Continuation<? super Unit> p1) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -1070,7 +1071,7 @@ public final class StickersDAO_Impl implements StickersDAO {
   @Override
   public LiveData<Boolean> isCategoryLocked(final String categoryId) {
     final String _sql = "SELECT EXISTS(SELECT * FROM UNLOCKED_CATEGORIES_STICKERS WHERE unlockedCatId = ?)";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (categoryId == null) {
       _statement.bindNull(_argIndex);
@@ -1086,7 +1087,7 @@ public final class StickersDAO_Impl implements StickersDAO {
 
       @Override
       public Boolean call() throws Exception {
-        final Cursor _cursor = l0_2.Q(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           final Boolean _result;
           if (_cursor.moveToFirst()) {
@@ -1112,7 +1113,7 @@ public final class StickersDAO_Impl implements StickersDAO {
   public LiveData<Boolean> isStickerPackAdded(final String addedCatId) {
     // Emits true once the pack id has a row in STICKER_PACK_ADDED, and false after it is deleted.
     final String _sql = "SELECT EXISTS(SELECT * FROM STICKER_PACK_ADDED WHERE addedCatId = ?)";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (addedCatId == null) {
       _statement.bindNull(_argIndex);
@@ -1127,7 +1128,7 @@ public final class StickersDAO_Impl implements StickersDAO {
 
       @Override
       public Boolean call() throws Exception {
-        final Cursor _cursor = l0_2.Q(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           final Boolean _result;
           if (_cursor.moveToFirst()) {
@@ -1151,13 +1152,13 @@ public final class StickersDAO_Impl implements StickersDAO {
 
   @Override
   public Object searchCategoryNames(String catName, String language,
-      a_2<? super List<StickersCategoryFullData>> p2) {
+      Continuation<? super List<StickersCategoryFullData>> p2) {
     // Matches any name that contains catName. A % or _ inside catName acts as a LIKE wildcard.
     // Rows in the requested language and in 'en' can both match, and GROUP BY returns a single row
     // per catNameId.
     final String _sql = "SELECT * FROM (SELECT * FROM CATEGORY_NAMES_STICKERS  where catName LIKE '%' || ? || '%' and language in(?, 'en') ORDER BY ID DESC) GROUP BY catNameId";
     // Two placeholders, bound in order: the search text first, then the language.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (catName == null) {
       _statement.bindNull(_argIndex);
@@ -1171,19 +1172,19 @@ public final class StickersDAO_Impl implements StickersDAO {
       _statement.bindString(_argIndex, language);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return g_2.a0(__db, true, _cancellationSignal,new Callable<List<StickersCategoryFullData>>() {
+    return CoroutinesRoom.execute(__db, true, _cancellationSignal,new Callable<List<StickersCategoryFullData>>() {
       @Override
       public List<StickersCategoryFullData> call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = l0_2.Q(__db, _statement, true);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true);
           try {
-            final int _cursorIndexOfLanguage = l0_2.x(_cursor, "language");
-            final int _cursorIndexOfCatNameId = l0_2.x(_cursor, "catNameId");
-            final int _cursorIndexOfCatName = l0_2.x(_cursor, "catName");
-            final int _cursorIndexOfId = l0_2.x(_cursor, "id");
-            final f_2<String, StickerUnlockedCategories> _collectionCatsCategories = new f_2<String, StickerUnlockedCategories>();
-            final f_2<String, StickerPack> _collectionCategory = new f_2<String, StickerPack>();
+            final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+            final int _cursorIndexOfCatNameId = CursorUtil.getColumnIndexOrThrow(_cursor, "catNameId");
+            final int _cursorIndexOfCatName = CursorUtil.getColumnIndexOrThrow(_cursor, "catName");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final ArrayMap<String, StickerUnlockedCategories> _collectionCatsCategories = new ArrayMap<String, StickerUnlockedCategories>();
+            final ArrayMap<String, StickerPack> _collectionCategory = new ArrayMap<String, StickerPack>();
             while (_cursor.moveToNext()) {
               final String _tmpKey;
               if (!_cursor.isNull(_cursorIndexOfCatNameId)) {
@@ -1269,32 +1270,32 @@ public final class StickersDAO_Impl implements StickersDAO {
 
   @Override
   public Object setCategoriesAsFeatured(final List<String> categoryIDs,
-      a_2<? super Unit> p1) {
-    return g_2.Z(__db, new Callable<Unit>() {
+      Continuation<? super Unit> p1) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // Sets `order` to -1000 for each listed id. Ids not present in the table are ignored.
-        StringBuilder _stringBuilder = FileNameUtil.newBuilder("UPDATE CATEGORY_TABLE_STICKERS SET `order` = -1000 WHERE id in (");
+        StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("UPDATE CATEGORY_TABLE_STICKERS SET `order` = -1000 WHERE id in (");
         final int _inputSize = categoryIDs.size();
-        e0_2.K(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         // The SQL is compiled per call, because the placeholder count depends on the list size.
         // Arguments are bound in list order, and the argument count must match the number of "?"
         // appended above.
-        final h_2 _stmt = __db.compileStatement(_sql);
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
         for (String _item : categoryIDs) {
           if (_item == null) {
-            _stmt.l(_argIndex);
+            _stmt.bindNull(_argIndex);
           } else {
-            _stmt.d(_argIndex, _item);
+            _stmt.bindString(_argIndex, _item);
           }
           _argIndex++;
         }
         __db.beginTransaction();
         try {
-          _stmt.B();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -1306,31 +1307,31 @@ public final class StickersDAO_Impl implements StickersDAO {
 
   @Override
   public Object setCategoriesAsPremium(final List<String> categoryIDs,
-      a_2<? super Unit> p1) {
-    return g_2.Z(__db, new Callable<Unit>() {
+      Continuation<? super Unit> p1) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // Writes lock_type 3 for the listed ids. The appended NOT IN clause skips any id already
         // in the unlocked table, so unlocked categories are never set back to 3 by this call.
-        StringBuilder _stringBuilder = FileNameUtil.newBuilder("UPDATE CATEGORY_TABLE_STICKERS SET LOCK_TYPE = 3 WHERE id in (");
+        StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("UPDATE CATEGORY_TABLE_STICKERS SET LOCK_TYPE = 3 WHERE id in (");
         final int _inputSize = categoryIDs.size();
-        e0_2.K(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         _stringBuilder.append(" AND id NOT IN (SELECT unlockedCatId FROM UNLOCKED_CATEGORIES_STICKERS)");
         final String _sql = _stringBuilder.toString();
-        final h_2 _stmt = __db.compileStatement(_sql);
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
         for (String _item : categoryIDs) {
           if (_item == null) {
-            _stmt.l(_argIndex);
+            _stmt.bindNull(_argIndex);
           } else {
-            _stmt.d(_argIndex, _item);
+            _stmt.bindString(_argIndex, _item);
           }
           _argIndex++;
         }
         __db.beginTransaction();
         try {
-          _stmt.B();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -1345,14 +1346,14 @@ public final class StickersDAO_Impl implements StickersDAO {
    * nothing.
    */
   @Override
-  public Object setPremiumCatsCatsAsRewarded(a_2<? super Unit> p0) {
-    return g_2.Z(__db, new Callable<Unit>() {
+  public Object setPremiumCatsCatsAsRewarded(Continuation<? super Unit> p0) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final h_2 _stmt = __preparedStmtOfSetPremiumCatsCatsAsRewarded.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfSetPremiumCatsCatsAsRewarded.acquire();
         __db.beginTransaction();
         try {
-          _stmt.B();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {

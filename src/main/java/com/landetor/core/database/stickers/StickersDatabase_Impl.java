@@ -1,7 +1,6 @@
 package com.landetor.core.database.stickers;
 
-import a2.b_2;
-import a2.f_2;
+import androidx.room.util.TableInfo;
 
 import android.content.Context;
 
@@ -9,15 +8,15 @@ import androidx.annotation.NonNull;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
-import androidx.room.l0_2;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
 
-import c2.a_2;
-import c2.c_2;
-import c2.e_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import callback.DatabaseCallback;
 
-import util.SchemaUtils;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -50,16 +49,16 @@ public final class StickersDatabase_Impl extends StickersDatabase {
   public void clearAllTables() {
     // Deleting and vacuuming block on disk I/O, so calling this from the main thread is rejected.
     super.assertNotMainThread();
-    final a_2 _db = super.getOpenHelper().getWritableDatabase();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       // All five deletes share one transaction, so a failure part way leaves every table as it
       // was.
       super.beginTransaction();
-      _db.A("DELETE FROM `category_table_stickers`");
-      _db.A("DELETE FROM `category_names_stickers`");
-      _db.A("DELETE FROM `sticker_table`");
-      _db.A("DELETE FROM `unlocked_categories_stickers`");
-      _db.A("DELETE FROM `sticker_pack_added`");
+      _db.execSQL("DELETE FROM `category_table_stickers`");
+      _db.execSQL("DELETE FROM `category_names_stickers`");
+      _db.execSQL("DELETE FROM `sticker_table`");
+      _db.execSQL("DELETE FROM `unlocked_categories_stickers`");
+      _db.execSQL("DELETE FROM `sticker_pack_added`");
       super.setTransactionSuccessful();
     } finally {
       // The transaction is ended before the checkpoint and VACUUM, because VACUUM cannot run
@@ -67,179 +66,179 @@ public final class StickersDatabase_Impl extends StickersDatabase {
       super.endTransaction();
       // The checkpoint folds the write-ahead log back into the main file so the VACUUM below can
       // reclaim the freed pages.
-      _db.O("PRAGMA wal_checkpoint(FULL)").close();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
       // VACUUM is skipped while a transaction is still open on this connection, where it would
       // fail.
-      if (!_db.Z()) {
-        _db.A("VACUUM");
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }
 
   @Override
-  public e_2 createOpenHelper(DatabaseConfiguration configuration) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // The version passed here must change with any schema change, or an existing install keeps the
     // old tables and fails validation.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void createAllTables(a_2 _db) {
-        _db.A("CREATE TABLE IF NOT EXISTS `category_table_stickers` (`id` TEXT NOT NULL, `package_link` TEXT NOT NULL, `image_url` TEXT NOT NULL, `number_of_items` INTEGER NOT NULL, `lock_type` INTEGER NOT NULL, `order` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        _db.A("CREATE TABLE IF NOT EXISTS `category_names_stickers` (`language` TEXT NOT NULL, `catNameId` TEXT, `catName` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT)");
-        _db.A("CREATE TABLE IF NOT EXISTS `sticker_table` (`id` TEXT NOT NULL, `categoryID` TEXT NOT NULL, `image_url` TEXT NOT NULL, `sorting_order` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        _db.A("CREATE TABLE IF NOT EXISTS `unlocked_categories_stickers` (`unlockedCatId` TEXT NOT NULL, PRIMARY KEY(`unlockedCatId`))");
-        _db.A("CREATE TABLE IF NOT EXISTS `sticker_pack_added` (`addedCatId` TEXT NOT NULL, PRIMARY KEY(`addedCatId`))");
-        _db.A("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+      public void createAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `category_table_stickers` (`id` TEXT NOT NULL, `package_link` TEXT NOT NULL, `image_url` TEXT NOT NULL, `number_of_items` INTEGER NOT NULL, `lock_type` INTEGER NOT NULL, `order` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `category_names_stickers` (`language` TEXT NOT NULL, `catNameId` TEXT, `catName` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `sticker_table` (`id` TEXT NOT NULL, `categoryID` TEXT NOT NULL, `image_url` TEXT NOT NULL, `sorting_order` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `unlocked_categories_stickers` (`unlockedCatId` TEXT NOT NULL, PRIMARY KEY(`unlockedCatId`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `sticker_pack_added` (`addedCatId` TEXT NOT NULL, PRIMARY KEY(`addedCatId`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // This hash is checked on open against the one passed below; a mismatch means the schema
         // changed without a version bump.
-        _db.A("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '59baf2be383666c07170eefbd04f7215')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '59baf2be383666c07170eefbd04f7215')");
       }
 
       @Override
-      public void dropAllTables(a_2 _db) {
-        _db.A("DROP TABLE IF EXISTS `category_table_stickers`");
-        _db.A("DROP TABLE IF EXISTS `category_names_stickers`");
-        _db.A("DROP TABLE IF EXISTS `sticker_table`");
-        _db.A("DROP TABLE IF EXISTS `unlocked_categories_stickers`");
-        _db.A("DROP TABLE IF EXISTS `sticker_pack_added`");
+      public void dropAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL("DROP TABLE IF EXISTS `category_table_stickers`");
+        _db.execSQL("DROP TABLE IF EXISTS `category_names_stickers`");
+        _db.execSQL("DROP TABLE IF EXISTS `sticker_table`");
+        _db.execSQL("DROP TABLE IF EXISTS `unlocked_categories_stickers`");
+        _db.execSQL("DROP TABLE IF EXISTS `sticker_pack_added`");
         // Callbacks are cast here, so every registered callback must be a DatabaseCallback or
         // opening throws ClassCastException.
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             // the callback does no work here; only its presence is checked
-            ((DatabaseCallback) mCallbacks.get(_i)).getClass();
+            ((RoomDatabase.Callback) mCallbacks.get(_i)).getClass();
           }
         }
       }
 
       @Override
-      public void onCreate(a_2 _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             // the callback does no work here; only its presence is checked
-            ((DatabaseCallback) mCallbacks.get(_i)).getClass();
+            ((RoomDatabase.Callback) mCallbacks.get(_i)).getClass();
           }
         }
       }
 
       @Override
-      public void onOpen(a_2 _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         // The connection is stored before the tracker and callbacks run, since both may query
         // through this database.
         mDatabase = _db;
         internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            ((DatabaseCallback) mCallbacks.get(_i)).getClass();
+            ((RoomDatabase.Callback) mCallbacks.get(_i)).getClass();
             // Runs once per registered callback, so with two callbacks the open hook is applied
             // twice.
-            DatabaseCallback.applyOnOpen(_db);
+            mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void onPreMigrate(a_2 _db) {
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
         // Runs before any migration step on the raw connection.
-        l0_2.p(_db);
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public void onPostMigrate(a_2 _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public RoomOpenHelper.ValidationResult onValidateSchema(a_2 _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // Expected schema per table; a type, nullability or primary key position differing from
         // the live table fails validation.
-        final HashMap<String, b_2> _columnsCategoryTableStickers = new HashMap<String, b_2>(6);
-        _columnsCategoryTableStickers.put("id", new b_2(1, "id", "TEXT", null, true, 1));
-        _columnsCategoryTableStickers.put("package_link", new b_2(0, "package_link", "TEXT", null, true, 1));
-        _columnsCategoryTableStickers.put("image_url", new b_2(0, "image_url", "TEXT", null, true, 1));
-        _columnsCategoryTableStickers.put("number_of_items", new b_2(0, "number_of_items", "INTEGER", null, true, 1));
-        _columnsCategoryTableStickers.put("lock_type", new b_2(0, "lock_type", "INTEGER", null, true, 1));
+        final HashMap<String, TableInfo.Column> _columnsCategoryTableStickers = new HashMap<String, TableInfo.Column>(6);
+        _columnsCategoryTableStickers.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsCategoryTableStickers.put("package_link", new TableInfo.Column("package_link", "TEXT", true, 0, null, 1));
+        _columnsCategoryTableStickers.put("image_url", new TableInfo.Column("image_url", "TEXT", true, 0, null, 1));
+        _columnsCategoryTableStickers.put("number_of_items", new TableInfo.Column("number_of_items", "INTEGER", true, 0, null, 1));
+        _columnsCategoryTableStickers.put("lock_type", new TableInfo.Column("lock_type", "INTEGER", true, 0, null, 1));
         // The sixth column is added here and the returned empty set serves as this table's foreign
         // keys, so none are expected.
-        final HashSet _foreignKeysCategoryTableStickers = SchemaUtils.putAndNewSet(_columnsCategoryTableStickers, "order", new b_2(0, "order", "INTEGER", null, true, 1), 0);
+        _columnsCategoryTableStickers.put("order", new TableInfo.Column("order", "INTEGER", true, 0, null, 1));
+                final HashSet _foreignKeysCategoryTableStickers = new HashSet(0);
         final HashSet _indicesCategoryTableStickers = new HashSet<>(0);
-        final f_2 _infoCategoryTableStickers = new f_2("category_table_stickers", _columnsCategoryTableStickers, _foreignKeysCategoryTableStickers, _indicesCategoryTableStickers);
-        final f_2 _existingCategoryTableStickers = f_2.a(_db, "category_table_stickers");
+        final TableInfo _infoCategoryTableStickers = new TableInfo("category_table_stickers", _columnsCategoryTableStickers, _foreignKeysCategoryTableStickers, _indicesCategoryTableStickers);
+        final TableInfo _existingCategoryTableStickers = TableInfo.read(_db, "category_table_stickers");
         if (!_infoCategoryTableStickers.equals(_existingCategoryTableStickers)) {
-          return new RoomOpenHelper.ValidationResult(false, SchemaUtils.concat("category_table_stickers(com.landetor.core.database.stickers.entity.StickerPack).\n Expected:\n",
-                  _infoCategoryTableStickers, "\n Found:\n", _existingCategoryTableStickers));
+          return new RoomOpenHelper.ValidationResult(false, "category_table_stickers(com.landetor.core.database.stickers.entity.StickerPack).\n Expected:\n" + _infoCategoryTableStickers + "\n Found:\n" + _existingCategoryTableStickers);
         }
-        final HashMap<String, b_2> _columnsCategoryNamesStickers = new HashMap<String, b_2>(4);
-        _columnsCategoryNamesStickers.put("language", new b_2(0, "language", "TEXT", null, true, 1));
-        _columnsCategoryNamesStickers.put("catNameId", new b_2(0, "catNameId", "TEXT", null, false, 1));
-        _columnsCategoryNamesStickers.put("catName", new b_2(0, "catName", "TEXT", null, false, 1));
+        final HashMap<String, TableInfo.Column> _columnsCategoryNamesStickers = new HashMap<String, TableInfo.Column>(4);
+        _columnsCategoryNamesStickers.put("language", new TableInfo.Column("language", "TEXT", true, 0, null, 1));
+        _columnsCategoryNamesStickers.put("catNameId", new TableInfo.Column("catNameId", "TEXT", false, 0, null, 1));
+        _columnsCategoryNamesStickers.put("catName", new TableInfo.Column("catName", "TEXT", false, 0, null, 1));
         // id is the autoincrement key and, unlike the NOT NULL text columns above, is declared
         // nullable.
-        final HashSet _foreignKeysCategoryNamesStickers = SchemaUtils.putAndNewSet(_columnsCategoryNamesStickers, "id", new b_2(1, "id", "INTEGER", null, false, 1), 0);
+        _columnsCategoryNamesStickers.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+                final HashSet _foreignKeysCategoryNamesStickers = new HashSet(0);
         final HashSet _indicesCategoryNamesStickers = new HashSet<>(0);
-        final f_2 _infoCategoryNamesStickers = new f_2("category_names_stickers", _columnsCategoryNamesStickers, _foreignKeysCategoryNamesStickers, _indicesCategoryNamesStickers);
-        final f_2 _existingCategoryNamesStickers = f_2.a(_db, "category_names_stickers");
+        final TableInfo _infoCategoryNamesStickers = new TableInfo("category_names_stickers", _columnsCategoryNamesStickers, _foreignKeysCategoryNamesStickers, _indicesCategoryNamesStickers);
+        final TableInfo _existingCategoryNamesStickers = TableInfo.read(_db, "category_names_stickers");
         if (!_infoCategoryNamesStickers.equals(_existingCategoryNamesStickers)) {
-          return new RoomOpenHelper.ValidationResult(false, SchemaUtils.concat("category_names_stickers(com.landetor.core.database.stickers.entity.StickerCategoryName).\n Expected:\n",
-                  _infoCategoryNamesStickers, "\n Found:\n", _existingCategoryNamesStickers));
+          return new RoomOpenHelper.ValidationResult(false, "category_names_stickers(com.landetor.core.database.stickers.entity.StickerCategoryName).\n Expected:\n" + _infoCategoryNamesStickers + "\n Found:\n" + _existingCategoryNamesStickers);
         }
-        final HashMap<String, b_2> _columnsStickerTable = new HashMap<String, b_2>(4);
-        _columnsStickerTable.put("id", new b_2(1, "id", "TEXT", null, true, 1));
-        _columnsStickerTable.put("categoryID", new b_2(0, "categoryID", "TEXT", null, true, 1));
-        _columnsStickerTable.put("image_url", new b_2(0, "image_url", "TEXT", null, true, 1));
-        final HashSet _foreignKeysStickerTable = SchemaUtils.putAndNewSet(_columnsStickerTable, "sorting_order", new b_2(0, "sorting_order", "INTEGER", null, true, 1), 0);
+        final HashMap<String, TableInfo.Column> _columnsStickerTable = new HashMap<String, TableInfo.Column>(4);
+        _columnsStickerTable.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsStickerTable.put("categoryID", new TableInfo.Column("categoryID", "TEXT", true, 0, null, 1));
+        _columnsStickerTable.put("image_url", new TableInfo.Column("image_url", "TEXT", true, 0, null, 1));
+        _columnsStickerTable.put("sorting_order", new TableInfo.Column("sorting_order", "INTEGER", true, 0, null, 1));
+                final HashSet _foreignKeysStickerTable = new HashSet(0);
         final HashSet _indicesStickerTable = new HashSet<>(0);
-        final f_2 _infoStickerTable = new f_2("sticker_table", _columnsStickerTable, _foreignKeysStickerTable, _indicesStickerTable);
-        final f_2 _existingStickerTable = f_2.a(_db, "sticker_table");
+        final TableInfo _infoStickerTable = new TableInfo("sticker_table", _columnsStickerTable, _foreignKeysStickerTable, _indicesStickerTable);
+        final TableInfo _existingStickerTable = TableInfo.read(_db, "sticker_table");
         if (!_infoStickerTable.equals(_existingStickerTable)) {
-          return new RoomOpenHelper.ValidationResult(false, SchemaUtils.concat("sticker_table(com.landetor.core.database.stickers.entity.Sticker).\n Expected:\n",
-                  _infoStickerTable, "\n Found:\n", _existingStickerTable));
+          return new RoomOpenHelper.ValidationResult(false, "sticker_table(com.landetor.core.database.stickers.entity.Sticker).\n Expected:\n" + _infoStickerTable + "\n Found:\n" + _existingStickerTable);
         }
-        final HashMap<String, b_2> _columnsUnlockedCategoriesStickers = new HashMap<String, b_2>(1);
+        final HashMap<String, TableInfo.Column> _columnsUnlockedCategoriesStickers = new HashMap<String, TableInfo.Column>(1);
         // Single column table: the id is both the only column and the primary key, so a category
         // can be marked unlocked at most once.
-        final HashSet _foreignKeysUnlockedCategoriesStickers = SchemaUtils.putAndNewSet(_columnsUnlockedCategoriesStickers, "unlockedCatId", new b_2(1, "unlockedCatId", "TEXT", null, true, 1), 0);
+        _columnsUnlockedCategoriesStickers.put("unlockedCatId", new TableInfo.Column("unlockedCatId", "TEXT", true, 1, null, 1));
+                final HashSet _foreignKeysUnlockedCategoriesStickers = new HashSet(0);
         final HashSet _indicesUnlockedCategoriesStickers = new HashSet<>(0);
-        final f_2 _infoUnlockedCategoriesStickers = new f_2("unlocked_categories_stickers", _columnsUnlockedCategoriesStickers, _foreignKeysUnlockedCategoriesStickers, _indicesUnlockedCategoriesStickers);
-        final f_2 _existingUnlockedCategoriesStickers = f_2.a(_db, "unlocked_categories_stickers");
+        final TableInfo _infoUnlockedCategoriesStickers = new TableInfo("unlocked_categories_stickers", _columnsUnlockedCategoriesStickers, _foreignKeysUnlockedCategoriesStickers, _indicesUnlockedCategoriesStickers);
+        final TableInfo _existingUnlockedCategoriesStickers = TableInfo.read(_db, "unlocked_categories_stickers");
         if (!_infoUnlockedCategoriesStickers.equals(_existingUnlockedCategoriesStickers)) {
-          return new RoomOpenHelper.ValidationResult(false, SchemaUtils.concat("unlocked_categories_stickers(com.landetor.core.database.stickers.entity.StickerUnlockedCategories).\n Expected:\n",
-                  _infoUnlockedCategoriesStickers, "\n Found:\n", _existingUnlockedCategoriesStickers));
+          return new RoomOpenHelper.ValidationResult(false, "unlocked_categories_stickers(com.landetor.core.database.stickers.entity.StickerUnlockedCategories).\n Expected:\n" + _infoUnlockedCategoriesStickers + "\n Found:\n" + _existingUnlockedCategoriesStickers);
         }
-        final HashMap<String, b_2> _columnsStickerPackAdded = new HashMap<String, b_2>(1);
+        final HashMap<String, TableInfo.Column> _columnsStickerPackAdded = new HashMap<String, TableInfo.Column>(1);
         // Same pattern as the unlocked table: each added pack id is stored once.
-        final HashSet _foreignKeysStickerPackAdded = SchemaUtils.putAndNewSet(_columnsStickerPackAdded, "addedCatId", new b_2(1, "addedCatId", "TEXT", null, true, 1), 0);
+        _columnsStickerPackAdded.put("addedCatId", new TableInfo.Column("addedCatId", "TEXT", true, 1, null, 1));
+                final HashSet _foreignKeysStickerPackAdded = new HashSet(0);
         final HashSet _indicesStickerPackAdded = new HashSet<>(0);
-        final f_2 _infoStickerPackAdded = new f_2("sticker_pack_added", _columnsStickerPackAdded, _foreignKeysStickerPackAdded, _indicesStickerPackAdded);
-        final f_2 _existingStickerPackAdded = f_2.a(_db, "sticker_pack_added");
+        final TableInfo _infoStickerPackAdded = new TableInfo("sticker_pack_added", _columnsStickerPackAdded, _foreignKeysStickerPackAdded, _indicesStickerPackAdded);
+        final TableInfo _existingStickerPackAdded = TableInfo.read(_db, "sticker_pack_added");
         if (!_infoStickerPackAdded.equals(_existingStickerPackAdded)) {
-          return new RoomOpenHelper.ValidationResult(false, SchemaUtils.concat("sticker_pack_added(com.landetor.core.database.stickers.entity.StickerPackAdded).\n Expected:\n",
-                  _infoStickerPackAdded, "\n Found:\n", _existingStickerPackAdded));
+          return new RoomOpenHelper.ValidationResult(false, "sticker_pack_added(com.landetor.core.database.stickers.entity.StickerPackAdded).\n Expected:\n" + _infoStickerPackAdded + "\n Found:\n" + _existingStickerPackAdded);
         }
         // Reached only when all five tables match; the first mismatch returns early with expected
         // and found for that one table.
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "59baf2be383666c07170eefbd04f7215", "ba1c0380f495b04e826ac9873c6e631d");
-    final Context _context = configuration.b;
+    final Context _context = configuration.context;
     // The open helper needs a context to locate the database file, so a configuration without one
     // is refused here.
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final c_2 _sqliteConfig = new c_2(_context, configuration.c, _openCallback, false);
-    final e_2 _helper = configuration.a.d(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, configuration.name, _openCallback, false, false);
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public List<z1.a_2> getAutoMigrations(
-      @NonNull Map<Class<Object>, Object> autoMigrationSpecs) {
+  public List<Migration> getAutoMigrations(
+      @NonNull Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     // No auto migrations, which matches the single version 1 schema.
     return Arrays.asList();
   }
 
   @Override
-  public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
-    final HashSet<Class<Object>> _autoMigrationSpecsSet = new HashSet<Class<Object>>();
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 

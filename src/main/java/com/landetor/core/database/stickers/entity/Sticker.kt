@@ -5,7 +5,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 @Entity(
-    tableName = "stickers"
+    tableName = "sticker_table"
 )
 /**
  * Rows belong to a pack through categoryID, which is matched against StickerPack.id.

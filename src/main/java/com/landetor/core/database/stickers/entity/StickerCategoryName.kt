@@ -8,7 +8,7 @@ import androidx.room.Ignore
  * The composite key allows one name per language per category id.
  */
 @Entity(
-    tableName = "category_names",
+    tableName = "category_names_stickers",
     primaryKeys = ["language", "catNameId"]
 
 )

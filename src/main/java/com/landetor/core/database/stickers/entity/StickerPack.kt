@@ -5,7 +5,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 @Entity(
-    tableName = "sticker_categories"
+    tableName = "category_table_stickers"
 
 )
 /**

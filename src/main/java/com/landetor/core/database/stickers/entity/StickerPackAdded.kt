@@ -5,7 +5,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 @Entity(
-    tableName = "added_sticker_packs"
+    tableName = "sticker_pack_added"
 )
 
 /**

@@ -5,7 +5,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 @Entity(
-    tableName = "unlocked_categories"
+    tableName = "unlocked_categories_stickers"
 )
 
 /**
