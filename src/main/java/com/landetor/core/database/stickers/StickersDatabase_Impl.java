@@ -100,7 +100,7 @@ public final class StickersDatabase_Impl extends StickersDatabase {
         _db.execSQL("DROP TABLE IF EXISTS `sticker_table`");
         _db.execSQL("DROP TABLE IF EXISTS `unlocked_categories_stickers`");
         _db.execSQL("DROP TABLE IF EXISTS `sticker_pack_added`");
-        // Callbacks are cast here, so every registered callback must be a DatabaseCallback or
+        // Callbacks are cast here, so every registered callback must be a RoomDatabase.Callback or
         // opening throws ClassCastException.
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
@@ -129,8 +129,7 @@ public final class StickersDatabase_Impl extends StickersDatabase {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             ((RoomDatabase.Callback) mCallbacks.get(_i)).getClass();
-            // Runs once per registered callback, so with two callbacks the open hook is applied
-            // twice.
+            // Each registered callback receives onOpen once.
             mCallbacks.get(_i).onOpen(_db);
           }
         }
@@ -156,10 +155,9 @@ public final class StickersDatabase_Impl extends StickersDatabase {
         _columnsCategoryTableStickers.put("image_url", new TableInfo.Column("image_url", "TEXT", true, 0, null, 1));
         _columnsCategoryTableStickers.put("number_of_items", new TableInfo.Column("number_of_items", "INTEGER", true, 0, null, 1));
         _columnsCategoryTableStickers.put("lock_type", new TableInfo.Column("lock_type", "INTEGER", true, 0, null, 1));
-        // The sixth column is added here and the returned empty set serves as this table's foreign
-        // keys, so none are expected.
+        // The sixth column; no foreign keys are expected.
         _columnsCategoryTableStickers.put("order", new TableInfo.Column("order", "INTEGER", true, 0, null, 1));
-                final HashSet _foreignKeysCategoryTableStickers = new HashSet(0);
+        final HashSet _foreignKeysCategoryTableStickers = new HashSet(0);
         final HashSet _indicesCategoryTableStickers = new HashSet<>(0);
         final TableInfo _infoCategoryTableStickers = new TableInfo("category_table_stickers", _columnsCategoryTableStickers, _foreignKeysCategoryTableStickers, _indicesCategoryTableStickers);
         final TableInfo _existingCategoryTableStickers = TableInfo.read(_db, "category_table_stickers");
@@ -173,7 +171,7 @@ public final class StickersDatabase_Impl extends StickersDatabase {
         // id is the autoincrement key and, unlike the NOT NULL text columns above, is declared
         // nullable.
         _columnsCategoryNamesStickers.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
-                final HashSet _foreignKeysCategoryNamesStickers = new HashSet(0);
+        final HashSet _foreignKeysCategoryNamesStickers = new HashSet(0);
         final HashSet _indicesCategoryNamesStickers = new HashSet<>(0);
         final TableInfo _infoCategoryNamesStickers = new TableInfo("category_names_stickers", _columnsCategoryNamesStickers, _foreignKeysCategoryNamesStickers, _indicesCategoryNamesStickers);
         final TableInfo _existingCategoryNamesStickers = TableInfo.read(_db, "category_names_stickers");
@@ -185,7 +183,7 @@ public final class StickersDatabase_Impl extends StickersDatabase {
         _columnsStickerTable.put("categoryID", new TableInfo.Column("categoryID", "TEXT", true, 0, null, 1));
         _columnsStickerTable.put("image_url", new TableInfo.Column("image_url", "TEXT", true, 0, null, 1));
         _columnsStickerTable.put("sorting_order", new TableInfo.Column("sorting_order", "INTEGER", true, 0, null, 1));
-                final HashSet _foreignKeysStickerTable = new HashSet(0);
+        final HashSet _foreignKeysStickerTable = new HashSet(0);
         final HashSet _indicesStickerTable = new HashSet<>(0);
         final TableInfo _infoStickerTable = new TableInfo("sticker_table", _columnsStickerTable, _foreignKeysStickerTable, _indicesStickerTable);
         final TableInfo _existingStickerTable = TableInfo.read(_db, "sticker_table");
@@ -196,7 +194,7 @@ public final class StickersDatabase_Impl extends StickersDatabase {
         // Single column table: the id is both the only column and the primary key, so a category
         // can be marked unlocked at most once.
         _columnsUnlockedCategoriesStickers.put("unlockedCatId", new TableInfo.Column("unlockedCatId", "TEXT", true, 1, null, 1));
-                final HashSet _foreignKeysUnlockedCategoriesStickers = new HashSet(0);
+        final HashSet _foreignKeysUnlockedCategoriesStickers = new HashSet(0);
         final HashSet _indicesUnlockedCategoriesStickers = new HashSet<>(0);
         final TableInfo _infoUnlockedCategoriesStickers = new TableInfo("unlocked_categories_stickers", _columnsUnlockedCategoriesStickers, _foreignKeysUnlockedCategoriesStickers, _indicesUnlockedCategoriesStickers);
         final TableInfo _existingUnlockedCategoriesStickers = TableInfo.read(_db, "unlocked_categories_stickers");
@@ -206,7 +204,7 @@ public final class StickersDatabase_Impl extends StickersDatabase {
         final HashMap<String, TableInfo.Column> _columnsStickerPackAdded = new HashMap<String, TableInfo.Column>(1);
         // Same pattern as the unlocked table: each added pack id is stored once.
         _columnsStickerPackAdded.put("addedCatId", new TableInfo.Column("addedCatId", "TEXT", true, 1, null, 1));
-                final HashSet _foreignKeysStickerPackAdded = new HashSet(0);
+        final HashSet _foreignKeysStickerPackAdded = new HashSet(0);
         final HashSet _indicesStickerPackAdded = new HashSet<>(0);
         final TableInfo _infoStickerPackAdded = new TableInfo("sticker_pack_added", _columnsStickerPackAdded, _foreignKeysStickerPackAdded, _indicesStickerPackAdded);
         final TableInfo _existingStickerPackAdded = TableInfo.read(_db, "sticker_pack_added");
