@@ -24,6 +24,8 @@ class DecryptionHelper() {
         Logger.logTag("DecryptionHelper")
     }
 
+    fun decrypt(encrypted: String): String? = Companion.decrypt(encrypted)
+
     companion object {
         private const val kk = "YOUR_32_CHARACTER_AES_KEY_HERE!!"
         fun decrypt(textForDecrypt: String): String? {

@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import language.LanguageList
-import request.DataRequest
+import requests.DataRequest
 import kotlin.random.Random
 
 class CallScreenDataProcessor(

@@ -8,28 +8,28 @@ import com.landetor.core.network.parser.callscreen.CallScreenParser;
 
 import app.prefs.AppPrefsConstants;
 
-import gf.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory for CallScreenDataProcessor; each get() builds a new processor from five providers, read
  * fresh on every call.
  */
-public final class CallScreenDataProcessor_Factory implements a_2 {
-  private final a_2 contextProvider;
+public final class CallScreenDataProcessor_Factory implements Provider {
+  private final Provider contextProvider;
 
-  private final a_2 utilsProvider;
+  private final Provider utilsProvider;
 
-  private final a_2 decryptionHelperProvider;
+  private final Provider decryptionHelperProvider;
 
-  private final a_2 callScreenParserProvider;
+  private final Provider callScreenParserProvider;
 
-  private final a_2 callScreenRepositoryProvider;
+  private final Provider callScreenRepositoryProvider;
 
-  public CallScreenDataProcessor_Factory(a_2 contextProvider,
-      a_2 utilsProvider,
-      a_2 decryptionHelperProvider,
-      a_2 callScreenParserProvider,
-      a_2 callScreenRepositoryProvider) {
+  public CallScreenDataProcessor_Factory(Provider contextProvider,
+      Provider utilsProvider,
+      Provider decryptionHelperProvider,
+      Provider callScreenParserProvider,
+      Provider callScreenRepositoryProvider) {
     this.contextProvider = contextProvider;
     this.utilsProvider = utilsProvider;
     this.decryptionHelperProvider = decryptionHelperProvider;
@@ -37,11 +37,11 @@ public final class CallScreenDataProcessor_Factory implements a_2 {
     this.callScreenRepositoryProvider = callScreenRepositoryProvider;
   }
 
-  public static CallScreenDataProcessor_Factory create(a_2 contextProvider,
-      a_2 utilsProvider,
-      a_2 decryptionHelperProvider,
-      a_2 callScreenParserProvider,
-      a_2 callScreenRepositoryProvider) {
+  public static CallScreenDataProcessor_Factory create(Provider contextProvider,
+      Provider utilsProvider,
+      Provider decryptionHelperProvider,
+      Provider callScreenParserProvider,
+      Provider callScreenRepositoryProvider) {
     return new CallScreenDataProcessor_Factory(contextProvider, utilsProvider, decryptionHelperProvider, callScreenParserProvider, callScreenRepositoryProvider);
   }
 

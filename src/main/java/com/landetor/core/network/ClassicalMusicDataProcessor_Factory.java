@@ -8,28 +8,28 @@ import com.landetor.core.network.parser.classicalmusic.ClassicalMusicParser;
 
 import app.prefs.AppPrefsConstants;
 
-import gf.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory for ClassicalMusicDataProcessor; get() returns a new processor each call, built from
  * whatever the five providers currently return.
  */
-public final class ClassicalMusicDataProcessor_Factory implements a_2 {
-  private final a_2 contextProvider;
+public final class ClassicalMusicDataProcessor_Factory implements Provider {
+  private final Provider contextProvider;
 
-  private final a_2 utilsProvider;
+  private final Provider utilsProvider;
 
-  private final a_2 decryptionHelperProvider;
+  private final Provider decryptionHelperProvider;
 
-  private final a_2 classicalMusicParserProvider;
+  private final Provider classicalMusicParserProvider;
 
-  private final a_2 classicalMusicRepositoryProvider;
+  private final Provider classicalMusicRepositoryProvider;
 
-  public ClassicalMusicDataProcessor_Factory(a_2 contextProvider,
-      a_2 utilsProvider,
-      a_2 decryptionHelperProvider,
-      a_2 classicalMusicParserProvider,
-      a_2 classicalMusicRepositoryProvider) {
+  public ClassicalMusicDataProcessor_Factory(Provider contextProvider,
+      Provider utilsProvider,
+      Provider decryptionHelperProvider,
+      Provider classicalMusicParserProvider,
+      Provider classicalMusicRepositoryProvider) {
     this.contextProvider = contextProvider;
     this.utilsProvider = utilsProvider;
     this.decryptionHelperProvider = decryptionHelperProvider;
@@ -37,11 +37,11 @@ public final class ClassicalMusicDataProcessor_Factory implements a_2 {
     this.classicalMusicRepositoryProvider = classicalMusicRepositoryProvider;
   }
 
-  public static ClassicalMusicDataProcessor_Factory create(a_2 contextProvider,
-      a_2 utilsProvider,
-      a_2 decryptionHelperProvider,
-      a_2 classicalMusicParserProvider,
-      a_2 classicalMusicRepositoryProvider) {
+  public static ClassicalMusicDataProcessor_Factory create(Provider contextProvider,
+      Provider utilsProvider,
+      Provider decryptionHelperProvider,
+      Provider classicalMusicParserProvider,
+      Provider classicalMusicRepositoryProvider) {
     return new ClassicalMusicDataProcessor_Factory(contextProvider, utilsProvider, decryptionHelperProvider, classicalMusicParserProvider, classicalMusicRepositoryProvider);
   }
 

@@ -8,28 +8,28 @@ import com.landetor.core.network.parser.livewallpaper.LiveWallpaperParser;
 
 import app.prefs.AppPrefsConstants;
 
-import gf.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory for LiveWallpaperDataProcessor; each get() makes a new processor and queries all five
  * providers again, never caching a result.
  */
-public final class LiveWallpaperDataProcessor_Factory implements a_2 {
-  private final a_2 contextProvider;
+public final class LiveWallpaperDataProcessor_Factory implements Provider {
+  private final Provider contextProvider;
 
-  private final a_2 utilsProvider;
+  private final Provider utilsProvider;
 
-  private final a_2 decryptionHelperProvider;
+  private final Provider decryptionHelperProvider;
 
-  private final a_2 liveWallpaperParserProvider;
+  private final Provider liveWallpaperParserProvider;
 
-  private final a_2 liveWallpaperRepositoryProvider;
+  private final Provider liveWallpaperRepositoryProvider;
 
-  public LiveWallpaperDataProcessor_Factory(a_2 contextProvider,
-      a_2 utilsProvider,
-      a_2 decryptionHelperProvider,
-      a_2 liveWallpaperParserProvider,
-      a_2 liveWallpaperRepositoryProvider) {
+  public LiveWallpaperDataProcessor_Factory(Provider contextProvider,
+      Provider utilsProvider,
+      Provider decryptionHelperProvider,
+      Provider liveWallpaperParserProvider,
+      Provider liveWallpaperRepositoryProvider) {
     this.contextProvider = contextProvider;
     this.utilsProvider = utilsProvider;
     this.decryptionHelperProvider = decryptionHelperProvider;
@@ -37,11 +37,11 @@ public final class LiveWallpaperDataProcessor_Factory implements a_2 {
     this.liveWallpaperRepositoryProvider = liveWallpaperRepositoryProvider;
   }
 
-  public static LiveWallpaperDataProcessor_Factory create(a_2 contextProvider,
-      a_2 utilsProvider,
-      a_2 decryptionHelperProvider,
-      a_2 liveWallpaperParserProvider,
-      a_2 liveWallpaperRepositoryProvider) {
+  public static LiveWallpaperDataProcessor_Factory create(Provider contextProvider,
+      Provider utilsProvider,
+      Provider decryptionHelperProvider,
+      Provider liveWallpaperParserProvider,
+      Provider liveWallpaperRepositoryProvider) {
     return new LiveWallpaperDataProcessor_Factory(contextProvider, utilsProvider, decryptionHelperProvider, liveWallpaperParserProvider, liveWallpaperRepositoryProvider);
   }
 

@@ -10,34 +10,34 @@ import com.landetor.core.decryption.DecryptionHelper;
 import app.events.AnalyticsLogger;
 import app.prefs.AppPrefsConstants;
 
-import gf.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory for NetworkService, which takes three repositories plus preferences, decryption and
  * analytics dependencies; every get() returns a new service instance.
  */
-public final class NetworkService_Factory implements a_2 {
-  private final a_2 contextProvider;
+public final class NetworkService_Factory implements Provider {
+  private final Provider contextProvider;
 
-  private final a_2 ringtonesRepositoryProvider;
+  private final Provider ringtonesRepositoryProvider;
 
-  private final a_2 wallpapersRepositoryProvider;
+  private final Provider wallpapersRepositoryProvider;
 
-  private final a_2 liveWallpaperRepositoryProvider;
+  private final Provider liveWallpaperRepositoryProvider;
 
-  private final a_2 utilsProvider;
+  private final Provider utilsProvider;
 
-  private final a_2 decryptionHelperProvider;
+  private final Provider decryptionHelperProvider;
 
-  private final a_2 appEventsHelperProvider;
+  private final Provider appEventsHelperProvider;
 
-  public NetworkService_Factory(a_2 contextProvider,
-      a_2 ringtonesRepositoryProvider,
-      a_2 wallpapersRepositoryProvider,
-      a_2 liveWallpaperRepositoryProvider,
-      a_2 utilsProvider,
-      a_2 decryptionHelperProvider,
-      a_2 appEventsHelperProvider) {
+  public NetworkService_Factory(Provider contextProvider,
+      Provider ringtonesRepositoryProvider,
+      Provider wallpapersRepositoryProvider,
+      Provider liveWallpaperRepositoryProvider,
+      Provider utilsProvider,
+      Provider decryptionHelperProvider,
+      Provider appEventsHelperProvider) {
     this.contextProvider = contextProvider;
     this.ringtonesRepositoryProvider = ringtonesRepositoryProvider;
     this.wallpapersRepositoryProvider = wallpapersRepositoryProvider;
@@ -47,13 +47,13 @@ public final class NetworkService_Factory implements a_2 {
     this.appEventsHelperProvider = appEventsHelperProvider;
   }
 
-  public static NetworkService_Factory create(a_2 contextProvider,
-      a_2 ringtonesRepositoryProvider,
-      a_2 wallpapersRepositoryProvider,
-      a_2 liveWallpaperRepositoryProvider,
-      a_2 utilsProvider,
-      a_2 decryptionHelperProvider,
-      a_2 appEventsHelperProvider) {
+  public static NetworkService_Factory create(Provider contextProvider,
+      Provider ringtonesRepositoryProvider,
+      Provider wallpapersRepositoryProvider,
+      Provider liveWallpaperRepositoryProvider,
+      Provider utilsProvider,
+      Provider decryptionHelperProvider,
+      Provider appEventsHelperProvider) {
     return new NetworkService_Factory(contextProvider, ringtonesRepositoryProvider, wallpapersRepositoryProvider, liveWallpaperRepositoryProvider, utilsProvider, decryptionHelperProvider, appEventsHelperProvider);
   }
 

@@ -8,28 +8,28 @@ import com.landetor.core.network.parser.unitconverter.UnitConverterParser;
 
 import app.prefs.AppPrefsConstants;
 
-import gf.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory for UnitConverterDataProcessor; get() makes a new processor each call and never keeps a
  * previous instance.
  */
-public final class UnitConverterDataProcessor_Factory implements a_2 {
-  private final a_2 contextProvider;
+public final class UnitConverterDataProcessor_Factory implements Provider {
+  private final Provider contextProvider;
 
-  private final a_2 utilsProvider;
+  private final Provider utilsProvider;
 
-  private final a_2 decryptionHelperProvider;
+  private final Provider decryptionHelperProvider;
 
-  private final a_2 unitConverterParserProvider;
+  private final Provider unitConverterParserProvider;
 
-  private final a_2 unitConverterRepositoryProvider;
+  private final Provider unitConverterRepositoryProvider;
 
-  public UnitConverterDataProcessor_Factory(a_2 contextProvider,
-      a_2 utilsProvider,
-      a_2 decryptionHelperProvider,
-      a_2 unitConverterParserProvider,
-      a_2 unitConverterRepositoryProvider) {
+  public UnitConverterDataProcessor_Factory(Provider contextProvider,
+      Provider utilsProvider,
+      Provider decryptionHelperProvider,
+      Provider unitConverterParserProvider,
+      Provider unitConverterRepositoryProvider) {
     this.contextProvider = contextProvider;
     this.utilsProvider = utilsProvider;
     this.decryptionHelperProvider = decryptionHelperProvider;
@@ -37,11 +37,11 @@ public final class UnitConverterDataProcessor_Factory implements a_2 {
     this.unitConverterRepositoryProvider = unitConverterRepositoryProvider;
   }
 
-  public static UnitConverterDataProcessor_Factory create(a_2 contextProvider,
-      a_2 utilsProvider,
-      a_2 decryptionHelperProvider,
-      a_2 unitConverterParserProvider,
-      a_2 unitConverterRepositoryProvider) {
+  public static UnitConverterDataProcessor_Factory create(Provider contextProvider,
+      Provider utilsProvider,
+      Provider decryptionHelperProvider,
+      Provider unitConverterParserProvider,
+      Provider unitConverterRepositoryProvider) {
     return new UnitConverterDataProcessor_Factory(contextProvider, utilsProvider, decryptionHelperProvider, unitConverterParserProvider, unitConverterRepositoryProvider);
   }
 

@@ -1,13 +1,13 @@
 package com.landetor.core.firebase.json.dataclasses
 
-import pd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the banner and native ad IDs for the bottom screen.
  */
 data class AdIDSBottomScreen(
-    @c_2("banner")
+    @SerializedName("banner")
     val banner: String,
-    @c_2("native")
+    @SerializedName("native")
     val native: String
 )

@@ -1,11 +1,11 @@
 package com.landetor.core.firebase.json.dataclasses
 
-import pd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the single rewarded ad ID used when unlocking a category.
  */
 data class AdIDSCategoryUnlock(
-    @c_2("rewarded_ringtones")
+    @SerializedName("rewarded_ringtones")
     val rewarded_ringtones: String
 )

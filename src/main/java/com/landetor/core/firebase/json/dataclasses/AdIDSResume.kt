@@ -1,11 +1,11 @@
 package com.landetor.core.firebase.json.dataclasses
 
-import pd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the app-open ad ID shown when the app resumes.
  */
 data class AdIDSResume(
-    @c_2("appOpen")
+    @SerializedName("appOpen")
     val appOpen: String
 )

@@ -1,13 +1,13 @@
 package com.landetor.core.firebase.json.dataclasses
 
-import pd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the interstitial and native ad IDs for the start screen.
  */
 data class AdIDSStart(
-    @c_2("interstitial")
+    @SerializedName("interstitial")
     val interstitial: String,
-    @c_2("native")
+    @SerializedName("native")
     val native: String
 )

@@ -1,13 +1,13 @@
 package com.landetor.core.firebase.json.dataclasses
 
-import pd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the list ads, used only when isEnabled is true.
  */
 data class AdsListConfiguration(
-    @c_2("isEnabled")
+    @SerializedName("isEnabled")
     val isEnabled: Boolean,
-    @c_2("adIDS")
+    @SerializedName("adIDS")
     val adIDS: List<ListAd>
 )

@@ -1,15 +1,15 @@
 package com.landetor.core.firebase.json.dataclasses
 
-import pd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * nativeFirst chooses whether the native ad comes before the banner.
  */
 data class AdsOnBottomScreenConfiguration(
-    @c_2("isEnabled")
+    @SerializedName("isEnabled")
     val isEnabled: Boolean,
-    @c_2("nativeFirst")
+    @SerializedName("nativeFirst")
     val nativeFirst: Boolean,
-    @c_2("adIDS")
+    @SerializedName("adIDS")
     val adIDS: AdIDSBottomScreen
 )

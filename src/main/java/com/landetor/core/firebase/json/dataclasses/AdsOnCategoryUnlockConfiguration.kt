@@ -1,17 +1,17 @@
 package com.landetor.core.firebase.json.dataclasses
 
-import pd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the category unlock ad setting with frequency and capping values.
  */
 data class AdsOnCategoryUnlockConfiguration(
-    @c_2("isEnabled")
+    @SerializedName("isEnabled")
     val isEnabled: Boolean,
-    @c_2("frequency")
+    @SerializedName("frequency")
     val frequency: Int,
-    @c_2("capping")
+    @SerializedName("capping")
     val capping: Int,
-    @c_2("adIDS")
+    @SerializedName("adIDS")
     val adIDS: AdIDSCategoryUnlock
 )

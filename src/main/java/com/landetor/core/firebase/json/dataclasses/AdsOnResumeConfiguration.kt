@@ -1,21 +1,21 @@
 package com.landetor.core.firebase.json.dataclasses
 
-import pd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * The c_2 annotations give the keys each field is read from, so renaming a property leaves its key
+ * The SerializedName annotations give the keys each field is read from, so renaming a property leaves its key
  * unchanged.
  */
 data class AdsOnResumeConfiguration(
-        @field:c_2(value = "isEnabled")
+        @field:SerializedName(value = "isEnabled")
         val isEnabled: Boolean,
 
-        @field:c_2(value = "frequency")
+        @field:SerializedName(value = "frequency")
         val frequency: Int,
 
-        @field:c_2(value = "capping")
+        @field:SerializedName(value = "capping")
         val capping: Int,
 
-        @field:c_2(value = "adIDS")
+        @field:SerializedName(value = "adIDS")
         val adIDS: AdIDSResume
 )

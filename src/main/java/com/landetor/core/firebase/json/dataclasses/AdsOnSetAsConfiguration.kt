@@ -1,24 +1,24 @@
 package com.landetor.core.firebase.json.dataclasses
 
-import pd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same key set as the resume configuration, plus nativeFirst; each field takes its value from the
- * key named in its c_2 annotation.
+ * key named in its SerializedName annotation.
  */
 data class AdsOnSetAsConfiguration(
-        @field:c_2(value = "isEnabled")
+        @field:SerializedName(value = "isEnabled")
         val isEnabled: Boolean,
 
-        @field:c_2(value = "nativeFirst")
+        @field:SerializedName(value = "nativeFirst")
         val nativeFirst: Boolean,
 
-        @field:c_2(value = "frequency")
+        @field:SerializedName(value = "frequency")
         val frequency: Int,
 
-        @field:c_2(value = "capping")
+        @field:SerializedName(value = "capping")
         val capping: Int,
 
-        @field:c_2(value = "adIDS")
+        @field:SerializedName(value = "adIDS")
         val adIDS: AdIDSSetAs
 )

@@ -1,17 +1,17 @@
 package com.landetor.core.firebase.json.dataclasses
 
-import pd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Has no frequency or capping, only an on/off switch, nativeFirst and the ad IDs.
  */
 data class AdsOnStartConfiguration(
-        @field:c_2(value = "isEnabled")
+        @field:SerializedName(value = "isEnabled")
         val isEnabled: Boolean,
 
-        @field:c_2(value = "nativeFirst")
+        @field:SerializedName(value = "nativeFirst")
         val nativeFirst: Boolean,
 
-        @field:c_2(value = "adIDS")
+        @field:SerializedName(value = "adIDS")
         val adIDS: AdIDSStart
 )

@@ -1,14 +1,14 @@
 package com.landetor.core.firebase.json.dataclasses
 
-import pd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Both times are Doubles, and the c_2 keys match the snake_case property names.
+ * Both times are Doubles, and the SerializedName keys match the snake_case property names.
  */
 data class PromoPeriod(
-        @field:c_2(value = "start_time")
+        @field:SerializedName(value = "start_time")
         val start_time: Double,
 
-        @field:c_2(value = "end_time")
+        @field:SerializedName(value = "end_time")
         val end_time: Double
 )

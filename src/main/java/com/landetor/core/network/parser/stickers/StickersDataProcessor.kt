@@ -23,7 +23,7 @@ import org.json.JSONArray
 
 import app.prefs.AppPrefsConstants
 
-import request.DataRequest
+import requests.DataRequest
 
 class StickersDataProcessor(
     val context: Context,

@@ -1,6 +1,6 @@
 package com.landetor.core.network.parser.callscreen.dataclasses
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One localized name per language, keyed by the JSON field given in each annotation, not by the
@@ -9,68 +9,68 @@ import json.JsonFieldName
  * String, so a new language needs both the annotation and a property.
  */
 data class CategoryName(
-    @field:JsonFieldName("ar")
+    @field:SerializedName("ar")
     val ar: String,
-    @field:JsonFieldName("cs")
+    @field:SerializedName("cs")
     val cs: String,
-    @field:JsonFieldName("da")
+    @field:SerializedName("da")
     val da: String,
-    @field:JsonFieldName("de")
+    @field:SerializedName("de")
     val de: String,
-    @field:JsonFieldName("el")
+    @field:SerializedName("el")
     val el: String,
-    @field:JsonFieldName("en")
+    @field:SerializedName("en")
     val en: String,
-    @field:JsonFieldName("es")
+    @field:SerializedName("es")
     val es: String,
-    @field:JsonFieldName("fi")
+    @field:SerializedName("fi")
     val fi: String,
-    @field:JsonFieldName("fr")
+    @field:SerializedName("fr")
     val fr: String,
-    @field:JsonFieldName("hr")
+    @field:SerializedName("hr")
     val hr: String,
-    @field:JsonFieldName("hu")
+    @field:SerializedName("hu")
     val hu: String,
-    @field:JsonFieldName("in")
+    @field:SerializedName("in")
     val ind: String,
-    @field:JsonFieldName("it")
+    @field:SerializedName("it")
     val it: String,
-    @field:JsonFieldName("iw")
+    @field:SerializedName("iw")
     val iw: String,
-    @field:JsonFieldName("ja")
+    @field:SerializedName("ja")
     val ja: String,
-    @field:JsonFieldName("ko")
+    @field:SerializedName("ko")
     val ko: String,
-    @field:JsonFieldName("ms")
+    @field:SerializedName("ms")
     val ms: String,
-    @field:JsonFieldName("nb")
+    @field:SerializedName("nb")
     val nb: String,
-    @field:JsonFieldName("nl")
+    @field:SerializedName("nl")
     val nl: String,
-    @field:JsonFieldName("pl")
+    @field:SerializedName("pl")
     val pl: String,
-    @field:JsonFieldName("pt")
+    @field:SerializedName("pt")
     val pt: String,
-    @field:JsonFieldName("ro")
+    @field:SerializedName("ro")
     val ro: String,
-    @field:JsonFieldName("ru")
+    @field:SerializedName("ru")
     val ru: String,
-    @field:JsonFieldName("sr")
+    @field:SerializedName("sr")
     val sr: String,
-    @field:JsonFieldName("sk")
+    @field:SerializedName("sk")
     val sk: String,
-    @field:JsonFieldName("sv")
+    @field:SerializedName("sv")
     val sv: String,
-    @field:JsonFieldName("th")
+    @field:SerializedName("th")
     val th: String,
-    @field:JsonFieldName("tr")
+    @field:SerializedName("tr")
     val tr: String,
-    @field:JsonFieldName("uk")
+    @field:SerializedName("uk")
     val uk: String,
-    @field:JsonFieldName("vi")
+    @field:SerializedName("vi")
     val vi: String,
-    @field:JsonFieldName("zh")
+    @field:SerializedName("zh")
     val zh: String,
-    @field:JsonFieldName("zh-rTW")
+    @field:SerializedName("zh-rTW")
     val zh_rTW: String
 )

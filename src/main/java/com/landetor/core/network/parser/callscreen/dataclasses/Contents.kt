@@ -1,6 +1,6 @@
 package com.landetor.core.network.parser.callscreen.dataclasses
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * One content entry. Each property is read from the JSON key named in its annotation.
@@ -8,22 +8,22 @@ import json.JsonField
  */
 data class Contents (
 
-    @JsonField("internal_id")
+    @SerializedName("internal_id")
     val internal_id: String,
-    @JsonField("name")
+    @SerializedName("name")
     val name: String,
-    @JsonField("image_url")
+    @SerializedName("image_url")
     val image_url: String,
-    @JsonField("licence")
+    @SerializedName("licence")
     val licence: String,
-    @JsonField("licence_url")
+    @SerializedName("licence_url")
     val licence_url: String,
-    @JsonField("author")
+    @SerializedName("author")
     val author: String,
-    @JsonField("author_url")
+    @SerializedName("author_url")
     val author_url: String,
 
-    @JsonField("additional_fields")
+    @SerializedName("additional_fields")
     val additional_fields: AdditionalFields
 
 )

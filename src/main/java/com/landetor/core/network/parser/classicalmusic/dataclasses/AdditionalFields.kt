@@ -1,15 +1,15 @@
 package com.landetor.core.network.parser.classicalmusic.dataclasses
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON keys differ from the property names: song_url and compositor.
  */
 data class AdditionalFields (
-    @JsonField("ringtone_url")
+    @SerializedName("ringtone_url")
     val song_url: String,
-    @JsonField("bio")
+    @SerializedName("bio")
     val bio: String,
-    @JsonField("composer")
+    @SerializedName("composer")
     val compositor: String
 )

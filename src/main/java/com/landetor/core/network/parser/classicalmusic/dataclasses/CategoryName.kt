@@ -1,43 +1,43 @@
 package com.landetor.core.network.parser.classicalmusic.dataclasses
 
-import pd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Holds one category title per locale, each property filled from the JSON key in its c_2
+ * Holds one category title per locale, each property filled from the JSON key in its SerializedName
  * annotation. The Kotlin name can differ from the key: "in" maps to ind, and "zh-rTW" maps to
  * zh_rTW, since neither key is a usable identifier.
  */
 data class CategoryName(
-    @c_2("ar") val ar: String,
-    @c_2("cs") val cs: String,
-    @c_2("da") val da: String,
-    @c_2("de") val de: String,
-    @c_2("el") val el: String,
-    @c_2("en") val en: String,
-    @c_2("es") val es: String,
-    @c_2("fi") val fi: String,
-    @c_2("fr") val fr: String,
-    @c_2("hr") val hr: String,
-    @c_2("hu") val hu: String,
-    @c_2("in") val ind: String,
-    @c_2("it") val it: String,
-    @c_2("iw") val iw: String,
-    @c_2("ja") val ja: String,
-    @c_2("ko") val ko: String,
-    @c_2("ms") val ms: String,
-    @c_2("nb") val nb: String,
-    @c_2("nl") val nl: String,
-    @c_2("pl") val pl: String,
-    @c_2("pt") val pt: String,
-    @c_2("ro") val ro: String,
-    @c_2("ru") val ru: String,
-    @c_2("sr") val sr: String,
-    @c_2("sk") val sk: String,
-    @c_2("sv") val sv: String,
-    @c_2("th") val th: String,
-    @c_2("tr") val tr: String,
-    @c_2("uk") val uk: String,
-    @c_2("vi") val vi: String,
-    @c_2("zh") val zh: String,
-    @c_2("zh-rTW") val zh_rTW: String
+    @SerializedName("ar") val ar: String,
+    @SerializedName("cs") val cs: String,
+    @SerializedName("da") val da: String,
+    @SerializedName("de") val de: String,
+    @SerializedName("el") val el: String,
+    @SerializedName("en") val en: String,
+    @SerializedName("es") val es: String,
+    @SerializedName("fi") val fi: String,
+    @SerializedName("fr") val fr: String,
+    @SerializedName("hr") val hr: String,
+    @SerializedName("hu") val hu: String,
+    @SerializedName("in") val ind: String,
+    @SerializedName("it") val it: String,
+    @SerializedName("iw") val iw: String,
+    @SerializedName("ja") val ja: String,
+    @SerializedName("ko") val ko: String,
+    @SerializedName("ms") val ms: String,
+    @SerializedName("nb") val nb: String,
+    @SerializedName("nl") val nl: String,
+    @SerializedName("pl") val pl: String,
+    @SerializedName("pt") val pt: String,
+    @SerializedName("ro") val ro: String,
+    @SerializedName("ru") val ru: String,
+    @SerializedName("sr") val sr: String,
+    @SerializedName("sk") val sk: String,
+    @SerializedName("sv") val sv: String,
+    @SerializedName("th") val th: String,
+    @SerializedName("tr") val tr: String,
+    @SerializedName("uk") val uk: String,
+    @SerializedName("vi") val vi: String,
+    @SerializedName("zh") val zh: String,
+    @SerializedName("zh-rTW") val zh_rTW: String
 )

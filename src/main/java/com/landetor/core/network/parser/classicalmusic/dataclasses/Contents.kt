@@ -1,34 +1,34 @@
 package com.landetor.core.network.parser.classicalmusic.dataclasses
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * One entry of the parent contents list. Every field is non-null, including additional_fields;
- * renaming a property leaves its JsonKey binding unchanged.
+ * renaming a property leaves its SerializedName binding unchanged.
  */
 data class Contents(
 
-    @field:JsonKey("internal_id")
+    @field:SerializedName("internal_id")
     val internal_id: String,
 
-    @field:JsonKey("name")
+    @field:SerializedName("name")
     val name: String,
 
-    @field:JsonKey("image_url")
+    @field:SerializedName("image_url")
     val image_url: String,
 
-    @field:JsonKey("licence")
+    @field:SerializedName("licence")
     val licence: String,
 
-    @field:JsonKey("licence_url")
+    @field:SerializedName("licence_url")
     val licence_url: String,
 
-    @field:JsonKey("author")
+    @field:SerializedName("author")
     val author: String,
 
-    @field:JsonKey("author_url")
+    @field:SerializedName("author_url")
     val author_url: String,
 
-    @field:JsonKey("additional_fields")
+    @field:SerializedName("additional_fields")
     val additional_fields: AdditionalFields,
 )

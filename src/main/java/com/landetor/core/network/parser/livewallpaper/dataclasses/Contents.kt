@@ -1,19 +1,19 @@
 package com.landetor.core.network.parser.livewallpaper.dataclasses
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * One item inside a category's contents list; each field is read from the JSON key named in its
- * JsonKey annotation, so renaming a property leaves parsing unchanged.
+ * SerializedName annotation, so renaming a property leaves parsing unchanged.
  */
 data class Contents(
-    @JsonKey("internal_id") val internal_id: String,
-    @JsonKey("name") val name: String,
-    @JsonKey("image_url") val image_url: String,
-    @JsonKey("licence") val licence: String,
-    @JsonKey("licence_url") val licence_url: String,
-    @JsonKey("author") val author: String,
-    @JsonKey("author_url") val author_url: String,
-    @JsonKey("additional_fields") val additional_fields: AdditionalFields
+    @SerializedName("internal_id") val internal_id: String,
+    @SerializedName("name") val name: String,
+    @SerializedName("image_url") val image_url: String,
+    @SerializedName("licence") val licence: String,
+    @SerializedName("licence_url") val licence_url: String,
+    @SerializedName("author") val author: String,
+    @SerializedName("author_url") val author_url: String,
+    @SerializedName("additional_fields") val additional_fields: AdditionalFields
 
 )

@@ -1,6 +1,6 @@
 package com.landetor.core.network.parser.stickers.dataclasses
 
-import pd.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Field names follow the JSON keys given in each SerializedName. The stickers category name is

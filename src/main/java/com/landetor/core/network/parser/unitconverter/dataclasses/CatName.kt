@@ -1,6 +1,6 @@
 package com.landetor.core.network.parser.unitconverter.dataclasses
 
-import pd.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds one name per language code. Only these five keys are mapped.

@@ -1,6 +1,6 @@
 package com.landetor.core.network.parser.unitconverter.dataclasses
 
-import pd.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Describes one unit in a category. The name is localized through UnitName, and primary_unit marks

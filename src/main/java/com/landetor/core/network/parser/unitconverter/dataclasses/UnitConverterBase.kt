@@ -1,6 +1,6 @@
 package com.landetor.core.network.parser.unitconverter.dataclasses
 
-import pd.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Describes one unit converter category. It is built by Gson, which can leave non-null fields null
