@@ -20,6 +20,9 @@ import common.BindingAdapters;
 public class CurrencyConversionHelper {
 
 
+   /** Where the rates are fetched from; tests and runs point it at a local server. */
+   public static String ratesUrl = "https://cdn.example/latest-rates.txt";
+
    CurrencyModel currencyModel;
    private Context context;
 
@@ -39,7 +42,7 @@ public class CurrencyConversionHelper {
         // With no stored check the default -1 makes the difference exceed the interval, so a fetch
         // always happens first.
         if(timeNow-timeOfLastCheck>StaticMembersCurrencyConversation.TIME_FOR_JSON_CHECK){
-           FetchNewJsonFromServer("https://cdn.example/latest-rates.txt");
+           FetchNewJsonFromServer(ratesUrl);
         }else {
             ParseJsonAndInitCurrencyModel();
         }

@@ -37,6 +37,12 @@ class NetworkService(
     val appEventsHelper: AnalyticsLogger
 ) {
 
+    companion object {
+        /** Feed locations; tests and runs point them at a local server. */
+        @JvmStatic var ringtonesUrl = "https://media-one.example/ringtones.txt"
+        @JvmStatic var wallpapersUrl = "https://media-two.example/wallpapers.txt"
+    }
+
     var requestQueue: RequestQueue
     var screenWidth: Int
 
@@ -62,7 +68,7 @@ class NetworkService(
             handleRingtonesError(dataProcessingFinished, error)
         }
 
-        val ringtoneUrl = "https://media-one.example/ringtones.txt"
+        val ringtoneUrl = ringtonesUrl
         val stringRequest = DataRequest(ringtoneUrl, responseListener, errorListener)
         requestQueue.add(stringRequest)
     }
@@ -76,7 +82,7 @@ class NetworkService(
             handleWallpapersError(dataProcessingFinished, error)
         }
 
-        val wallpaperUrl = "https://media-two.example/wallpapers.txt"
+        val wallpaperUrl = wallpapersUrl
         val stringRequest = DataRequest(wallpaperUrl, responseListener, errorListener)
         requestQueue.add(stringRequest)
     }
