@@ -5,6 +5,7 @@ import android.os.Bundle
 import com.appsflyer.AppsFlyerLib
 import com.landetor.core.events.AppEventsHelper.AnalyticsType
 import com.landetor.core.events.AppEventsHelper.CurrentlyActiveSection
+import com.landetor.core.events.AppEventsHelper.UserPropertyType
 import com.landetor.core.utils.LastActiveModule
 import com.google.firebase.analytics.FirebaseAnalytics
 import logging.Logger
@@ -86,7 +87,7 @@ class AnalyticsLogger(
                     FirebaseAnalytics.getInstance(context).logEvent(eventName, bundle)
                 }
 
-                AnalyticsType.Appsflyer -> {
+                AnalyticsType.AppsFlyer -> {
                     val parameterArray = parameters
                     // AppsFlyer receives every parameter unfiltered; a repeated key keeps the last
                     // value.
@@ -147,6 +148,43 @@ class AnalyticsLogger(
             putString("network",adapterClassName)
         })
 
+    }
+
+    /** The section currently shown; the name callers use for currentSection. */
+    var currentlyActiveSection: CurrentlyActiveSection
+        get() = currentSection
+        set(value) { currentSection = value }
+
+    /** Ids of the ringtones the feed marks external; the name callers use for eventQueue. */
+    val externalRingtoneIds: ArrayList<Any>
+        get() = eventQueue
+
+    fun logEvent(
+        analyticsTypeList: List<AnalyticsType>,
+        logOnce: Boolean,
+        eventName: String,
+        vararg parameters: EventParameter
+    ) = logEvent2(analyticsTypeList, logOnce, eventName, *parameters)
+
+    fun logMultipleAnalyticsEvent(
+        analyticsTypeList: List<AnalyticsType>,
+        logOnce: Boolean,
+        eventName: String,
+        vararg parameters: EventParameter
+    ) = logEvent2(analyticsTypeList, logOnce, eventName, *parameters)
+
+    fun logSectionImpression(sectionEnum: LastActiveModule) = trackSectionImpression(sectionEnum)
+
+    fun logeEventWithParametersForFirebaseNeededForCompains(
+        valuemicros: String, currency: String, precision: String, adunitid: String, adapterClassName: String
+    ) = trackPaidAdImpression(valuemicros, currency, precision, adunitid, adapterClassName)
+
+    fun setUserProperty(type: UserPropertyType, value: String) {
+        FirebaseAnalytics.getInstance(context).setUserProperty(type.name, value)
+    }
+
+    fun logMessage(message: String) {
+        Logger.logMessage(message)
     }
 
     companion object {

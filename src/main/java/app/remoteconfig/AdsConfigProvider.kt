@@ -1,6 +1,7 @@
 package app.remoteconfig
 
 import android.content.Context
+import android.app.Activity
 import androidx.lifecycle.MutableLiveData
 import com.landetor.core.firebase.RemoteConfigHelper
 import com.landetor.core.firebase.json.dataclasses.AdsListConfiguration
@@ -14,8 +15,10 @@ import com.landetor.core.firebase.json.dataclasses.PremiumCats
 import com.landetor.core.firebase.json.dataclasses.PromoNotifPeriodsConfiguration
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import hd.FirebaseRemoteConfigHolder
-import oh.Logger
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as FirebaseRemoteConfigHolder
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import kotlinx.coroutines.CompletableDeferred
+import logging.Logger
 import java.lang.reflect.Type
 
 /**
@@ -45,10 +48,29 @@ class AdsConfigProvider(context: Context) {
     var featureEnabled: Boolean? = null
     @JvmField
     var enabledFlag: Boolean? = null
+    /**
+     * Completed once the first fetch has finished, whether it succeeded or not.
+     */
     @JvmField
-    val cacheLock = MutableLiveData(1)
+    val cacheLock = CompletableDeferred<Boolean>()
+
+    /**
+     * Set to true when cacheLock completes, for observers on the main thread.
+     */
     @JvmField
-    var remoteConfig: FirebaseRemoteConfigHolder? = null
+    val configFetched = MutableLiveData<Boolean>()
+    val remoteConfig: FirebaseRemoteConfigHolder
+        get() = FirebaseRemoteConfigHolder.getInstance()
+
+    /** The remote flags that callers read once and then keep here. */
+    @JvmField
+    var consentButtonEnabled: Boolean? = null
+    @JvmField
+    var appEntryOfferEnabled: Boolean? = null
+
+    /** The keys and defaults, under the name some callers use. */
+    val remoteConfigKeys: RemoteDefaults
+        get() = remoteKeys
     @JvmField
     var adsOnStart: AdsOnStartConfiguration? = null
     @JvmField
@@ -290,9 +312,8 @@ class AdsConfigProvider(context: Context) {
                 type
             )
         }
-        // The list may contain null entries, since the element type is String?; only a null list
-        // is rejected.
-        return FeaturedCats(result!!).also { featuredCats = it }
+        // Null entries are dropped; a null list is rejected.
+        return FeaturedCats(result!!.filterNotNull()).also { featuredCats = it }
     }
 
     fun getCachedLimit(): Int {
@@ -372,13 +393,24 @@ class AdsConfigProvider(context: Context) {
         } ?: run {
             Gson().fromJson<List<String?>?>(remoteKeys.premiumCats.defaultValue.toString(), type)
         }
-        return PremiumCats(result!!).also { premiumCats = it }
+        return PremiumCats(result!!.filterNotNull()).also { premiumCats = it }
     }
+
+    /** The start-ad configuration. */
+    fun config(): AdsOnStartConfiguration = getAdsOnStart()
+
+    /** Design variant of the watch-video button (remote key reward_video_button_design). */
+    val rewardedVideoDesignBtn: Int
+        get() = getCachedOpenCount()
+
+    fun getCategoryListAds(): AdsListConfiguration = getAdsListMain()
+
+    fun getRingtoneListAds(): AdsListConfiguration = getAdsListSecondary()
 
     companion object {
         // Parses a remote ad list, falling back to the default value when the remote one is invalid
         @JvmStatic
-        fun parseAdsList(param: RemoteParameter): AdsListConfiguration {
+        fun parseAdsList(param: RemoteParametar): AdsListConfiguration {
             val raw = FirebaseRemoteConfigHolder.getInstance().getString(param.key)
             val result = try {
                 // One null adID anywhere in the list rejects the whole remote list rather than

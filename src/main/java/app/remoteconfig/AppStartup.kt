@@ -35,6 +35,15 @@ class AppStartup(context: Context) {
         functions = FirebaseFunctions.getInstance()
     }
 
+    /**
+     * Uploads a purchase (its token and time) under the user's id through the backend function
+     * of the same name.
+     */
+    fun sendSubsDataToFirestore(purchaseToken: String, uid: String, purchaseTime: String) {
+        functions.getHttpsCallable("sendSubsDataToFirestore")
+            .call(hashMapOf("purchaseToken" to purchaseToken, "uid" to uid, "purchaseTime" to purchaseTime))
+    }
+
     companion object {
         const val initialValue = 0
     }

@@ -1,9 +1,10 @@
 package app.remoteconfig
 
+import com.google.gson.reflect.TypeToken
 import com.landetor.core.firebase.json.dataclasses.PromoPeriod
 
 /**
- * Fixes the generic type to List<PromoPeriod> for rd.a_2, the same way StringListType does for
+ * Fixes the generic type to List<PromoPeriod> for TypeToken, the same way StringListType does for
  * strings.
  */
-class PromoPeriodListType : rd.a_2<List<PromoPeriod>>()
+class PromoPeriodListType : TypeToken<List<PromoPeriod>>()

@@ -229,6 +229,12 @@ class RemoteDefaults(private val context: Context) {
             false
         )
 
+    /** Names some callers use for the keys above. */
+    val featureFlag get() = showWhiteScreenOnStart
+    val ltvNotificationDelay get() = timeForLtvAdrevenueRoasEvent
+    val manageConsentButton get() = revokeConsentSettingsRequired
+    val appEntryOffer get() = purchaseOfferDialog
+
     // Returns null when the asset cannot be read
     private fun readAssetFile(fileName: String) =
         try {

@@ -186,10 +186,10 @@ class RemoteFetchCallback<T>(
             if (task.isSuccessful) {
                 // For fetchAndActivate, the result shows whether fetched values were activated.
                 val updated = task.result as Boolean?
-                oh.Logger.d()
-                oh.Logger.d()
+                logging.Logger.d()
+                logging.Logger.d()
             } else {
-                oh.Logger.d()
+                logging.Logger.d()
             }
 
             // Completed on both success and failure, so anything waiting on cacheLock resumes

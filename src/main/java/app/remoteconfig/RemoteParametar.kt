@@ -6,4 +6,8 @@ package app.remoteconfig
 data class RemoteParametar(
     val parametarKey: String,
     val defaultValue: Any?
-)
+) {
+    /** The key, under the name most callers use. */
+    val key: String
+        get() = parametarKey
+}

@@ -1,5 +1,6 @@
 // Stand-in for Firebase Cloud Functions (not served here): the app only obtains and stores the
-// instance; no function is ever called, and there is no server.
+// instance and, for a purchase upload, calls one callable function; there is no server, so every call
+// fails as an offline call does.
 package com.google.firebase.functions;
 
 public class FirebaseFunctions {
@@ -11,5 +12,9 @@ public class FirebaseFunctions {
     public static synchronized FirebaseFunctions getInstance() {
         if (instance == null) instance = new FirebaseFunctions();
         return instance;
+    }
+
+    public HttpsCallableReference getHttpsCallable(String name) {
+        return new HttpsCallableReference(name);
     }
 }

@@ -6,7 +6,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import g5.SubscriptionStore
-import wc.StringUtils
+import utils.StringUtils
 
 class FirebaseCloudMessagingService : FirebaseMessagingService() {
 
@@ -66,7 +66,7 @@ class FirebaseCloudMessagingService : FirebaseMessagingService() {
             } else if (subsState == SubscriptionState.SUBSCRIPTION_IN_GRACE_PERIOD.value.toString()) {
                 // A grace period still counts as subscribed, so access stays on while the payment
                 // is retried.
-                SubscriptionStore.isSubscribed.i(true)
+                SubscriptionStore.isSubscribed.postValue(true)
             } else if (subsState == SubscriptionState.SUBSCRIPTION_RECOVERED.value.toString() || subsState == SubscriptionState.SUBSCRIPTION_RENEWED.value.toString()) {
                 val prefs = getSharedPreferences(packageName, MODE_PRIVATE)
                 // On recovery or renewal the subscription id from the message overwrites the
