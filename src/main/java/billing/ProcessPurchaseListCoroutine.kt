@@ -2,7 +2,6 @@ package billing
 
 import android.text.TextUtils
 import android.util.Log
-import androidx.room.l0_2
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
@@ -33,8 +32,8 @@ internal suspend fun InAppHelper.processPurchaseListCoroutine(purchases: List<Pu
                 // Verification runs only when JSON, key and signature are all non-empty; otherwise
                 // the purchase stays unverified and is skipped.
                 if (!TextUtils.isEmpty(purchase.originalJson) && !TextUtils.isEmpty(base64PublicKey) && !TextUtils.isEmpty(purchase.signature)) isPurchaseVerified = try {
-                    l0_2.c0(
-                        l0_2.v(), purchase.originalJson, purchase.signature
+                    Security.verifyPurchase(
+                        base64PublicKey, purchase.originalJson, purchase.signature
                     )
                 } catch (e: IOException) {
                     // An IOException counts as failed verification instead of aborting the rest of

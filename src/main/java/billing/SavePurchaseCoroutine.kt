@@ -14,7 +14,7 @@ internal suspend fun InAppHelper.savePurchaseCoroutine(purchase: Purchase, isUse
         // purchase.
         if (purchasedSub && isUserInitiated) {
             inappDetail.run {
-                revenueTracker.trackRevenue(revenueCalculator.GetRevenueInUSD(currency, revenueValue))
+                revenueTracker.recordRevenue(revenueCalculator.GetRevenueInUSD(currency, revenueValue.toDouble()))
                 analyticsLogger.logEvent2(listOf(AnalyticsType.Firebase, AnalyticsType.AppsFlyer), false, "in_app_bought")
             }
         }
