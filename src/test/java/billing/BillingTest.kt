@@ -41,6 +41,9 @@ class BillingTest {
 
     @Test fun purchaseSignedWithAnotherKeyLeavesUserNotPremium() {
         CurrencyConversionHelper.ratesUrl = "http://127.0.0.1:9/rates"
+        // Rates checked just now: the converter reads its stored rates instead of fetching.
+        context.getSharedPreferences("currency_converter_prefs", 0).edit()
+            .putLong("time_of_last_successfully_check", System.currentTimeMillis()).commit()
         BillingClient.addTestPurchase(BillingClient.SkuType.SUBS, Purchase(json, sign(json)))
         val prefs = SharedPrefsManager(context)
         val analytics = AnalyticsLogger(context, prefs)
