@@ -1,0 +1,41 @@
+package musicservice
+
+import android.content.Context
+import android.os.Bundle
+import android.support.v4.media.MediaMetadataCompat
+import android.support.v4.media.session.MediaControllerCompat
+import android.support.v4.media.session.PlaybackStateCompat
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * The app's view of the foreground music player's media session: its playback state, what it is
+ * playing, and a way to send it commands. Until a session controller is attached (the foreground
+ * player service is not in the tree), nothing plays and commands go nowhere.
+ */
+open class MusicServiceConnection(val context: Context) {
+
+    val playbackState = MutableLiveData<PlaybackStateCompat>(EMPTY_PLAYBACK_STATE)
+    val nowPlaying = MutableLiveData<MediaMetadataCompat>(NOTHING_PLAYING)
+
+    var mediaController: MediaControllerCompat? = null
+
+    /** Sends a custom command to the player's session; false when no session is attached. */
+    fun sendCommand(command: String, parameters: Bundle? = null): Boolean {
+        val controller = mediaController ?: return false
+        controller.sendCommand(command, parameters, null)
+        return true
+    }
+
+    companion object {
+        @JvmField
+        val EMPTY_PLAYBACK_STATE: PlaybackStateCompat = PlaybackStateCompat.Builder()
+            .setState(PlaybackStateCompat.STATE_NONE, 0, 0f)
+            .build()
+
+        @JvmField
+        val NOTHING_PLAYING: MediaMetadataCompat = MediaMetadataCompat.Builder()
+            .putString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID, "")
+            .putLong(MediaMetadataCompat.METADATA_KEY_DURATION, 0)
+            .build()
+    }
+}
