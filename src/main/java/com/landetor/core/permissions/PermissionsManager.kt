@@ -9,8 +9,8 @@ import android.os.Build
 import android.provider.Settings
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.v_2
-import compat.ContextCompatHelper
+import androidx.lifecycle.LifecycleObserver
+import androidx.core.content.ContextCompat
 import logging.Logger
 import prefs.SharedPrefsManager
 
@@ -19,7 +19,7 @@ import prefs.SharedPrefsManager
  * back to the app details settings page when a screen cannot be launched. Request codes are also
  * used as the activity result codes.
  */
-class PermissionsManager(context: Context, sharedPrefsManager: SharedPrefsManager) : v_2 {
+class PermissionsManager(context: Context, sharedPrefsManager: SharedPrefsManager) : LifecycleObserver {
     val context: Context
     val requestNumPrefixKey: String
     val settingsDialogPrefsKey: String
@@ -192,7 +192,7 @@ class PermissionsManager(context: Context, sharedPrefsManager: SharedPrefsManage
                        // Only READ_PHONE_STATE is checked, although 2004 also requests
                        // ANSWER_PHONE_CALLS.
                        isPermGranted =
-                           ContextCompatHelper.checkSelfPermission(
+                           ContextCompat.checkSelfPermission(
                                activity,
                                "android.permission.READ_PHONE_STATE"
                            ) == 0
@@ -234,23 +234,42 @@ class PermissionsManager(context: Context, sharedPrefsManager: SharedPrefsManage
         }
     }
 
+    // The companion's checks, and the names callers use for them, on the instance.
+    fun isStoragePermissionGranted(activity: Activity) = Companion.isStoragePermissionGranted(activity)
+    fun isExternalStoragePermissionGranted(activity: Activity) = Companion.isStoragePermissionGranted(activity)
+    fun isContactsPermissionGranted(activity: Activity) = Companion.isContactsPermissionGranted(activity)
+    fun isReadWriteContactsGranted(activity: Activity) = Companion.isContactsPermissionGranted(activity)
+    fun isWriteSettingsGranted(activity: FragmentActivity) = Companion.isWriteSettingsGranted(activity)
+
+    /** needsSettingsRedirect, under the names (and argument orders) callers use. */
+    fun shouldGoToSettingsBeFired(requestNum: Int, activity: Activity) = needsSettingsRedirect(activity, requestNum)
+    fun isSettingsDialogRequired(activity: Activity, requestNum: Int) = needsSettingsRedirect(activity, requestNum)
+
+    /** From Android 13 on, asks once for the notification permission when it is not granted. */
+    fun requestNotificationPermissionIfNeeded(activity: Activity) {
+        if (Build.VERSION.SDK_INT >= 33 &&
+            ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") != 0) {
+            activity.requestPermissions(arrayOf("android.permission.POST_NOTIFICATIONS"), NOTIFICATIONS_REQUEST_CODE)
+        }
+    }
+
     companion object {
-        @JvmStatic
+        const val NOTIFICATIONS_REQUEST_CODE = 2006
+
         fun isContactsPermissionGranted(activity: Activity): Boolean {
             // Only WRITE_CONTACTS is checked; READ_CONTACTS is not.
-            return ContextCompatHelper.checkSelfPermission(
+            return ContextCompat.checkSelfPermission(
                 activity,
                 "android.permission.WRITE_CONTACTS"
             ) == 0
         }
 
-        @JvmStatic
         fun isStoragePermissionGranted(activity: Activity): Boolean {
             // From API 29 storage counts as granted without asking the system.
             if (Build.VERSION.SDK_INT >= 29) {
                 return true
             }
-            if (ContextCompatHelper.checkSelfPermission(
+            if (ContextCompat.checkSelfPermission(
                     activity,
                     "android.permission.WRITE_EXTERNAL_STORAGE"
                 ) != 0
@@ -260,7 +279,6 @@ class PermissionsManager(context: Context, sharedPrefsManager: SharedPrefsManage
             return true
         }
 
-        @JvmStatic
         fun isWriteSettingsGranted(activity: FragmentActivity): Boolean {
             return if (Settings.System.canWrite(activity)) true else false
         }
