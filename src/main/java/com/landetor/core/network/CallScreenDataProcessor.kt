@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import language.LanguageList
+import languages.LanguageList
 import requests.DataRequest
 import kotlin.random.Random
 

@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
 
 import app.prefs.AppPrefsConstants
 
-import t5.LanguageList
+import languages.LanguageList
 
 import java.lang.reflect.Field
 
