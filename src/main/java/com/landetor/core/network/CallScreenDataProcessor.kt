@@ -18,8 +18,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import language.LanguageList
-import request.DataRequest
+import languages.LanguageList
+import requests.DataRequest
 import kotlin.random.Random
 
 class CallScreenDataProcessor(
