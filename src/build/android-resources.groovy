@@ -129,12 +129,23 @@ def feed = { File f -> if (f.exists()) { if (f.isDirectory()) f.eachFileRecurse(
 [manifest, appRes, assets].each(feed)
 resDirs.each { md.update(it.path.bytes) }
 md.update(project.properties['app.extraRPackages'].bytes)
+// Debian's aapt knows no navigation/ resource type: the graphs are compiled as xml resources from a copy,
+// and the app's R gains a navigation class naming each graph by its xml id.
+def navSrc = new File(appRes, 'navigation')
+def navRes = new File(target, 'nav-res')
+if (navRes.exists()) navRes.deleteDir()
+def navNames = []
+if (navSrc.exists()) {
+    new File(navRes, 'xml').mkdirs()
+    navSrc.eachFileMatch(~/.*\.xml/) { f -> new File(navRes, 'xml/' + f.name).bytes = f.bytes; navNames << (f.name - '.xml') }
+}
 def digest = md.digest().encodeHex().toString()
 def stampFile = new File(target, 'aapt.stamp')
 if (!stampFile.exists() || stampFile.text != digest || !apk.exists()) {
     def cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-M', manifest.path,
                '-I', '/usr/share/android-framework-res/framework-res.apk']
     if (appRes.exists()) cmd += ['-S', appRes.path]
+    if (navNames) cmd += ['-S', navRes.path, '--ignore-assets', '!.svn:!.git:.*:<dir>_*:!CVS:!thumbs.db:!picasa.ini:!*.scc:*~:<dir>navigation']
     resDirs.each { cmd += ['-S', it.path] }
     if (assets.exists()) cmd += ['-A', assets.path]
     cmd += ['-J', rDir.path, '-F', apk.path]
@@ -149,6 +160,8 @@ if (!stampFile.exists() || stampFile.text != digest || !apk.exists()) {
     // 4. R classes: the app's nested classes lose `final`; every other package gets an R that extends them.
     def appR = new File(rDir, appPackage.replace('.', '/') + '/R.java')
     def rText = appR.text.replaceAll(/public static final class (\w+)/, 'public static class $1')
+    if (navNames) rText = rText.replaceFirst(/public static class xml \{/, 'public static class navigation {\n' +
+            navNames.collect { "        public static final int ${it} = xml.${it};\n" }.join('') + '    }\n    public static class xml {')
     appR.text = rText
     def kinds = (rText =~ /public static class (\w+)/).collect { it[1] }
     def extra = project.properties['app.extraRPackages'].split(',').collect { it.trim() }.findAll { it }

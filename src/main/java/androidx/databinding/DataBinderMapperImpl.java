@@ -11,5 +11,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper("com.landetor.common.DataBinderMapperImpl");
     addMapper("com.landetor.core.DataBinderMapperImpl");
     addMapper("com.landetor.ringtones.DataBinderMapperImpl");
+    addMapper("com.landetor.wallpapers.DataBinderMapperImpl");
   }
 }

@@ -4,42 +4,42 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import ads.AdsRegistry
-import ads.VisibleNavigationState
+import app.navigation.AdsRegistry
+import app.navigation.VisibleNavigationState
 import base.BaseFragment
 import com.bestringtonesapps.coolringtones.wallpapers.R
 import com.landetor.core.database.wallpapers.repository.WallpapersRepository
 import com.landetor.core.network.NetworkService
 import app.remoteconfig.AdsConfigProvider
-import databinding.FragmentWallpaerLoadingBinding
+import app.databinding.ShimmerLayoutBindingBase
 import di.AppDependencies
-import extensions.observeEvent
-import injection.DependencyResolver
+import dagger.hilt.EntryPoints
+import extensions.observe
 import logging.Logger
 import net.ixrino.NetworkStateLiveData
-import shared.DialogViewModel
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 import viewmodels.LoadingViewModel
 import app.wallpapers.viewmodels.WallpapersDataFinishedCallback
 
 class LoadingWallpaperFragment :
-    BaseFragment<FragmentWallpaerLoadingBinding, LoadingViewModel>(R.layout.fragment_wallpaer_loading) {
-    private val dialogViewModel: DialogViewModel by activityViewModels()
-    lateinit var appConfig: AdsConfigProvider
+    BaseFragment<ShimmerLayoutBindingBase, LoadingViewModel>(R.layout.fragment_wallpaer_loading) {
+    val dialogViewModel: InterFragmentCommunicationModel by activityViewModels()
+    lateinit var remoteConfigHelper: AdsConfigProvider
     lateinit var networkService: NetworkService
     lateinit var wallpapersRepository: WallpapersRepository
-    private var shimmerEnabled = true
-    private var retryEnabled = true
+    var shimmerEnabled = true
+    var retryEnabled = true
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         Logger.tag(LoadingWallpaperFragment::class.java.name)
         Logger.log()
         AdsRegistry.setNavigationState(VisibleNavigationState)
-        NetworkStateLiveData(appContext)
+        NetworkStateLiveData(appContext())
             .observe(viewLifecycleOwner) {
             }
         // The shimmer stays visible until the view model reports the wallpapers loaded; nothing
         // here hides it on a failed fetch.
-        observeEvent(viewModel.wallpapersLoaded) {
+        observe(baseViewModel().wallpapersDataUpdated) {
             setShimmerVisible(false)
         }
         // Runs after the observer is registered, so a load that finishes at once still hides the
@@ -53,14 +53,14 @@ class LoadingWallpaperFragment :
     override fun initViewModel() {
         val loadingViewModel: LoadingViewModel by viewModels()
         loadingViewModel.initialize(networkService, wallpapersRepository)
-        viewModel = loadingViewModel
+        setViewModel(loadingViewModel)
     }
     override fun injectDependencies() {
-        val entryPoint = DependencyResolver.get(
-            AppDependencies::class.java,
+        val entryPoint = EntryPoints.get(
             requireActivity().application,
+            AppDependencies::class.java,
         )
-        appConfig = entryPoint.provideAdsConfigProvider()
+        remoteConfigHelper = entryPoint.provideAdsConfigProvider()
         networkService = entryPoint.provideNetworkService()
         wallpapersRepository = entryPoint.provideWallpapersRepository()
     }
@@ -80,7 +80,7 @@ class LoadingWallpaperFragment :
     }
     fun fetchWallpapers() {
         setShimmerVisible(true)
-        val loadingViewModel = viewModel
+        val loadingViewModel = baseViewModel()
         // The callback gets the view model, so the load result goes to it rather than to this
         // fragment.
         loadingViewModel.networkService.fetchAndStoreWallpapersData(WallpapersDataFinishedCallback(loadingViewModel))
