@@ -4,6 +4,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import wallpapers.ui.callbacks.setupLoading
 import app.navigation.AdsRegistry
 import app.navigation.VisibleNavigationState
 import base.BaseFragment
@@ -37,10 +40,15 @@ class LoadingWallpaperFragment :
         NetworkStateLiveData(appContext())
             .observe(viewLifecycleOwner) {
             }
-        // The shimmer stays visible until the view model reports the wallpapers loaded; nothing
-        // here hides it on a failed fetch.
+        // The shimmer stays visible until the view model reports the fetch finished. A stored feed
+        // then marks the premium and featured categories and moves on to home, once (the body of
+        // FragmentStateLambda kind 0; its error dialogs are not wired here).
         observe(baseViewModel().wallpapersDataUpdated) {
             setShimmerVisible(false)
+            if (it && retryEnabled) {
+                retryEnabled = false
+                lifecycleScope.launch { setupLoading(this@LoadingWallpaperFragment) }
+            }
         }
         // Runs after the observer is registered, so a load that finishes at once still hides the
         // shimmer.
