@@ -9,8 +9,8 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import extensions.ExtraHelper
-import extensions.observeLiveData
-import extensions.observeLiveDataNonNull
+import extensions.observe
+import extensions.observeNonNull
 import app.events.AnalyticsLogger
 import com.bestringtonesapps.coolringtones.wallpapers.R
 import com.landetor.core.ads.AdsManager
@@ -26,13 +26,13 @@ import app.remoteconfig.AdsConfigProvider
 import app.databinding.WllpHomeBinding
 import net.ixrino.NetworkStateLiveData
 import app.wallpapers.viewmodels.NavigationViewModel
-import inapp.InAppHelper
-import injection.EntryPointLookup
+import billing.InAppHelper
+import dagger.hilt.EntryPoints
 import di.AppDependencies
 import logging.Logger
 import adplacement.AdPlacementProvider
-import navigation.setupBottomNavigation
-import dialogs.DialogViewModel
+import app.navigation.setupWithNavController
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as DialogViewModel
 
 class WllpHomeFragment :
     BaseFragment<WllpHomeBinding, NavigationViewModel>(R.layout.wllp_fragment_home) {
@@ -87,7 +87,7 @@ class WllpHomeFragment :
         appEventsHelper.currentSection = CurrentlyActiveSection.WALLPAPERS_SECTION
         // The ads are reloaded on every reconnect, since anything requested while offline would
         // have failed.
-        NetworkStateLiveData(appContext).observe(
+        NetworkStateLiveData(appContext()).observe(
             viewLifecycleOwner
         ) { isConnected: Boolean ->
             if (isConnected) {
@@ -95,23 +95,23 @@ class WllpHomeFragment :
                 adsManager.loadNativeAd()
             }
         }
-        this.observeLiveData(
+        this.observe(
             homeViewModel.dialogResult
         ) { refreshFixedBottomAd() }
-        this.observeLiveData(
+        this.observe(
             DialogViewModel.dialogEvents
         ) { selectGoProTab() }
-        this.observeLiveData(
-            viewModel.loadingState
+        this.observe(
+            baseViewModel().loadingState
         ) { updateGoProVisibility() }
-        this.observeLiveData(
+        this.observe(
             homeViewModel.dialogError
         ) { selectCategoriesTab() }
         // Premium status drives both flags together, so a premium user loses the Pro tab and the
         // fixed-bottom ad at once. The refresh then clears the container because fixedBottomHidden
         // is now true.
-        this.observeLiveDataNonNull(
-            viewModel.isUserPremium
+        this.observeNonNull(
+            baseViewModel().isUserPremium
         ) { isUserPremium: Boolean ->
             goProHidden = isUserPremium
             fixedBottomHidden = isUserPremium
@@ -119,10 +119,10 @@ class WllpHomeFragment :
             refreshFixedBottomAd()
         }
         // A false emission is ignored; only a true value triggers a refresh of the bottom slot.
-        this.observeLiveData(adsManager.firstLiveData) { first: Boolean ->
+        this.observe(adsManager.firstLiveData) { first: Boolean ->
             if (first) refreshFixedBottomAd()
         }
-        this.observeLiveData(adsManager.secondLiveData) { second: Boolean ->
+        this.observe(adsManager.secondLiveData) { second: Boolean ->
             if (second) refreshFixedBottomAd()
         }
 
@@ -186,21 +186,21 @@ class WllpHomeFragment :
         setupBottomNavigation()
     }
 
-    override fun setupViewModel() {
+    override fun initViewModel() {
         // The NavigationViewModel is fragment-scoped, unlike homeViewModel. Its helpers must be
         // set before it is bound to the layout.
         val wllpViewModel: NavigationViewModel by viewModels()
         wllpViewModel.initHelpers(inAppHelper, adsManager)
-        viewModel = wllpViewModel
-        viewBinding.setViewModel(viewModel)
+        setViewModel(wllpViewModel)
+        viewBinding.setViewModel(baseViewModel())
     }
 
     override fun injectDependencies() {
         // All four lateinit fields are filled here, so this has to run before onViewCreated uses
         // any of them.
-        val dependencies = EntryPointLookup.get(
-            AppDependencies::class.java,
-            requireActivity().application
+        val dependencies = EntryPoints.get(
+            requireActivity().application,
+            AppDependencies::class.java
         )
         adsManager = dependencies.adsManager()
         remoteConfigHelper = dependencies.remoteConfigHelper()
@@ -213,7 +213,7 @@ class WllpHomeFragment :
      * Passes the current intent along to the navigation setup.
      */
     private fun setupBottomNavigation() {
-        viewBinding.wllpBottomNavigation.setupBottomNavigation(
+        viewBinding.wllpBottomNavigation.setupWithNavController(
             navGraphIds,
             childFragmentManager,
             R.id.nav_host_container,
@@ -252,7 +252,7 @@ class WllpHomeFragment :
         // The Pro tab is hidden either for premium users or when remote config turns in-app
         // purchases off. The tab is shown again only when both conditions are false.
         val shouldHide = goProHidden ||
-                remoteConfigHelper.inAppType == InAppType.NO_INAPP
+                remoteConfigHelper.getInAppType() == InAppType.NO_INAPP
         menu.findItem(R.id.wllp_go_pro_nav_graph).setVisible(!shouldHide)
     }
 
@@ -300,7 +300,7 @@ class WllpHomeFragment :
      */
     private fun refreshFixedBottomAd() {
         // If fixed-bottom ad is disabled in config → clear container
-        if (!remoteConfigHelper.adsOnBottom.isEnabled) {
+        if (!remoteConfigHelper.getAdsOnBottom().isEnabled) {
             try {
                 viewBinding.fixedBottomWrapper.removeAllViews()
             } catch (e: Exception) {
@@ -323,7 +323,7 @@ class WllpHomeFragment :
         // When nativeFirst is set, a loaded native ad wins over the banner; otherwise the banner
         // wins. Either way, if neither is available the container is emptied so no stale ad stays
         // on screen.
-        if (remoteConfigHelper.adsOnBottom.nativeFirst) {
+        if (remoteConfigHelper.getAdsOnBottom().nativeFirst) {
             when {
                 native != null -> {
                     val adView = native.adView
