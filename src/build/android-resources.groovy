@@ -129,23 +129,27 @@ def feed = { File f -> if (f.exists()) { if (f.isDirectory()) f.eachFileRecurse(
 [manifest, appRes, assets].each(feed)
 resDirs.each { md.update(it.path.bytes) }
 md.update(project.properties['app.extraRPackages'].bytes)
-// Debian's aapt knows no navigation/ resource type: the graphs are compiled as xml resources from a copy,
-// and the app's R gains a navigation class naming each graph by its xml id.
-def navSrc = new File(appRes, 'navigation')
-def navRes = new File(target, 'nav-res')
-if (navRes.exists()) navRes.deleteDir()
+// Debian's aapt knows no navigation/ resource type: aapt reads a copy of the app's res in which the graphs
+// are xml resources (and @navigation/ references @xml/), and the app's R gains a navigation class naming
+// each graph by its xml id.
+def appResCopy = new File(target, 'app-res')
+if (appResCopy.exists()) appResCopy.deleteDir()
 def navNames = []
-if (navSrc.exists()) {
-    new File(navRes, 'xml').mkdirs()
-    navSrc.eachFileMatch(~/.*\.xml/) { f -> new File(navRes, 'xml/' + f.name).bytes = f.bytes; navNames << (f.name - '.xml') }
+if (appRes.exists()) {
+    appRes.eachFileRecurse(groovy.io.FileType.FILES) { f ->
+        def rel = appRes.toPath().relativize(f.toPath()).toString().replace('\\', '/')
+        if (rel.startsWith('navigation/')) { rel = 'xml/' + rel.substring(11); navNames << (f.name - '.xml') }
+        def out = new File(appResCopy, rel)
+        out.parentFile.mkdirs()
+        if (f.name.endsWith('.xml')) out.text = f.text.replace('@navigation/', '@xml/') else out.bytes = f.bytes
+    }
 }
 def digest = md.digest().encodeHex().toString()
 def stampFile = new File(target, 'aapt.stamp')
 if (!stampFile.exists() || stampFile.text != digest || !apk.exists()) {
     def cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-M', manifest.path,
                '-I', '/usr/share/android-framework-res/framework-res.apk']
-    if (appRes.exists()) cmd += ['-S', appRes.path]
-    if (navNames) cmd += ['-S', navRes.path, '--ignore-assets', '!.svn:!.git:.*:<dir>_*:!CVS:!thumbs.db:!picasa.ini:!*.scc:*~:<dir>navigation']
+    if (appRes.exists()) cmd += ['-S', appResCopy.path]
     resDirs.each { cmd += ['-S', it.path] }
     if (assets.exists()) cmd += ['-A', assets.path]
     cmd += ['-J', rDir.path, '-F', apk.path]
