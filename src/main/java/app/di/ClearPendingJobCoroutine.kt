@@ -1,11 +1,10 @@
 package app.di
 
-import app.jobs.awaitJob
 import com.landetor.classes.MainActivity
 
 suspend fun clearPendingJobCoroutine(activityStack: MainActivity) =
     with(activityStack) {
         // Waits for any pending job before clearing it; a null job only results in the reset.
-        scopeJob?.let { awaitJob(it) }
+        scopeJob?.join()
         scopeJob = null
     }

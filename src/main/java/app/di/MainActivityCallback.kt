@@ -5,16 +5,16 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
-import app.remoteconfig.FirebaseRemoteConfigHolder
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as FirebaseRemoteConfigHolder
 import com.landetor.classes.MainActivity
 import com.landetor.classes.notifications.receivers.UserOverAllReceiver
-import com.landetor.core.navigation.HiddenNavigationState
-import com.landetor.core.navigation.IdleNavigationState
-import com.landetor.core.navigation.InteractionBlockedState
-import com.landetor.core.navigation.InteractionDisabledState
-import com.landetor.core.navigation.NavigationState
-import com.landetor.core.navigation.UserInteractionEnabledState
-import com.landetor.core.navigation.VisibleNavigationState
+import app.navigation.HiddenNavigationState
+import app.navigation.IdleNavigationState
+import app.navigation.InteractionBlockedState
+import app.navigation.InteractionDisabledState
+import app.navigation.NavigationState
+import app.navigation.UserInteractionEnabledState
+import app.navigation.VisibleNavigationState
 import java.util.Calendar
 
 /**

@@ -6,12 +6,13 @@ import android.os.Bundle
 import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import androidx.lifecycle.lifecycleScope
-import app.state.InteractionBlockedState
+import app.navigation.InteractionBlockedState
 import app.ui.dialog.StillListeningDialog
 import app.ui.dialog.WikipediaDialogFragment
 import com.landetor.classes.MainActivity
 import com.landetor.common.ui.base.BaseDialogClass.Companion.DialogTags
 import com.landetor.core.events.AppEventsHelper
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 // type selects which MainActivity callback this instance handles
@@ -27,7 +28,7 @@ class MainActivityCallbacks(private val activity: MainActivity, private val type
                 val count = prefs.getInt(autoNavDrawerCountKey, 0)
                 // only while the stored counter has not been incremented yet
                 if (count == 0) {
-                    purchaseEvent.i(InteractionBlockedState)
+                    purchaseEvent.value = InteractionBlockedState
                     // The job is kept in scopeJob so clearPendingJobCoroutine can await it and
                     // then reset it.
                     scopeJob = lifecycleScope.launch { savePlayCountCoroutine(this@with) }
@@ -40,7 +41,7 @@ class MainActivityCallbacks(private val activity: MainActivity, private val type
             }
 
             2 -> with(activity) {
-                appEventsHelper.logEvent(jf.r_2.a(AppEventsHelper.AnalyticsType.Firebase), false, "still_listening_dialog_impression")
+                appEventsHelper.logEvent(listOf(AppEventsHelper.AnalyticsType.Firebase), false, "still_listening_dialog_impression")
                 StillListeningDialog().apply { isCancelable = true }.show(supportFragmentManager, DialogTags.StillListeningDialog.toString())
             }
 
@@ -74,10 +75,10 @@ class MainActivityCallbacks(private val activity: MainActivity, private val type
             else -> with(activity) {
                 // When there is no metadata or its nested value is null, the current song fields
                 // are cleared instead of loaded.
-                if (data != null && (data as MediaMetadataCompat).c().b != null) {
+                if (data != null && (data as MediaMetadataCompat).description.mediaId != null) {
                     // The load runs on the dispatcher passed to launch, not on the main
                     // dispatcher.
-                    lifecycleScope.launch(bg.o0_2.b) { loadCurrentSongCoroutine(this@with, data as MediaMetadataCompat) }
+                    lifecycleScope.launch(Dispatchers.IO) { LoadCurrentSongCoroutine(this@with, data as MediaMetadataCompat).invoke(this) }
                 } else {
                     songTitle = null
                     songId = null

@@ -5,7 +5,7 @@ import android.util.Log
 import android.widget.Toast
 import app.event.DefaultLiveDataHolder
 import app.theme.ThemePreferences
-import app.viewmodel.DialogViewModel
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as DialogViewModel
 import com.bestringtonesapps.coolringtones.R
 import com.landetor.classes.MainActivity
 import com.landetor.core.events.AppEventsHelper
@@ -59,12 +59,12 @@ class MainActivityDialogClickListener(private val activity: MainActivity, privat
 
                 4 -> {
                     // Logs the negative answer to the rating prompt and opens nothing else.
-                    appEventsHelper.logEvent(jf.r_2.a(AppEventsHelper.AnalyticsType.Firebase), false, "rate_do_you_like_dialog_no")
+                    appEventsHelper.logEvent(listOf(AppEventsHelper.AnalyticsType.Firebase), false, "rate_do_you_like_dialog_no")
                 }
 
                 5 -> {
                     // The positive answer is logged before the store is opened.
-                    appEventsHelper.logEvent(jf.r_2.a(AppEventsHelper.AnalyticsType.Firebase), false, "rate_do_you_like_dialog_yes")
+                    appEventsHelper.logEvent(listOf(AppEventsHelper.AnalyticsType.Firebase), false, "rate_do_you_like_dialog_yes")
                     openPlayStoreApp()
                 }
 

@@ -23,7 +23,7 @@ import app.event.CreditsDialogEvent
 import app.event.DialogEvent
 import app.event.ErrorGettingDataEvent
 import app.event.ForceUpdateNavEvent
-import app.event.NoInternetConnectionEvent
+import app.event.NoInternetConnection as NoInternetConnectionEvent
 import app.event.ProFeatureState
 import app.event.RateDialogNavEvent
 import app.event.RingtoneNavEvent
@@ -35,7 +35,7 @@ import nl.dionsegijn.konfetti.models.Size
 class NavEventObserver(
     private val activity: MainActivity,
     private val eventType: Int
-) : Observer<Any> {
+) : Observer<Any?> {
     override fun onChanged(t: Any?) {
 
         // 0: connectivity state, 1: module navigation, otherwise: dialog events
@@ -68,17 +68,17 @@ class NavEventObserver(
                 if (it is WallpaperNavEvent) {
                     // The true flag on the first_time event, against false on the others, goes
                     // with its name; whether logEvent2 fires it only once depends on that helper.
-                    activity.getAppEventsHelper().logEvent2(
+                    activity.appEventsHelper.logEvent2(
                         listOf(AppEventsHelper.AnalyticsType.Firebase),
                         true,
                         "section_wllp_first_time"
                     )
-                    activity.getAppEventsHelper().logEvent2(
+                    activity.appEventsHelper.logEvent2(
                         listOf(AppEventsHelper.AnalyticsType.Firebase),
                         false,
                         "section_wllp_every_time"
                     )
-                    activity.getAppEventsHelper().logEvent2(
+                    activity.appEventsHelper.logEvent2(
                         listOf(AppEventsHelper.AnalyticsType.Firebase),
                         false,
                         "section_wllp_click"
@@ -88,28 +88,28 @@ class NavEventObserver(
                     // and getModuleTitle below presumably reads it, so this order keeps the header
                     // title in step with the chosen module.
                     MainActivity.lastActiveModule = LastActiveModule.WALLPAPER_MODULE
-                    activity.getUtils().setLastModule(MainActivity.lastActiveModule)
+                    activity.utils.setLastModule(MainActivity.lastActiveModule)
 
                     activity.findNavController()
                         .navigate(R.id.wallpapersNavGraph, null)
                 } else if (it is RingtoneNavEvent) {
-                    activity.getAppEventsHelper().logEvent2(
+                    activity.appEventsHelper.logEvent2(
                         listOf(AppEventsHelper.AnalyticsType.Firebase),
                         true,
                         "section_rngt_first_time"
                     )
-                    activity.getAppEventsHelper().logEvent2(
+                    activity.appEventsHelper.logEvent2(
                         listOf(AppEventsHelper.AnalyticsType.Firebase),
                         false,
                         "section_rngt_every_time"
                     )
-                    activity.getAppEventsHelper().logEvent2(
+                    activity.appEventsHelper.logEvent2(
                         listOf(AppEventsHelper.AnalyticsType.Firebase),
                         false,
                         "section_rngt_click"
                     )
                     MainActivity.lastActiveModule = LastActiveModule.RINGTONE_MODULE
-                    activity.getUtils().setLastModule(MainActivity.lastActiveModule)
+                    activity.utils.setLastModule(MainActivity.lastActiveModule)
 
                     activity.findNavController()
                         .navigate(R.id.ringtonesNavGraph, null)
@@ -188,7 +188,7 @@ class NavEventObserver(
                     tv?.movementMethod = LinkMovementMethod.getInstance()
                 } else if (it is RateDialogNavEvent) {
                     Logger.log()
-                    activity.getAppEventsHelper().logEvent2(
+                    activity.appEventsHelper.logEvent2(
                         listOf(AppEventsHelper.AnalyticsType.Firebase),
                         false,
                         "rate_do_you_like_dialog_prikazan"
@@ -201,10 +201,10 @@ class NavEventObserver(
                         activity.showFeedbackEmail()
                         // Both answers set USER_RATE_APP, so the prompt is treated as answered
                         // whether the user chose yes or no.
-                        activity.getUtils().prefsManager.sharedPreferences.edit()
+                        activity.utils.prefsManager.sharedPreferences.edit()
                             .putBoolean(AppPrefsConstants.RateApp.USER_RATE_APP, true)
                             .apply()
-                        activity.getAppEventsHelper().logEvent2(
+                        activity.appEventsHelper.logEvent2(
                             listOf(AppEventsHelper.AnalyticsType.Firebase),
                             false,
                             "rate_do_Nou_like_it_no"
@@ -214,10 +214,10 @@ class NavEventObserver(
                             R.string.rate_dialog_yes
                         ) { dd: DialogInterface?, i: Int ->
                             activity.openGoogleStore()
-                            activity.getUtils().prefsManager.sharedPreferences.edit()
+                            activity.utils.prefsManager.sharedPreferences.edit()
                                 .putBoolean(AppPrefsConstants.RateApp.USER_RATE_APP, true)
                                 .apply()
-                            activity.getAppEventsHelper().logEvent2(
+                            activity.appEventsHelper.logEvent2(
                                 listOf(AppEventsHelper.AnalyticsType.Firebase),
                                 false,
                                 "rate_do_Nou_like_it_yes"

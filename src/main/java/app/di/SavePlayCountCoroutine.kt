@@ -2,7 +2,7 @@ package app.di
 
 import android.content.Context
 import androidx.lifecycle.lifecycleScope
-import app.state.InteractionDisabledState
+import app.navigation.InteractionDisabledState
 import com.landetor.classes.MainActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -20,7 +20,7 @@ suspend fun savePlayCountCoroutine(activity: MainActivity) =
             binding.sectionChooser.p()
             // Lifts the interaction block set before this coroutine started, then releases
             // scopeJob.
-            purchaseEvent.i(InteractionDisabledState)
+            purchaseEvent.value = InteractionDisabledState
             lifecycleScope.launch { clearPendingJobCoroutine(this@with) }
         }
     }

@@ -1,7 +1,7 @@
 package com.landetor.classes
 
-import adstate.AdsRegistry
-import adstate.HiddenNavigationState
+import app.navigation.AdsRegistry
+import app.navigation.HiddenNavigationState
 import app.events.AnalyticsLogger
 import android.app.NotificationManager
 import android.content.Context
@@ -20,7 +20,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.view.isVisible
-import apputils.Utils
+import app.prefs.AppPrefsConstants as Utils
 import app.di.InjectableActivity
 import billing.InAppHelper
 import app.databinding2.SectionPopupBinding
@@ -43,22 +43,28 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlin.time.Duration.Companion.days
 import kotlinx.coroutines.Job
-import livedata.livedataObserve
-import livedata.livedataObserveNotNull
+import extensions.observe
+import extensions.observeNonNull
 import logging.Logger
 import musicservice.MusicService
 import musicservice.MusicServiceConnection
 import ads.nativead.NativeAdOverlay
-import navhelpers.findNavHost
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
 import net.ixrino.NetworkStateLiveData
 import prefs.SharedPrefsManager
-import remoteconfig.RemoteConfigHelper
+import app.remoteconfig.AdsConfigProvider
 import app.theme.ThemePreferences
-import subscriptions.SubscriptionsHelper
-import viewmodel.DialogViewModel
+import preference.PreferenceHelper
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as DialogViewModel
+import app.di.MainActivityCallback
+import app.di.MainActivityCallbacks
+import app.di.NavEventObserver
+import app.di.MainActivityDialogClickListener
+import android.app.Dialog
 
 @AndroidEntryPoint
-class MainActivity : InjectableActivity() {
+class MainActivity : InjectableActivity(1) {
     @Inject
     lateinit var appEventsHelper: AnalyticsLogger
 
@@ -72,10 +78,10 @@ class MainActivity : InjectableActivity() {
     lateinit var sharedPrefsManager: SharedPrefsManager
 
     @Inject
-    lateinit var utilsSubscriptions: SubscriptionsHelper
+    lateinit var utilsSubscriptions: PreferenceHelper
 
     @Inject
-    lateinit var remoteConfigHelper: RemoteConfigHelper
+    lateinit var remoteConfigHelper: AdsConfigProvider
 
     @Inject
     lateinit var utils: Utils
@@ -92,21 +98,21 @@ class MainActivity : InjectableActivity() {
     @Inject
     lateinit var classicalMusicRepository: ClassicalMusicRepository
 
-    private lateinit var binding: SectionPopupBinding
+    lateinit var binding: SectionPopupBinding
 
     private var navGraphInitialized = false
 
-    private var onHoldDialog: AlertDialog? = null
-    private var gracePeriodDialog: AlertDialog? = null
-    private var recoveredDialog: AlertDialog? = null
-    private var canceledDialog: AlertDialog? = null
+    var onHoldDialog: AlertDialog? = null
+    var gracePeriodDialog: AlertDialog? = null
+    var recoveredDialog: AlertDialog? = null
+    var canceledDialog: AlertDialog? = null
 
-    private var notificationsManager: NotificationsManager? = null
-    private var expiredDialog: AlertDialog? = null
-    private var upgradeDialog: AlertDialog? = null
+    var notificationsManager: NotificationsManager? = null
+    var expiredDialog: AlertDialog? = null
+    var upgradeDialog: AlertDialog? = null
 
     private var onFinishCallback: (() -> Unit)? = null
-    private var premiumDialog: AlertDialog? = null
+    var premiumDialog: AlertDialog? = null
 
     /**
      * Any module not listed falls back to the ringtones title, matching the fallback used in
@@ -140,19 +146,20 @@ class MainActivity : InjectableActivity() {
         }
     }
 
-    private var scopeJob: Job? = null
+    var scopeJob: Job? = null
 
-    private var musicPlaying = false
-    private var songTitle: String? = null
-    private var songId: String? = null
+    var musicPlaying = false
+    var songTitle: String? = null
+    var songId: String? = null
 
-    private val viewModel: DialogViewModel by viewModels()
+    val viewModel: Lazy<DialogViewModel> = viewModels()
 
     private val navigationStateLiveData = AdsRegistry.navigationState
     private val secondaryStateLiveData = AdsRegistry.secondaryState
+    val purchaseEvent = secondaryStateLiveData
 
-    private val tutorialPopupCountKey = "TUTORIAL_POP_UP_SHOWN_COUNT_PREFS_KEY"
-    private val autoNavDrawerCountKey = "AUTO_NAV_DRAWER_COUNT_PREFS_KEY"
+    val tutorialPopupCountKey = "TUTORIAL_POP_UP_SHOWN_COUNT_PREFS_KEY"
+    val autoNavDrawerCountKey = "AUTO_NAV_DRAWER_COUNT_PREFS_KEY"
 
     private var skipNotification = false
 
@@ -180,7 +187,7 @@ class MainActivity : InjectableActivity() {
 
     private val lastActiveModuleKey = "last_active_module_key"
 
-    private var touchEnabled = true
+    var touchEnabled = true
 
     /**
      * While touchEnabled is false, all touches are swallowed before they reach any view.
@@ -260,12 +267,12 @@ class MainActivity : InjectableActivity() {
 
         AdsManager.activity = this
 
-        NetworkStateLiveData(this).observe(this) { }
+        NetworkStateLiveData(this).observe(this, NavEventObserver(this, 0))
 
         // The night mode is set before the content view is inflated.
         when (ThemePreferences.getSystemThemeType(this)) {
-            SystemThemeType.SYSTEM -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
-            SystemThemeType.DARK -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
+            SystemThemeType.SystemDefault -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+            SystemThemeType.Dark -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
             else -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         }
         binding = SectionPopupBinding.inflate(layoutInflater)
@@ -282,20 +289,20 @@ class MainActivity : InjectableActivity() {
         AdsManager.fullscreenNativeContainer = findViewById<ViewGroup>(R.id.fullscreen_native_parrent)
         AdsManager.setAsNativeContainer = findViewById<ViewGroup>(R.id.bottom_set_as__native_parrent)
 
-        livedataObserve(navigationStateLiveData) { }
-        livedataObserve(secondaryStateLiveData) { }
-        livedataObserve(ThemePreferences.themeChanged) { }
-        livedataObserve(remoteConfigHelper.configFetched) { }
+        observe(navigationStateLiveData, MainActivityCallback(this, 0))
+        observe(secondaryStateLiveData, MainActivityCallback(this, 1))
+        observe(ThemePreferences.themeChanged, MainActivityCallback(this, 2))
+        observe(remoteConfigHelper.configFetched, MainActivityCallback(this, 3))
 
-        livedataObserveNotNull(inAppHelper.premiumState) {
+        observeNonNull(inAppHelper.premiumState) {
             skipNotification = it
         }
 
-        livedataObserveNotNull(musicServiceConnection.playbackState) {
+        observeNonNull(musicServiceConnection.playbackState) {
             musicPlaying = it.state == PlaybackStateCompat.STATE_PLAYING
         }
 
-        livedataObserveNotNull(musicServiceConnection.nowPlaying) {
+        observeNonNull(musicServiceConnection.nowPlaying) {
             songTitle = it?.description?.title?.toString()
             songId = it?.description?.mediaId
         }
@@ -307,7 +314,7 @@ class MainActivity : InjectableActivity() {
             touchEnabled = !binding.blockingOverlay.isVisible
         }
 
-        livedataObserve(DialogViewModel.tutorialPopupEvent) {
+        observe(DialogViewModel.tutorialPopupEvent) {
             // getIncreaseCount decides, per key, whether the popup may show again. The tutorial
             // and the drawer each keep their own counter.
             if (it == true && utils.getIncreaseCount(tutorialPopupCountKey)) {
@@ -316,23 +323,21 @@ class MainActivity : InjectableActivity() {
             }
         }
 
-        livedataObserve(DialogViewModel.autoNavDrawerEvent) {
+        observe(DialogViewModel.autoNavDrawerEvent) {
             if (it == true && utils.getIncreaseCount(autoNavDrawerCountKey)) {
                 binding.toolbar.menuButton.performClick()
             }
         }
 
-        livedataObserve(DialogViewModel.moduleChangedEvent) { }
+        observe(DialogViewModel.moduleChangedEvent, NavEventObserver(this, 1))
 
-        livedataObserve(DialogViewModel.sectionChooserEvent) { }
+        observe(DialogViewModel.sectionChooserEvent, NavEventObserver(this, 1))
 
         // openNavGraph sets the graph only once per activity instance, because navGraphInitialized
         // guards it.
-        DialogViewModel.navGraphEvent.observe(this) {
-            openNavGraph(this)
-        }
+        DialogViewModel.navGraphEvent.observe(this, MainActivityCallbacks(this, 0))
 
-        viewModel.dialogEvent.observe(this) { }
+        viewModel.value.dialogEvent.observe(this, NavEventObserver(this, 2))
 
         binding.toolbar.toolbarTitle.text = getModuleTitle()
 
@@ -618,6 +623,55 @@ class MainActivity : InjectableActivity() {
         }
     }
 
+    var needToOpenPremium = false
+    var songAuthor: String? = null
+    var onConnected: () -> Unit = {}
+
+    fun openNavGraph() = openNavGraph(this)
+
+    /** The NavController of activity_main's NavHostFragment. */
+    fun findNavController(): NavController =
+        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+
+    /** The no-internet dialog's positive button opens the Wi-Fi settings. */
+    fun setupDialog(isOpenDialogOnly: Boolean) {
+        upgradeDialog?.getButton(AlertDialog.BUTTON_POSITIVE)?.setOnClickListener {
+            startActivity(Intent(android.provider.Settings.ACTION_WIFI_SETTINGS))
+            if (!isOpenDialogOnly) upgradeDialog?.dismiss()
+        }
+    }
+
+    /** The no-internet dialog is gone: the connectivity observer no longer acts on it. */
+    fun refreshUi() {
+        upgradeDialog = null
+    }
+
+    fun showErrorDialog(cancelAction: () -> Unit, retryAction: () -> Unit, cancelable: Boolean) {
+        MaterialAlertDialogBuilder(this)
+            .setTitle(R.string.dialog_error_title)
+            .setMessage(R.string.dialog_error_message)
+            .setNegativeButton(R.string.dialog_cancel) { _, _ -> cancelAction() }
+            .setPositiveButton(R.string.dialog_retry) { _, _ -> retryAction() }
+            .setOnCancelListener { cancelAction() }
+            .setCancelable(cancelable)
+            .create().show()
+    }
+
+    fun showFeedbackEmail() {
+        try {
+            startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")).putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name)))
+        } catch (e: Exception) { }
+    }
+
+    fun openGoogleStore() = openPlayStoreApp()
+
+    fun confirmClearCacheDialog(): Dialog =
+        MaterialAlertDialogBuilder(this)
+            .setTitle(R.string.clear_cache_title)
+            .setNegativeButton(R.string.dialog_cancel, null)
+            .setPositiveButton(R.string.dialog_ok, MainActivityDialogClickListener(this, 0))
+            .create()
+
     override fun onSaveInstanceState(outState: Bundle) {
         // The module is written before calling super, so it is part of the saved state restored in
         // onCreate.
@@ -634,7 +688,7 @@ class MainActivity : InjectableActivity() {
             if (mainActivity.navGraphInitialized == false) {
                 mainActivity.navGraphInitialized = true
                 // Call the NavController
-                val navController = mainActivity.findNavHost()
+                val navController = mainActivity.findNavController()
                 // Select the custom nav graph
                 val navGraph = navController.navInflater.inflate(com.bestringtonesapps.coolringtones.R.navigation.nav_graph)
                 // The ringtones graph is the default start when the module matches no branch.
@@ -694,7 +748,7 @@ class MainActivity : InjectableActivity() {
                             if (!userIsPremium) {
                                 // The premium screen is only requested for users who are not
                                 // premium yet.
-                                mainActivity.viewModel.navigationEvent.value = PremiumEvent
+                                mainActivity.viewModel.value.navigationEvent.value = PremiumEvent
                                 Utils.logEvent(mainActivity, "go_pro_music_classical_notif_click")
                             } else {
                                 Log.i("notif_tag", "user is allready premium, don't fire fire go pro screen")
