@@ -1,19 +1,23 @@
 package app.databinding2;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.bestringtonesapps.coolringtones.R;
 
-import adapters.BindingAdapters;
 import listeners.ClickListener;
 import listeners.OnClickCallback;
 import model.Language;
+import app.settings.LanguageViewModel;
 
 /**
  * Binds one language row and passes root clicks through clickHandler back to this object as the
@@ -35,7 +39,7 @@ public final class LanguageItemBinding extends LanguageItemBindingBase implement
 
   public LanguageItemBinding(View root) {
     // 4 slots: the root, the label, the checkmark and the image view.
-    this(root, ViewDataBinding.O(root, 4, null, viewIdMap));
+    this(root, ViewDataBinding.mapBindings(null, root, 4, null, viewIdMap));
   }
 
   private LanguageItemBinding(View _root, Object[] renderedBindings) {
@@ -67,8 +71,22 @@ public final class LanguageItemBinding extends LanguageItemBindingBase implement
         rootLayout.setOnClickListener(clickHandler);
     }
     if (languageDirty != 0) {
-        BindingAdapters.setText(label, languageName);
+        TextViewBindingAdapter.setText(label, languageName);
     }
+  }
+
+  /** A click on the row chooses its language (both must be set, or the click is dropped). */
+  @Override
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    Language language = mlanguage;
+    LanguageViewModel viewModel = mviewState;
+    if (viewModel != null && language != null) {
+      viewModel.languageItemClicked(language.code, language.name);
+    }
+  }
+
+  public static LanguageItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return DataBindingUtil.inflate(inflater, R.layout.language_list_item, parent, attachToParent);
   }
 
   @Override
@@ -92,7 +110,7 @@ public final class LanguageItemBinding extends LanguageItemBindingBase implement
   }
 
   @Override
-  public final boolean P(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -3,13 +3,13 @@ package app.databinding2;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * A back button and a language list; no fields are observed.
  */
-public abstract class LanguageListBinding extends h_2 {
+public abstract class LanguageListBinding extends ViewDataBinding {
 
     public final Button backButton;
 

@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bestringtonesapps.coolringtones.R;
@@ -20,29 +20,29 @@ public final class LanguageListBindingImpl extends LanguageListBinding {
 	public long dirtyFlags = -1;
 
 	@Override
-	public final void H() {
+	public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public final boolean K() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public final void M() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 1L;
 		}
-		R();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean P(int p0, int p1, Object p2) {
+	public final boolean onFieldChange(int p0, Object p2, int p1) {
 		return false;
 	}
 
@@ -55,7 +55,7 @@ public final class LanguageListBindingImpl extends LanguageListBinding {
 
 	public LanguageListBindingImpl(View view) {
 		// Five views, indices 0 to 4, with the root at 0.
-		this(view, h_2.O(view, 5, null, VIEW_IDS_));
+		this(view, ViewDataBinding.mapBindings(null, view, 5, null, VIEW_IDS_));
 	}
 
 	private LanguageListBindingImpl(View view, Object[] os) {
@@ -68,6 +68,6 @@ public final class LanguageListBindingImpl extends LanguageListBinding {
 		ConstraintLayout rootLayout  = (ConstraintLayout) os[0];
 		rootLayout.setTag( null);
 		view.setTag(R.id.dataBinding, this);
-		M();
+		invalidateAll();
 	}
 }

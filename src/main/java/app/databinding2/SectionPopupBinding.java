@@ -1,11 +1,15 @@
 package app.databinding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.bestringtonesapps.coolringtones.R;
 
 import com.landetor.classes.ui.customview.SectionChooser;
 
@@ -41,5 +45,9 @@ public abstract class SectionPopupBinding extends ViewDataBinding {
 		tutorialPopup = constraintLayout3;
 		settingsButton = button;
 		confettiView = konfettiView;
+	}
+
+	public static SectionPopupBinding inflate(LayoutInflater inflater) {
+		return DataBindingUtil.inflate(inflater, R.layout.activity_main, null, false);
 	}
 }

@@ -77,7 +77,7 @@ public final class SettingsBinding extends SettingsBindingBase {
 
   public SettingsBinding(View root) {
     // 41 is the slot count: the root at 0 plus the 40 mapped ids, which run from 1 to 40.
-    this(root, ViewDataBinding.O(root, 41, null, viewIdMap));
+    this(root, ViewDataBinding.mapBindings(null, root, 41, null, viewIdMap));
   }
 
   private SettingsBinding(View _root, Object[] renderedBindings) {
@@ -142,7 +142,7 @@ public final class SettingsBinding extends SettingsBindingBase {
   }
 
   @Override
-  public final boolean P(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -5,12 +5,12 @@ import android.widget.Button;
 import android.widget.RadioGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * The theme dialog views; it observes no fields.
  */
-public abstract class ThemeDialogBinding extends h_2 {
+public abstract class ThemeDialogBinding extends ViewDataBinding {
 	public final Button cancelButton;
 	public final RadioGroup themeGroup;
 	public final ConstraintLayout rootLayout;

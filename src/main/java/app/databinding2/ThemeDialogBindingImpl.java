@@ -8,7 +8,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.appsflyer.R;
 
@@ -19,30 +19,30 @@ public final class ThemeDialogBindingImpl extends ThemeDialogBinding {
 	public static final SparseIntArray VIEW_IDS_ = new SparseIntArray();
 
 	@Override
-	public final void H() {
+	public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public final boolean K() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public final void M() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			// Bit 2 is set here, while H always clears every bit, so the exact bit has no effect.
 			dirtyFlags = 2L;
 		}
-		R();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean P(int p0, int p1, Object p2) {
+	public final boolean onFieldChange(int p0, Object p2, int p1) {
 		return false;
 	}
 
@@ -63,7 +63,7 @@ public final class ThemeDialogBindingImpl extends ThemeDialogBinding {
 	}
 
 	public ThemeDialogBindingImpl(View view) {
-		this(view, h_2.O(view, 7, null, VIEW_IDS_));
+		this(view, ViewDataBinding.mapBindings(null, view, 7, null, VIEW_IDS_));
 	}
 
 	private ThemeDialogBindingImpl(View view, Object[] os) {
@@ -78,6 +78,6 @@ public final class ThemeDialogBindingImpl extends ThemeDialogBinding {
 		TextView titleText  = (TextView) os[1];
 		rootLayout.setTag( null);
 		view.setTag(com.bestringtonesapps.coolringtones.R.id.dataBinding, this);
-		M();
+		invalidateAll();
 	}
 }

@@ -4,9 +4,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ads.AdUtils;
 
 import app.databinding2.AdDialogBindingImpl;
 import app.databinding2.DialogButtonsBindingImpl;
@@ -74,13 +74,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // null; three entries, so the initial capacity matches.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.landetor.common.DataBinderMapperImpl());
-    result.add(new com.landetor.core.DataBinderMapperImpl());
+    // TEMPORARY (build): the common and core mappers are still out of the build (their bindings and layouts
+    // are missing); androidx.databinding.DataBinderMapperImpl chains them by name meanwhile. Put these back when
+    // they build:
+    // result.add(new com.landetor.common.DataBinderMapperImpl());
+    // result.add(new com.landetor.core.DataBinderMapperImpl());
     return result;
   }
 
   @Override
-  public final ViewDataBinding getDataBinder(View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // SparseIntArray.get returns 0 for a layout id that was never put, so 0 means "not this
     // module"; the local indices therefore start at 1 and must stay positive.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -99,61 +102,61 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_main_0".equals(tag)) {
             return new SectionPopupBindingImpl(view);
           }
-          throw new IllegalArgumentException(AdUtils.concatObject("The tag for activity_main is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGSTILLLISTENING: {
           if ("layout/dialog_still_listening_0".equals(tag)) {
             return new DialogButtonsBindingImpl(view);
           }
-          throw new IllegalArgumentException(AdUtils.concatObject("The tag for dialog_still_listening is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_still_listening is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGSYSTEMTHEME: {
           if ("layout/dialog_system_theme_0".equals(tag)) {
             return new ThemeDialogBindingImpl(view);
           }
-          throw new IllegalArgumentException(AdUtils.concatObject("The tag for dialog_system_theme is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_system_theme is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGUSERSUBSCRIBED: {
           if ("layout/dialog_user_subscribed_0".equals(tag)) {
             return new AdDialogBindingImpl(view);
           }
-          throw new IllegalArgumentException(AdUtils.concatObject("The tag for dialog_user_subscribed is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_user_subscribed is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGWIKIPEDIAEXTERNALDATA: {
           if ("layout/dialog_wikipedia_external_data_0".equals(tag)) {
             return new WebViewBindingImpl(view);
           }
-          throw new IllegalArgumentException(AdUtils.concatObject("The tag for dialog_wikipedia_external_data is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_wikipedia_external_data is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTENTRYACTIVITY: {
           if ("layout/fragment_entry_activity_0".equals(tag)) {
             return new SplashBindingImpl(view);
           }
-          throw new IllegalArgumentException(AdUtils.concatObject("The tag for fragment_entry_activity is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_entry_activity is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLANGUAGES: {
           if ("layout/fragment_languages_0".equals(tag)) {
             return new LanguageListBindingImpl(view);
           }
-          throw new IllegalArgumentException(AdUtils.concatObject("The tag for fragment_languages is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_languages is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSETTINGS: {
           if ("layout/fragment_settings_0".equals(tag)) {
             return new SettingsBinding(view);
           }
-          throw new IllegalArgumentException(AdUtils.concatObject("The tag for fragment_settings is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_settings is invalid. Received: " + tag);
         }
         case  LAYOUT_HEADERVIEWFEATUREMODULESNAVIGATION: {
           if ("layout/header_view_feature_modules_navigation_0".equals(tag)) {
             return new ToolbarBinding(view);
           }
-          throw new IllegalArgumentException(AdUtils.concatObject("The tag for header_view_feature_modules_navigation is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for header_view_feature_modules_navigation is invalid. Received: " + tag);
         }
         case  LAYOUT_LANGUAGELISTITEM: {
           if ("layout/language_list_item_0".equals(tag)) {
             return new LanguageItemBinding(view);
           }
-          throw new IllegalArgumentException(AdUtils.concatObject("The tag for language_list_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for language_list_item is invalid. Received: " + tag);
         }
       }
     }
@@ -163,7 +166,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding getDataBinder(View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // An empty array has no root view to read a tag from, so it is answered with null before
     // views[0] is read.
     if(views.length == 0) {

@@ -12,12 +12,10 @@ import chooser.ChooserClickListener
 import chooser.EntryPoint
 import com.bestringtonesapps.coolringtones.R
 import com.landetor.core.events.AppEventsHelper
-import components.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.android.internal.managers.ViewComponentManager
-import app.di.ServiceComponentBuilder
 import logging.Logger
 import app.prefs.AppPrefsConstants
-import tracking.AnalyticsTypes
 import utils.StringUtils
 
 /**
@@ -25,7 +23,7 @@ import utils.StringUtils
  * resolves its own dependencies through a generated component instead of receiving them from a
  * caller.
  */
-class SectionChooser(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs), GeneratedComponentManager {
+class SectionChooser(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs), GeneratedComponentManager<Any> {
 
     lateinit var appEventsHelper: AnalyticsLogger
     private var injected = false
@@ -37,7 +35,7 @@ class SectionChooser(context: Context, attrs: AttributeSet?) : ConstraintLayout(
         // Guards injection so the analytics logger is fetched only once per instance.
         if (!injected) {
             injected = true
-            appEventsHelper = ((generatedComponent() as EntryPoint) as ServiceComponentBuilder).singletonComponent.appEventsHelperProvider.get()
+            (generatedComponent() as EntryPoint).injectSectionChooser(this)
         }
         Logger.log(SectionChooser::class.java.name)
         val inflater = inflate(context, R.layout.section_chooser, this)
@@ -54,7 +52,7 @@ class SectionChooser(context: Context, attrs: AttributeSet?) : ConstraintLayout(
     override fun generatedComponent(): Any {
         var componentManager = componentManager
         if (componentManager == null) {
-            componentManager = ViewComponentManager(this)
+            componentManager = ViewComponentManager(this, false)
             this.componentManager = componentManager
         }
         return componentManager.generatedComponent()
@@ -83,7 +81,7 @@ class SectionChooser(context: Context, attrs: AttributeSet?) : ConstraintLayout(
         val sessionFlag = AppPrefsConstants.sessionFlag
         if (StringUtils.getFlag(getContext()) == 1L) {
             appEventsHelper.logEvent(
-                AnalyticsTypes.of(AppEventsHelper.AnalyticsType.Firebase),
+                listOf(AppEventsHelper.AnalyticsType.Firebase),
                 true,
                 "ftu2_9_section_chooser_click",
                 EventParameter("value", section)
@@ -101,7 +99,7 @@ class SectionChooser(context: Context, attrs: AttributeSet?) : ConstraintLayout(
         val sessionFlag = AppPrefsConstants.sessionFlag
         if (StringUtils.getFlag(getContext()) == 1L) {
             appEventsHelper.logEvent(
-                AnalyticsTypes.of(AppEventsHelper.AnalyticsType.Firebase),
+                listOf(AppEventsHelper.AnalyticsType.Firebase),
                 true,
                 "ftu2_8_section_chooser_scr_imp"
             )

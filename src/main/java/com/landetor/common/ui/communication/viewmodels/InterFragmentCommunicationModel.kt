@@ -24,7 +24,30 @@ class InterFragmentCommunicationModel : ViewModel(){
         val fireStillListeningDialog = SingleLiveData<Boolean>()
         val fireWikipediaExternalDialog = SingleLiveData<String>()
         val fireNoInternetDialogFromCustomViewModel = SingleLiveData<Boolean>()
+
+        // The names MainActivity, the splash, the section chooser and the ads code use for the events above.
+        /** Section switches (Ringtone/WallpaperNavEvent) from the section chooser and the modules. */
+        val moduleChangedEvent get() = navigationBetweenModules
+        val shared get() = navigationBetweenModules
+        /** The splash's Continue sequence is over: MainActivity opens the nav graph. */
+        val navGraphEvent get() = entryAdSequenceFinished
+        val navigateNext get() = entryAdSequenceFinished
+        val startInterstitialRequested get() = entryInterstitialFired
+
+        val tutorialPopupEvent = SingleLiveData<Boolean>()
+        val autoNavDrawerEvent = SingleLiveData<Boolean>()
+        val sectionChooserEvent = SingleLiveData<NavigationUserEvents>()
+        val showRtuDialog = SingleLiveData<Boolean>()
+        val sharedFlag = SingleLiveData<Boolean>()
     }
+
+    /** Dialog requests (app.event dialog events, list events) from fragments to MainActivity. */
+    @JvmField
+    val dialogEvent = SingleLiveData<Any>()
+    val navEvents get() = dialogEvent
+    val navigationEvent get() = goProEvent
+    val premiumEvent get() = goProEvent
+    val settings get() = goProEvent
 
     /**
      * Per-instance event, seen only by observers of this same model instance.
