@@ -32,7 +32,7 @@ class MainActivityCallback(private val receiver: MainActivity, val kind: Int) :
                 val state = p1 as NavigationState
                 val isVisible = state is VisibleNavigationState
                 if (isVisible) {
-                    receiver.binding.headerInclude.container.setVisibility(0)
+                    receiver.binding.headerInclude.rootLayout.setVisibility(0)
                     receiver.binding.settingsButton.setVisibility(0)
                     val sharedPreferences = receiver.getSharedPreferences(receiver.packageName, 0)
                     val key = receiver.tutorialPopupCountKey
@@ -44,12 +44,12 @@ class MainActivityCallback(private val receiver: MainActivity, val kind: Int) :
                     }
                 } else if (state is HiddenNavigationState) {
                     receiver.binding.settingsButton.setVisibility(4)
-                    receiver.binding.headerInclude.container.setVisibility(4)
+                    receiver.binding.headerInclude.rootLayout.setVisibility(4)
                 } else if (state is IdleNavigationState) {
                     receiver.binding.settingsButton.setVisibility(4)
-                    receiver.binding.headerInclude.container.setVisibility(4)
+                    receiver.binding.headerInclude.rootLayout.setVisibility(4)
                 } else {
-                    receiver.binding.headerInclude.container.setVisibility(4)
+                    receiver.binding.headerInclude.rootLayout.setVisibility(4)
                     receiver.binding.settingsButton.setVisibility(0)
                 }
                 return

@@ -117,7 +117,7 @@ class NavEventObserver(
 
                 // The header title is refreshed whatever the event, including ones that change no
                 // module.
-                activity.binding.headerInclude.moduleTitle.setText(activity.getModuleTitle())
+                activity.binding.headerInclude.featureName.setText(activity.getModuleTitle())
 
             }
             else -> {
@@ -251,7 +251,7 @@ class NavEventObserver(
                 }
                 // As in the navigation branch, the title is refreshed after every dialog event,
                 // even those that open no dialog.
-                activity.binding.headerInclude.moduleTitle.setText(activity.getModuleTitle())
+                activity.binding.headerInclude.featureName.setText(activity.getModuleTitle())
             }
         }
     }

@@ -17,7 +17,7 @@ suspend fun savePlayCountCoroutine(activity: MainActivity) =
             val playCounts = getInt(autoNavDrawerCountKey, 0)
             edit().putInt(autoNavDrawerCountKey, playCounts + 1).apply()
         }.apply {
-            binding.sectionChooser.p()
+            binding.sectionChooser.showSections()
             // Lifts the interaction block set before this coroutine started, then releases
             // scopeJob.
             purchaseEvent.value = InteractionDisabledState

@@ -15,6 +15,7 @@ import android.support.v4.media.session.PlaybackStateCompat
 import android.text.Html
 import android.util.Log
 import android.view.MotionEvent
+import android.view.View
 import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
@@ -207,11 +208,11 @@ class MainActivity : InjectableActivity(1) {
         }
         // Back closes the section chooser first, then the tutorial popup, then any visible
         // fullscreen native ad, and only then falls through to the default behaviour.
-        if (binding.sectionChooserView.isVisible) {
-            binding.sectionChooserView.hidePremiumHost("ringtones_back")
-            binding.sectionChooserView.onBackPressed()
+        if (binding.sectionChooser.isVisible) {
+            binding.sectionChooser.logSectionClick("ringtones_back")
+            binding.sectionChooser.animateSections()
             return
-        } else if (binding.sectionTutorialPopup.isVisible) {
+        } else if (binding.tutorialPopup.isVisible) {
             hideSectionViews()
             return
         } else {
@@ -236,8 +237,8 @@ class MainActivity : InjectableActivity(1) {
 
 
     fun hideSectionViews() {
-        binding.tutorialPopupBackground.isVisible = false
-        binding.sectionTutorialPopup.isVisible = false
+        binding.popUpCollider.isVisible = false
+        binding.tutorialPopup.isVisible = false
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -307,25 +308,25 @@ class MainActivity : InjectableActivity(1) {
             songId = it?.description?.mediaId
         }
 
-        binding.toolbar.menuButton.setOnClickListener {
-            binding.sectionChooserView.isVisible = true
+        binding.headerInclude.root.findViewById<View>(R.id.hamburger_btn).setOnClickListener {
+            binding.sectionChooser.isVisible = true
         }
-        binding.blockingOverlay.setOnClickListener {
-            touchEnabled = !binding.blockingOverlay.isVisible
+        findViewById<View>(R.id.blocking_overlay).setOnClickListener {
+            touchEnabled = !findViewById<View>(R.id.blocking_overlay).isVisible
         }
 
         observe(DialogViewModel.tutorialPopupEvent) {
             // getIncreaseCount decides, per key, whether the popup may show again. The tutorial
             // and the drawer each keep their own counter.
             if (it == true && utils.getIncreaseCount(tutorialPopupCountKey)) {
-                binding.tutorialPopupBackground.isVisible = true
-                binding.sectionTutorialPopup.isVisible = true
+                binding.popUpCollider.isVisible = true
+                binding.tutorialPopup.isVisible = true
             }
         }
 
         observe(DialogViewModel.autoNavDrawerEvent) {
             if (it == true && utils.getIncreaseCount(autoNavDrawerCountKey)) {
-                binding.toolbar.menuButton.performClick()
+                binding.headerInclude.root.findViewById<View>(R.id.hamburger_btn).performClick()
             }
         }
 
@@ -339,18 +340,18 @@ class MainActivity : InjectableActivity(1) {
 
         viewModel.value.dialogEvent.observe(this, NavEventObserver(this, 2))
 
-        binding.toolbar.toolbarTitle.text = getModuleTitle()
+        binding.headerInclude.featureName.text = getModuleTitle()
 
         val manager = NotificationsManager(this, ringtonesRepository, userSettings)
         notificationsManager = manager
         manager.createNotificationChannel()
 
         // Add text descriptor for the toggle to switch sections
-        binding.tutorialPopupText.text = resources.getString(R.string.popup_change_sections)
+        binding.popupTitle.text = resources.getString(R.string.popup_change_sections)
 
         // Returning true consumes every touch on the background, and the popup is hidden on
         // release.
-        binding.tutorialPopupBackground.setOnTouchListener { _, event ->
+        binding.popUpCollider.setOnTouchListener { _, event ->
             if (event.action == MotionEvent.ACTION_UP) {
                 hideSectionViews()
             }
