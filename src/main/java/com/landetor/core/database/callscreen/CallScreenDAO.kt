@@ -14,6 +14,8 @@ import com.landetor.core.database.callscreen.entity.CallScreenFavorites
 import com.landetor.core.database.callscreen.entity.CallScreenUnlockedCategories
 import com.landetor.core.database.callscreen.entity.ContactCallScreenSelection
 import com.landetor.core.database.callscreen.entity.DefaultCallScreenSelection
+import com.landetor.core.database.callscreen.relations.CallScreenCategoryFullData
+import com.landetor.core.database.callscreen.relations.CallScreenFullData
 
 @Dao
 abstract interface CallScreenDAO {
@@ -23,7 +25,7 @@ abstract interface CallScreenDAO {
      * Returns categories for the given language together with those marked 'All'.
      */
     @Query("SELECT * FROM callscreen_categories_table WHERE lang = :lang OR lang = 'All'")
-    fun getAllCategories(lang: String): LiveData<List<CallScreenCategory>>
+    fun getAllCategories(lang: String): LiveData<List<CallScreenCategoryFullData>>
 
     /**
      * AND binds tighter than OR. The filter is therefore lang = :lang, OR (lang 'All' AND
@@ -32,7 +34,7 @@ abstract interface CallScreenDAO {
     @Query(
         "SELECT * FROM callscreen_categories_table WHERE lang = :lang OR lang = 'All' AND mpnAcceptable = 'All' OR mpnAcceptable = 'T'"
     )
-    suspend fun getMPCategories(lang: String): List<CallScreenCategory>
+    suspend fun getMPCategories(lang: String): List<CallScreenCategoryFullData>
 
 
     /**
@@ -45,18 +47,18 @@ abstract interface CallScreenDAO {
                 "(lang = :lang OR lang = 'All')" +
                 " LIMIT 1"
     )
-    suspend fun getCategoryById(id: String, lang: String): CallScreenCategory?
+    suspend fun getCategoryById(id: String, lang: String): CallScreenCategoryFullData
 
 
     @Query("SELECT lock_type FROM callscreen_categories_table WHERE cat_id = :catId LIMIT 1")
-    fun getCategoryLockType(catId: String): LiveData<String?>
+    fun getCategoryLockType(catId: String): LiveData<Int>
 
 
     /**
      * Skips null name_en rows, so a category whose names are all null emits null.
      */
     @Query("SELECT name_en FROM callscreen_category_name_table WHERE cat_id = :catId AND name_en IS NOT NULL LIMIT 1")
-    fun getCategoryNameInEnglish(catId: String): LiveData<String?>
+    fun getCategoryNameInEnglish(catId: String): LiveData<String>
 
     /**
      * REPLACE overwrites a row whose primary key is already present instead of failing.
@@ -72,7 +74,7 @@ abstract interface CallScreenDAO {
 
 
     @Query("SELECT * FROM callscreen_table WHERE cat_id = :catId ORDER BY date_time DESC")
-    fun getAllCallScreensByCatId(catId: String): LiveData<List<CallScreen>>
+    fun getAllCallScreensByCatId(catId: String): LiveData<List<CallScreenFullData>>
 
     /**
      * The term is matched with LIKE, so callers supply any % wildcards themselves. Only categories
@@ -108,7 +110,7 @@ abstract interface CallScreenDAO {
                 " AND (call_screen_categories.callScreen=1 OR call_screen_categories.notificationBar=1)" +
                 " ORDER BY nameEn"
     )
-    suspend fun searchCategoryNames(term: String, lang: String): List<CallScreenCategoryName>
+    suspend fun searchCategoryNames(term: String, lang: String): List<CallScreenCategoryFullData>
 
 
     /**
@@ -142,14 +144,14 @@ abstract interface CallScreenDAO {
                 " WHERE tags LIKE :query" +
                 " AND (callScreen=1 OR notificationBar=1)"
     )
-    suspend fun searchCallScreens(query: String): List<CallScreen>
+    suspend fun searchCallScreens(query: String): List<CallScreenFullData>
 
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertFavorite(favoriteEntity: CallScreenFavorites)
 
     @Query("SELECT * FROM favorite_table")
-    fun getFavorites(): LiveData<List<CallScreenFavorites>>
+    fun getFavorites(): LiveData<List<CallScreenFullData>>
 
 
     @Delete

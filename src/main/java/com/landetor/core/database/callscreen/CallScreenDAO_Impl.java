@@ -1,6 +1,11 @@
 package com.landetor.core.database.callscreen;
 
-import util.FileNameUtil;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -12,10 +17,8 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.l0_2;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import extensions.LiveDataExtensions;
 
 import com.landetor.core.database.callscreen.entity.CallScreen;
 import com.landetor.core.database.callscreen.entity.CallScreenCategory;
@@ -27,7 +30,6 @@ import com.landetor.core.database.callscreen.entity.DefaultCallScreenSelection;
 import com.landetor.core.database.callscreen.relations.CallScreenCategoryFullData;
 import com.landetor.core.database.callscreen.relations.CallScreenFullData;
 
-import dc.g_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -39,7 +41,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
-import binding.BindingAdapters;
 
 /**
  * Room data access for call screens, their categories, localized category names, favorites,
@@ -382,7 +383,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
   @Override
   public Object insertAllCategories(final ArrayList<CallScreenCategory> listOfCategories,
       final Continuation<? super Unit> arg1) {
-    return g_2.Z(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -400,7 +401,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
   @Override
   public Object insertAllCategoryNames(final ArrayList<CallScreenCategoryName> listOfCategoryNames,
       final Continuation<? super Unit> arg1) {
-    return g_2.Z(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -418,7 +419,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
   @Override
   public Object insertAllCallScreens(final ArrayList<CallScreen> listOfCallScreens,
       final Continuation<? super Unit> arg1) {
-    return g_2.Z(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -436,7 +437,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
   @Override
   public Object insertUnlockedCategory(final CallScreenUnlockedCategories unlockedCallScreenCategory,
       final Continuation<? super Unit> arg1) {
-    return g_2.Z(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -454,7 +455,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
   @Override
   public Object insertFavorite(final CallScreenFavorites callScreenFavorites,
       final Continuation<? super Unit> arg1) {
-    return g_2.Z(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -473,7 +474,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
   public Object insertDefaultCallScreenSelection(
       final DefaultCallScreenSelection defaultCallScreenSelection,
       final Continuation<? super Unit> arg1) {
-    return g_2.Z(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -492,7 +493,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
   public Object insertContactCallScreenSelection(
       final ContactCallScreenSelection contactCallScreenSelection,
       final Continuation<? super Unit> arg1) {
-    return g_2.Z(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -511,7 +512,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
   public Object deleteUnlockedCategory(
       final CallScreenUnlockedCategories unlockedCallScreenCategory,
       final Continuation<? super Unit> arg1) {
-    return g_2.Z(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -529,7 +530,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
   @Override
   public Object deleteFavorite(final CallScreenFavorites callScreenFavorites,
       final Continuation<? super Unit> arg1) {
-    return g_2.Z(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -593,15 +594,15 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
   @Override
   public Object setCategoriesAsFeatured(final List<String> categoryIDs,
       final Continuation<? super Unit> arg1) {
-    return g_2.Z(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // A sorting order of -1000 puts these categories ahead of every category whose order is
         // above -1000 when sorted ascending. The id list length decides the number of
         // placeholders, so binding must follow the same list order.
-        StringBuilder _stringBuilder = FileNameUtil.newStringBuilder("UPDATE CATEGORY_TABLE SET SORTING_ORDER = -1000 WHERE ID in (");
+        StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("UPDATE CATEGORY_TABLE SET SORTING_ORDER = -1000 WHERE ID in (");
         final int _inputSize = categoryIDs.size();
-        LiveDataExtensions.appendPlaceholders(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
@@ -629,15 +630,15 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
   @Override
   public Object setCategoriesAsPremium(final List<String> categoryIDs,
       final Continuation<? super Unit> arg1) {
-    return g_2.Z(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // Sets lock type 3 on the listed categories. Categories already present in
         // unlocked_categories are left unchanged, so an unlock is never undone by a premium
         // refresh.
-        StringBuilder _stringBuilder = FileNameUtil.newStringBuilder("UPDATE CATEGORY_TABLE SET LOCK_TYPE = 3 WHERE ID in (");
+        StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("UPDATE CATEGORY_TABLE SET LOCK_TYPE = 3 WHERE ID in (");
         final int _inputSize = categoryIDs.size();
-        LiveDataExtensions.appendPlaceholders(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(") AND ID NOT IN (SELECT unlockedCatId FROM UNLOCKED_CATEGORIES)");
         final String _sql = _stringBuilder.toString();
         final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
@@ -664,7 +665,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
 
   @Override
   public Object setAllDefaultCallScreensAsInactive(final Continuation<? super Unit> arg0) {
-    return g_2.Z(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // This uses the shared prepared statement and returns it in finally even when the update
@@ -685,7 +686,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
 
   @Override
   public Object setPremiumCatsCatsAsRewarded(final Continuation<? super Unit> arg0) {
-    return g_2.Z(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfSetPremiumCatsCatsAsRewarded.acquire();
@@ -705,7 +706,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
   @Override
   public LiveData<List<CallScreenFullData>> getFavorites() {
     final String _sql = "SELECT * FROM CALL_SCREEN_TABLE, CALL_SCREEN_FAVORITE_TABLE WHERE id = callScreenId ORDER BY SORTING_ORDER ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The LiveData is invalidated when any of these tables change, including the favorites table,
     // so favoriting refreshes the list.
     return __db.getInvalidationTracker().createLiveData(new String[]{"call_screen_favorite_table",
@@ -721,25 +722,25 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
       public List<CallScreenFullData> call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = l0_2.Q(__db, _statement, true);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true);
           try {
-            final int _cursorIndexOfId = l0_2.x(_cursor, "id");
-            final int _cursorIndexOfCategoryID = l0_2.x(_cursor, "categoryID");
-            final int _cursorIndexOfName = l0_2.x(_cursor, "name");
-            final int _cursorIndexOfPreviewImageUrl = l0_2.x(_cursor, "preview_image_url");
-            final int _cursorIndexOfVideoUrl = l0_2.x(_cursor, "video_url");
-            final int _cursorIndexOfFrameMaskUrl = l0_2.x(_cursor, "frame_mask_url");
-            final int _cursorIndexOfLicence = l0_2.x(_cursor, "licence");
-            final int _cursorIndexOfLicenceUrl = l0_2.x(_cursor, "licence_url");
-            final int _cursorIndexOfAuthor = l0_2.x(_cursor, "author");
-            final int _cursorIndexOfAuthorUrl = l0_2.x(_cursor, "author_url");
-            final int _cursorIndexOfSortingOrder = l0_2.x(_cursor, "sorting_order");
-            final int _cursorIndexOfAcceptIconUrl = l0_2.x(_cursor, "accept_icon_url");
-            final int _cursorIndexOfDeclineIconUrl = l0_2.x(_cursor, "decline_icon_url");
-            final int _cursorIndexOfFrameIconUrl = l0_2.x(_cursor, "frame_icon_url");
-            final int _cursorIndexOfFramePreviewUrl = l0_2.x(_cursor, "frame_preview_url");
-            final int _cursorIndexOfFakeCallName = l0_2.x(_cursor, "fake_call_name");
-            final int _cursorIndexOfFakePhoneNumber = l0_2.x(_cursor, "fake_phone_number");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfCategoryID = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryID");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfPreviewImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "preview_image_url");
+            final int _cursorIndexOfVideoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "video_url");
+            final int _cursorIndexOfFrameMaskUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "frame_mask_url");
+            final int _cursorIndexOfLicence = CursorUtil.getColumnIndexOrThrow(_cursor, "licence");
+            final int _cursorIndexOfLicenceUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "licence_url");
+            final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+            final int _cursorIndexOfAuthorUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "author_url");
+            final int _cursorIndexOfSortingOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sorting_order");
+            final int _cursorIndexOfAcceptIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "accept_icon_url");
+            final int _cursorIndexOfDeclineIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "decline_icon_url");
+            final int _cursorIndexOfFrameIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "frame_icon_url");
+            final int _cursorIndexOfFramePreviewUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "frame_preview_url");
+            final int _cursorIndexOfFakeCallName = CursorUtil.getColumnIndexOrThrow(_cursor, "fake_call_name");
+            final int _cursorIndexOfFakePhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "fake_phone_number");
             // First pass: collect every call screen id as a key with a null value. The favorites
             // are then filled in with a single batched query.
             final ArrayMap<String, CallScreenFavorites> _collectionCallScreenFavorites = new ArrayMap<String, CallScreenFavorites>();
@@ -895,7 +896,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
   @Override
   public LiveData<List<CallScreenFullData>> getAllCallScreensByCatId(String catID) {
     final String _sql = "SELECT * FROM CALL_SCREEN_TABLE WHERE categoryId = ? ORDER BY SORTING_ORDER ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (catID == null) {
       _statement.bindNull(1);
     } else {
@@ -912,25 +913,25 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
       public List<CallScreenFullData> call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = l0_2.Q(__db, _statement, true);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true);
           try {
-            final int _cursorIndexOfId = l0_2.x(_cursor, "id");
-            final int _cursorIndexOfCategoryID = l0_2.x(_cursor, "categoryID");
-            final int _cursorIndexOfName = l0_2.x(_cursor, "name");
-            final int _cursorIndexOfPreviewImageUrl = l0_2.x(_cursor, "preview_image_url");
-            final int _cursorIndexOfVideoUrl = l0_2.x(_cursor, "video_url");
-            final int _cursorIndexOfFrameMaskUrl = l0_2.x(_cursor, "frame_mask_url");
-            final int _cursorIndexOfLicence = l0_2.x(_cursor, "licence");
-            final int _cursorIndexOfLicenceUrl = l0_2.x(_cursor, "licence_url");
-            final int _cursorIndexOfAuthor = l0_2.x(_cursor, "author");
-            final int _cursorIndexOfAuthorUrl = l0_2.x(_cursor, "author_url");
-            final int _cursorIndexOfSortingOrder = l0_2.x(_cursor, "sorting_order");
-            final int _cursorIndexOfAcceptIconUrl = l0_2.x(_cursor, "accept_icon_url");
-            final int _cursorIndexOfDeclineIconUrl = l0_2.x(_cursor, "decline_icon_url");
-            final int _cursorIndexOfFrameIconUrl = l0_2.x(_cursor, "frame_icon_url");
-            final int _cursorIndexOfFramePreviewUrl = l0_2.x(_cursor, "frame_preview_url");
-            final int _cursorIndexOfFakeCallName = l0_2.x(_cursor, "fake_call_name");
-            final int _cursorIndexOfFakePhoneNumber = l0_2.x(_cursor, "fake_phone_number");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfCategoryID = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryID");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfPreviewImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "preview_image_url");
+            final int _cursorIndexOfVideoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "video_url");
+            final int _cursorIndexOfFrameMaskUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "frame_mask_url");
+            final int _cursorIndexOfLicence = CursorUtil.getColumnIndexOrThrow(_cursor, "licence");
+            final int _cursorIndexOfLicenceUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "licence_url");
+            final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+            final int _cursorIndexOfAuthorUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "author_url");
+            final int _cursorIndexOfSortingOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sorting_order");
+            final int _cursorIndexOfAcceptIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "accept_icon_url");
+            final int _cursorIndexOfDeclineIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "decline_icon_url");
+            final int _cursorIndexOfFrameIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "frame_icon_url");
+            final int _cursorIndexOfFramePreviewUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "frame_preview_url");
+            final int _cursorIndexOfFakeCallName = CursorUtil.getColumnIndexOrThrow(_cursor, "fake_call_name");
+            final int _cursorIndexOfFakePhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "fake_phone_number");
             final ArrayMap<String, CallScreenFavorites> _collectionCallScreenFavorites = new ArrayMap<String, CallScreenFavorites>();
             while (_cursor.moveToNext()) {
               _collectionCallScreenFavorites.put(_cursor.getString(_cursorIndexOfId), null);
@@ -1082,23 +1083,23 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
     // LIKE without wildcards matches the whole value. For ASCII letters it ignores case, and any %
     // or _ in the contact id is treated as a pattern character.
     final String _sql = "SELECT * FROM CONTACT_CALL_SCREEN_SELECTION_TABLE  where contactId LIKE  ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (contactID == null) {
       _statement.bindNull(1);
     } else {
       _statement.bindString(1, contactID);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return g_2.a0(__db, true, _cancellationSignal, new Callable<ContactCallScreenSelection>() {
+    return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<ContactCallScreenSelection>() {
       @Override
       public ContactCallScreenSelection call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = l0_2.Q(__db, _statement, false);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false);
           try {
-            final int _cursorIndexOfContactId = l0_2.x(_cursor, "contactId");
-            final int _cursorIndexOfCallScreenId = l0_2.x(_cursor, "callScreenId");
-            final int _cursorIndexOfIsActive = l0_2.x(_cursor, "isActive");
+            final int _cursorIndexOfContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "contactId");
+            final int _cursorIndexOfCallScreenId = CursorUtil.getColumnIndexOrThrow(_cursor, "callScreenId");
+            final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "isActive");
             final ContactCallScreenSelection _result;
             if (_cursor.moveToFirst()) {
               final String _tmpContactId;
@@ -1141,7 +1142,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
   @Override
   public LiveData<String> getCategoryNameInEnglish(String catNameId) {
     final String _sql = "SELECT catName FROM CATEGORY_NAMES WHERE catNameId = ? and language = 'en'";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (catNameId == null) {
       _statement.bindNull(1);
     } else {
@@ -1157,7 +1158,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
       public String call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = l0_2.Q(__db, _statement, false);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false);
           try {
             final String _result;
             if (_cursor.moveToFirst()) {
@@ -1189,7 +1190,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
     // the 'en' rows, they carry higher IDs and that language wins; otherwise 'en' is used. A null
     // argument can only match 'en'.
     final String _sql = "SELECT * FROM CATEGORY_NAMES  where language in (SELECT language from CATEGORY_NAMES where language in(?, 'en') ORDER BY ID DESC LIMIT 1) GROUP BY catNameId";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (languageIsoWithFallback == null) {
       _statement.bindNull(1);
     } else {
@@ -1206,12 +1207,12 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
       public List<CallScreenCategoryFullData> call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = l0_2.Q(__db, _statement, true);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true);
           try {
-            final int _cursorIndexOfLanguage = l0_2.x(_cursor, "language");
-            final int _cursorIndexOfCatNameId = l0_2.x(_cursor, "catNameId");
-            final int _cursorIndexOfCatName = l0_2.x(_cursor, "catName");
-            final int _cursorIndexOfId = l0_2.x(_cursor, "id");
+            final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+            final int _cursorIndexOfCatNameId = CursorUtil.getColumnIndexOrThrow(_cursor, "catNameId");
+            final int _cursorIndexOfCatName = CursorUtil.getColumnIndexOrThrow(_cursor, "catName");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             // Both maps are keyed by catNameId. It is matched against category_table.id and
             // unlocked_categories.unlockedCatId.
             final ArrayMap<String, CallScreenUnlockedCategories> _collectionUnlockedCategories = new ArrayMap<String, CallScreenUnlockedCategories>();
@@ -1325,17 +1326,17 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
     // Only the first active row is returned. If several rows were active, which one comes back is
     // not fixed.
     final String _sql = "SELECT * FROM DEFAULT_CALL_SCREEN_SELECTION_TABLE  where isActive == 1 LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return g_2.a0(__db, true, _cancellationSignal, new Callable<DefaultCallScreenSelection>() {
+    return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<DefaultCallScreenSelection>() {
       @Override
       public DefaultCallScreenSelection call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = l0_2.Q(__db, _statement, false);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false);
           try {
-            final int _cursorIndexOfCallScreenID = l0_2.x(_cursor, "callScreenID");
-            final int _cursorIndexOfIsActive = l0_2.x(_cursor, "isActive");
+            final int _cursorIndexOfCallScreenID = CursorUtil.getColumnIndexOrThrow(_cursor, "callScreenID");
+            final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "isActive");
             final DefaultCallScreenSelection _result;
             if (_cursor.moveToFirst()) {
               final String _tmpCallScreenID;
@@ -1370,14 +1371,14 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
   public Object getFirstCatIDForUnlockingOnVideo(final Continuation<? super String> arg0) {
     // Returns the id of the first category whose lock type is 2, or null when there is none.
     final String _sql = "SELECT id FROM CATEGORY_TABLE WHERE lock_type = 2 LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return g_2.a0(__db, true, _cancellationSignal, new Callable<String>() {
+    return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<String>() {
       @Override
       public String call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = l0_2.Q(__db, _statement, false);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false);
           try {
             final String _result;
             if (_cursor.moveToFirst()) {
@@ -1409,7 +1410,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
     // ID is returned. The fallback order therefore depends on insertion order, not on the language
     // itself.
     final String _sql = "SELECT * FROM CATEGORY_NAMES  WHERE  catNameId = ? AND language IN (?,'en') ORDER BY ID DESC LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     if (catID == null) {
       _statement.bindNull(1);
     } else {
@@ -1421,17 +1422,17 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
       _statement.bindString(2, languageIsoWithFallback);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return g_2.a0(__db, true, _cancellationSignal, new Callable<CallScreenCategoryFullData>() {
+    return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<CallScreenCategoryFullData>() {
       @Override
       public CallScreenCategoryFullData call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = l0_2.Q(__db, _statement, true);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true);
           try {
-            final int _cursorIndexOfLanguage = l0_2.x(_cursor, "language");
-            final int _cursorIndexOfCatNameId = l0_2.x(_cursor, "catNameId");
-            final int _cursorIndexOfCatName = l0_2.x(_cursor, "catName");
-            final int _cursorIndexOfId = l0_2.x(_cursor, "id");
+            final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+            final int _cursorIndexOfCatNameId = CursorUtil.getColumnIndexOrThrow(_cursor, "catNameId");
+            final int _cursorIndexOfCatName = CursorUtil.getColumnIndexOrThrow(_cursor, "catName");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             final ArrayMap<String, CallScreenUnlockedCategories> _collectionUnlockedCategories = new ArrayMap<String, CallScreenUnlockedCategories>();
             final ArrayMap<String, CallScreenCategory> _collectionCategoryTable = new ArrayMap<String, CallScreenCategory>();
             while (_cursor.moveToNext()) {
@@ -1536,7 +1537,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
   @Override
   public LiveData<Integer> getCategoryLockType(String catID) {
     final String _sql = "SELECT lock_type from CATEGORY_TABLE WHERE  id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (catID == null) {
       _statement.bindNull(1);
     } else {
@@ -1552,7 +1553,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
 
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = l0_2.Q(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -1576,7 +1577,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
   public LiveData<Boolean> isCategoryLocked(String catID) {
     // The result is true when the id is present in unlocked_categories and false otherwise.
     final String _sql = "SELECT EXISTS(SELECT * FROM UNLOCKED_CATEGORIES WHERE unlockedCatId = ?)";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (catID == null) {
       _statement.bindNull(1);
     } else {
@@ -1590,7 +1591,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
 
       @Override
       public Boolean call() throws Exception {
-        final Cursor _cursor = l0_2.Q(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           final Boolean _result;
           if (_cursor.moveToFirst()) {
@@ -1623,24 +1624,24 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
     // This is the same language choice as getAllCategories. It is returned once, as a list,
     // instead of as observed LiveData.
     final String _sql = "SELECT * FROM CATEGORY_NAMES  where language in (SELECT language from CATEGORY_NAMES where language in(?, 'en') ORDER BY ID DESC LIMIT 1) GROUP BY catNameId";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (languageIsoWithFallback == null) {
       _statement.bindNull(1);
     } else {
       _statement.bindString(1, languageIsoWithFallback);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return g_2.a0(__db, true, _cancellationSignal, new Callable<List<CallScreenCategoryFullData>>() {
+    return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<List<CallScreenCategoryFullData>>() {
       @Override
       public List<CallScreenCategoryFullData> call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = l0_2.Q(__db, _statement, true);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true);
           try {
-            final int _cursorIndexOfLanguage = l0_2.x(_cursor, "language");
-            final int _cursorIndexOfCatNameId = l0_2.x(_cursor, "catNameId");
-            final int _cursorIndexOfCatName = l0_2.x(_cursor, "catName");
-            final int _cursorIndexOfId = l0_2.x(_cursor, "id");
+            final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+            final int _cursorIndexOfCatNameId = CursorUtil.getColumnIndexOrThrow(_cursor, "catNameId");
+            final int _cursorIndexOfCatName = CursorUtil.getColumnIndexOrThrow(_cursor, "catName");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             final ArrayMap<String, CallScreenUnlockedCategories> _collectionUnlockedCategories = new ArrayMap<String, CallScreenUnlockedCategories>();
             final ArrayMap<String, CallScreenCategory> _collectionCategoryTable = new ArrayMap<String, CallScreenCategory>();
             while (_cursor.moveToNext()) {
@@ -1740,7 +1741,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
     // orders them newest ID first. The outer GROUP BY then collapses the result to one row per
     // catNameId.
     final String _sql = "SELECT * FROM (SELECT * FROM CATEGORY_NAMES  where catName LIKE '%' || ? || '%' and language in(?, 'en') ORDER BY ID DESC) GROUP BY catNameId";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     if (query == null) {
       _statement.bindNull(1);
     } else {
@@ -1752,17 +1753,17 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
       _statement.bindString(2, languageIsoWithFallback);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return g_2.a0(__db, true, _cancellationSignal, new Callable<List<CallScreenCategoryFullData>>() {
+    return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<List<CallScreenCategoryFullData>>() {
       @Override
       public List<CallScreenCategoryFullData> call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = l0_2.Q(__db, _statement, true);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true);
           try {
-            final int _cursorIndexOfLanguage = l0_2.x(_cursor, "language");
-            final int _cursorIndexOfCatNameId = l0_2.x(_cursor, "catNameId");
-            final int _cursorIndexOfCatName = l0_2.x(_cursor, "catName");
-            final int _cursorIndexOfId = l0_2.x(_cursor, "id");
+            final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+            final int _cursorIndexOfCatNameId = CursorUtil.getColumnIndexOrThrow(_cursor, "catNameId");
+            final int _cursorIndexOfCatName = CursorUtil.getColumnIndexOrThrow(_cursor, "catName");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             final ArrayMap<String, CallScreenUnlockedCategories> _collectionUnlockedCategories = new ArrayMap<String, CallScreenUnlockedCategories>();
             final ArrayMap<String, CallScreenCategory> _collectionCategoryTable = new ArrayMap<String, CallScreenCategory>();
             while (_cursor.moveToNext()) {
@@ -1861,37 +1862,37 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
     // The search text is wrapped in '%' wildcards, so any % or _ inside it also acts as a
     // wildcard.
     final String _sql = "SELECT * FROM CALL_SCREEN_TABLE WHERE name LIKE '%' || ? || '%' ORDER BY SORTING_ORDER ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (query == null) {
       _statement.bindNull(1);
     } else {
       _statement.bindString(1, query);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return g_2.a0(__db, true, _cancellationSignal, new Callable<List<CallScreenFullData>>() {
+    return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<List<CallScreenFullData>>() {
       @Override
       public List<CallScreenFullData> call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = l0_2.Q(__db, _statement, true);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true);
           try {
-            final int _cursorIndexOfId = l0_2.x(_cursor, "id");
-            final int _cursorIndexOfCategoryID = l0_2.x(_cursor, "categoryID");
-            final int _cursorIndexOfName = l0_2.x(_cursor, "name");
-            final int _cursorIndexOfPreviewImageUrl = l0_2.x(_cursor, "preview_image_url");
-            final int _cursorIndexOfVideoUrl = l0_2.x(_cursor, "video_url");
-            final int _cursorIndexOfFrameMaskUrl = l0_2.x(_cursor, "frame_mask_url");
-            final int _cursorIndexOfLicence = l0_2.x(_cursor, "licence");
-            final int _cursorIndexOfLicenceUrl = l0_2.x(_cursor, "licence_url");
-            final int _cursorIndexOfAuthor = l0_2.x(_cursor, "author");
-            final int _cursorIndexOfAuthorUrl = l0_2.x(_cursor, "author_url");
-            final int _cursorIndexOfSortingOrder = l0_2.x(_cursor, "sorting_order");
-            final int _cursorIndexOfAcceptIconUrl = l0_2.x(_cursor, "accept_icon_url");
-            final int _cursorIndexOfDeclineIconUrl = l0_2.x(_cursor, "decline_icon_url");
-            final int _cursorIndexOfFrameIconUrl = l0_2.x(_cursor, "frame_icon_url");
-            final int _cursorIndexOfFramePreviewUrl = l0_2.x(_cursor, "frame_preview_url");
-            final int _cursorIndexOfFakeCallName = l0_2.x(_cursor, "fake_call_name");
-            final int _cursorIndexOfFakePhoneNumber = l0_2.x(_cursor, "fake_phone_number");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfCategoryID = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryID");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfPreviewImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "preview_image_url");
+            final int _cursorIndexOfVideoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "video_url");
+            final int _cursorIndexOfFrameMaskUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "frame_mask_url");
+            final int _cursorIndexOfLicence = CursorUtil.getColumnIndexOrThrow(_cursor, "licence");
+            final int _cursorIndexOfLicenceUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "licence_url");
+            final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+            final int _cursorIndexOfAuthorUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "author_url");
+            final int _cursorIndexOfSortingOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sorting_order");
+            final int _cursorIndexOfAcceptIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "accept_icon_url");
+            final int _cursorIndexOfDeclineIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "decline_icon_url");
+            final int _cursorIndexOfFrameIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "frame_icon_url");
+            final int _cursorIndexOfFramePreviewUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "frame_preview_url");
+            final int _cursorIndexOfFakeCallName = CursorUtil.getColumnIndexOrThrow(_cursor, "fake_call_name");
+            final int _cursorIndexOfFakePhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "fake_phone_number");
             final ArrayMap<String, CallScreenFavorites> _collectionCallScreenFavorites = new ArrayMap<String, CallScreenFavorites>();
             while (_cursor.moveToNext()) {
               _collectionCallScreenFavorites.put(_cursor.getString(_cursorIndexOfId), null);
@@ -2044,7 +2045,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
       final ArrayList<CallScreen> listOfCallScreens, final Continuation<? super Unit> arg3) {
     // The interface's default insertAllData runs inside one transaction. A failure part way rolls
     // back all three lists together.
-    return BindingAdapters.withTransaction(__db, new Function1<Continuation<? super Unit>, Object>() {
+    return RoomDatabaseKt.withTransaction(__db, new Function1<Continuation<? super Unit>, Object>() {
       @Override
       public Object invoke(Continuation<? super Unit> p1) {
         return CallScreenDAO.DefaultImpls.insertAllData(CallScreenDAO_Impl.this, listOfCategories, listOfCategoryNames, listOfCallScreens, p1);
@@ -2056,7 +2057,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
   public Object deleteAllData(final Continuation<? super Unit> arg0) {
     // The deletes run in one transaction, so the tables are either all emptied or left as they
     // were.
-    return BindingAdapters.withTransaction(__db, new Function1<Continuation<? super Unit>, Object>() {
+    return RoomDatabaseKt.withTransaction(__db, new Function1<Continuation<? super Unit>, Object>() {
       @Override
       public Object invoke(Continuation<? super Unit> p1) {
         return CallScreenDAO.DefaultImpls.deleteAllData(CallScreenDAO_Impl.this, p1);
@@ -2074,35 +2075,35 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
       return;
     }
     // Large key sets are fetched in batches of 999 bind arguments.
-    if(_map.d > 999) {
+    if(_map.size() > 999) {
       ArrayMap<String, CallScreenFavorites> _tmpInnerMap = new ArrayMap<String, CallScreenFavorites>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.d;
+      final int _limit = _map.size();
       while (_mapIndex < _limit) {
         _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
           fetchFavoritesRelationship(_tmpInnerMap);
-          _map.putAll(_tmpInnerMap);
+          _map.putAll((java.util.Map) _tmpInnerMap);
           _tmpInnerMap = new ArrayMap<String, CallScreenFavorites>(999);
           _tmpIndex = 0;
         }
       }
       if (_tmpIndex > 0) {
         fetchFavoritesRelationship(_tmpInnerMap);
-        _map.putAll(_tmpInnerMap);
+        _map.putAll((java.util.Map) _tmpInnerMap);
       }
       return;
     }
-    StringBuilder _stringBuilder = FileNameUtil.newStringBuilder("SELECT `callScreenId` FROM `call_screen_favorite_table` WHERE `callScreenId` IN (");
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT `callScreenId` FROM `call_screen_favorite_table` WHERE `callScreenId` IN (");
     final int _inputSize = __mapKeySet.size();
-    LiveDataExtensions.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.a(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       if (_item == null) {
@@ -2112,9 +2113,9 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
       }
       _argIndex++;
     }
-    final Cursor _cursor = l0_2.Q(__db, _stmt, false);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
-      final int _itemKeyIndex = l0_2.w(_cursor, "callScreenId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "callScreenId");
       // If the key column is missing from the cursor, every value stays null.
       if (_itemKeyIndex == -1) {
         return;
@@ -2149,35 +2150,35 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
       return;
     }
     // Large key sets are fetched in batches of 999 bind arguments.
-    if(_map.d > 999) {
+    if(_map.size() > 999) {
       ArrayMap<String, CallScreenCategory> _tmpInnerMap = new ArrayMap<String, CallScreenCategory>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.d;
+      final int _limit = _map.size();
       while (_mapIndex < _limit) {
         _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
           fetchCategoryRelationship(_tmpInnerMap);
-          _map.putAll(_tmpInnerMap);
+          _map.putAll((java.util.Map) _tmpInnerMap);
           _tmpInnerMap = new ArrayMap<String, CallScreenCategory>(999);
           _tmpIndex = 0;
         }
       }
       if (_tmpIndex > 0) {
         fetchCategoryRelationship(_tmpInnerMap);
-        _map.putAll(_tmpInnerMap);
+        _map.putAll((java.util.Map) _tmpInnerMap);
       }
       return;
     }
-    StringBuilder _stringBuilder = FileNameUtil.newStringBuilder("SELECT `id`,`image_url`,`lock_type`,`number_of_callscreens`,`category_color`,`sorting_order` FROM `category_table` WHERE `id` IN (");
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT `id`,`image_url`,`lock_type`,`number_of_callscreens`,`category_color`,`sorting_order` FROM `category_table` WHERE `id` IN (");
     final int _inputSize = __mapKeySet.size();
-    LiveDataExtensions.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.a(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       if (_item == null) {
@@ -2187,9 +2188,9 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
       }
       _argIndex++;
     }
-    final Cursor _cursor = l0_2.Q(__db, _stmt, false);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
-      final int _itemKeyIndex = l0_2.w(_cursor, "id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -2250,35 +2251,35 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
       return;
     }
     // Large key sets are fetched in batches of 999 bind arguments.
-    if(_map.d > 999) {
+    if(_map.size() > 999) {
       ArrayMap<String, CallScreenUnlockedCategories> _tmpInnerMap = new ArrayMap<String, CallScreenUnlockedCategories>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.d;
+      final int _limit = _map.size();
       while (_mapIndex < _limit) {
         _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
           fetchUnlockedCategoriesRelationship(_tmpInnerMap);
-          _map.putAll(_tmpInnerMap);
+          _map.putAll((java.util.Map) _tmpInnerMap);
           _tmpInnerMap = new ArrayMap<String, CallScreenUnlockedCategories>(999);
           _tmpIndex = 0;
         }
       }
       if (_tmpIndex > 0) {
         fetchUnlockedCategoriesRelationship(_tmpInnerMap);
-        _map.putAll(_tmpInnerMap);
+        _map.putAll((java.util.Map) _tmpInnerMap);
       }
       return;
     }
-    StringBuilder _stringBuilder = FileNameUtil.newStringBuilder("SELECT `unlockedCatId` FROM `unlocked_categories` WHERE `unlockedCatId` IN (");
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT `unlockedCatId` FROM `unlocked_categories` WHERE `unlockedCatId` IN (");
     final int _inputSize = __mapKeySet.size();
-    LiveDataExtensions.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.a(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       if (_item == null) {
@@ -2288,9 +2289,9 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
       }
       _argIndex++;
     }
-    final Cursor _cursor = l0_2.Q(__db, _stmt, false);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
-      final int _itemKeyIndex = l0_2.w(_cursor, "unlockedCatId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "unlockedCatId");
       if (_itemKeyIndex == -1) {
         return;
       }

@@ -1,6 +1,14 @@
 package com.landetor.core.database.classicalmusic;
 
-import adapters.BindingAdapters;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.collection.ArrayMap;
+import kotlin.coroutines.Continuation;
+
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -11,10 +19,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.l0_2;
 
-import collection.MapIterator;
-import collection.MapKeySet;
 
 import com.landetor.core.database.classicalmusic.entity.ClassicalMusicUnlockedCategories;
 import com.landetor.core.database.classicalmusic.entity.Song;
@@ -25,26 +30,22 @@ import com.landetor.core.database.classicalmusic.relations.CMCategoryWithName;
 import com.landetor.core.database.classicalmusic.relations.CategoryFullData;
 import com.landetor.core.database.classicalmusic.relations.SongFullData;
 
-import dc.g_2;
 
-import extensions.LiveDataExtensions;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
+import java.util.Set;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import lf.a_2;
+import lf.Continuation;
 
-import q.f_2;
 
-import sqlite.SqliteStatement;
 
-import util.FileNameUtil;
 
 public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
     private final RoomDatabase __db;
@@ -64,7 +65,7 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
         this.__db = database;
         this.__insertionAdapterOfSongCategory = new EntityInsertionAdapter<SongCategory>(database) {
             @Override
-            public void bind(SqliteStatement statement, SongCategory songCategory) {
+            public void bind(SupportSQLiteStatement statement, SongCategory songCategory) {
                 if (songCategory.getId() == null) {
                     statement.bindNull(1);
                 } else {
@@ -94,7 +95,7 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
         };
         this.__insertionAdapterOfSongCategoryName = new EntityInsertionAdapter<SongCategoryName>(database) {
             @Override
-            public void bind(SqliteStatement statement, SongCategoryName songCategoryName) {
+            public void bind(SupportSQLiteStatement statement, SongCategoryName songCategoryName) {
                 if (songCategoryName.getLanguage() == null) {
                     statement.bindNull(1);
                 } else {
@@ -126,7 +127,7 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
         };
         this.__insertionAdapterOfSong = new EntityInsertionAdapter<Song>(database) {
             @Override
-            public void bind(SqliteStatement statement, Song song) {
+            public void bind(SupportSQLiteStatement statement, Song song) {
                 if (song.getId() == null) {
                     statement.bindNull(1);
                 } else {
@@ -194,7 +195,7 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
         };
         this.__insertionAdapterOfSongFavorites = new EntityInsertionAdapter<SongFavorites>(database) {
             @Override
-            public void bind(SqliteStatement statement, SongFavorites songFavorites) {
+            public void bind(SupportSQLiteStatement statement, SongFavorites songFavorites) {
                 if (songFavorites.getSongId() == null) {
                     statement.bindNull(1);
                 } else {
@@ -231,7 +232,7 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
         };
         this.__insertionAdapterOfClassicalMusicUnlockedCategories = new EntityInsertionAdapter<ClassicalMusicUnlockedCategories>(database) {
             @Override
-            public void bind(SqliteStatement statement, ClassicalMusicUnlockedCategories classicalMusicUnlockedCategories) {
+            public void bind(SupportSQLiteStatement statement, ClassicalMusicUnlockedCategories classicalMusicUnlockedCategories) {
                 if (classicalMusicUnlockedCategories.getUnlockedCatId() == null) {
                     statement.bindNull(1);
                 } else {
@@ -246,7 +247,7 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
         };
         this.__deletionAdapterOfSongFavorites = new EntityDeletionOrUpdateAdapter<SongFavorites>(database) {
             @Override
-            public void bind(SqliteStatement statement, SongFavorites songFavorites) {
+            public void bind(SupportSQLiteStatement statement, SongFavorites songFavorites) {
                 if (songFavorites.getSongId() == null) {
                     statement.bindNull(1);
                 } else {
@@ -261,7 +262,7 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
         };
         this.__deletionAdapterOfClassicalMusicUnlockedCategories = new EntityDeletionOrUpdateAdapter<ClassicalMusicUnlockedCategories>(database) {
             @Override
-            public void bind(SqliteStatement statement, ClassicalMusicUnlockedCategories classicalMusicUnlockedCategories) {
+            public void bind(SupportSQLiteStatement statement, ClassicalMusicUnlockedCategories classicalMusicUnlockedCategories) {
                 if (classicalMusicUnlockedCategories.getUnlockedCatId() == null) {
                     statement.bindNull(1);
                 } else {
@@ -302,27 +303,27 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
         };
     }
 
-    private void __fetchRelationshipcategoryTableCmAscomBraCoreDatabaseClassicalmusicEntitySongCategory(final f_2<String, SongCategory> map) {
-        MapKeySet keySet = (MapKeySet) map.keySet();
+    private void __fetchRelationshipcategoryTableCmAscomBraCoreDatabaseClassicalmusicEntitySongCategory(final ArrayMap<String, SongCategory> map) {
+        Set<String> keySet = map.keySet();
         if (keySet.isEmpty()) {
             return;
         }
         // Large key sets are fetched in chunks of 999 keys
         if (map.size() > 999) {
-            f_2<String, SongCategory> chunk = new f_2<>(999);
+            ArrayMap<String, SongCategory> chunk = new ArrayMap<>(999);
             int size = map.size();
             int index = 0;
             int chunkSize = 0;
             while (index < size) {
-                chunk.put(map.f(index), null);
+                chunk.put(map.keyAt(index), null);
                 index++;
                 chunkSize++;
                 if (chunkSize == 999) {
                     __fetchRelationshipcategoryTableCmAscomBraCoreDatabaseClassicalmusicEntitySongCategory(chunk);
                     // Chunk entries now hold the fetched rows and are merged back under the same
                     // keys. Keys with no matching row are put back with a null value, not dropped.
-                    map.putAll(chunk);
-                    chunk = new f_2<>(999);
+                    map.putAll((java.util.Map) chunk);
+                    chunk = new ArrayMap<>(999);
                     chunkSize = 0;
                 }
             }
@@ -330,23 +331,23 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
             // multiple of 999, chunkSize is zero here and no extra query runs.
             if (chunkSize > 0) {
                 __fetchRelationshipcategoryTableCmAscomBraCoreDatabaseClassicalmusicEntitySongCategory(chunk);
-                map.putAll(chunk);
+                map.putAll((java.util.Map) chunk);
                 return;
             }
             return;
         }
-        StringBuilder builder = FileNameUtil.newStringBuilder("SELECT `id`,`image_url`,`lock_type`,`number_of_songs`,`category_color`,`sorting_order` FROM `category_table_cm` WHERE `id` IN (");
-        int keyCount = keySet.map.d;
-        LiveDataExtensions.appendPlaceholders(builder, keyCount);
+        StringBuilder builder = StringUtil.newStringBuilder().append("SELECT `id`,`image_url`,`lock_type`,`number_of_songs`,`category_color`,`sorting_order` FROM `category_table_cm` WHERE `id` IN (");
+        int keyCount = keySet.size();
+        StringUtil.appendPlaceholders(builder, keyCount);
         builder.append(")");
         // The argument count has to equal the number of placeholders appended above, or binding by
         // index will not line up with the SQL.
-        RoomSQLiteQuery statement = RoomSQLiteQuery.a(keyCount + 0, builder.toString());
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(builder.toString(), keyCount + 0);
         Iterator iterator = keySet.iterator();
         // SQLite bind indexes start at 1, so the first key binds to index 1.
         int argIndex = 1;
         while (true) {
-            MapIterator mapIterator = (MapIterator) iterator;
+            Iterator mapIterator = iterator;
             if (!mapIterator.hasNext()) {
                 break;
             }
@@ -358,9 +359,9 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
             }
             argIndex++;
         }
-        Cursor cursor = l0_2.Q(this.__db, statement, false);
+        Cursor cursor = DBUtil.query(this.__db, statement, false);
         try {
-            int keyIndex = l0_2.w(cursor, "id");
+            int keyIndex = CursorUtil.getColumnIndex(cursor, "id");
             // If the key column is missing from the result, the map is left with every value null.
             if (keyIndex == -1) {
                 return;
@@ -386,44 +387,44 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
         }
     }
 
-    private void __fetchRelationshipsongFavoriteTableAscomBraCoreDatabaseClassicalmusicEntitySongFavorites(final f_2<String, SongFavorites> map) {
-        MapKeySet keySet = (MapKeySet) map.keySet();
+    private void __fetchRelationshipsongFavoriteTableAscomBraCoreDatabaseClassicalmusicEntitySongFavorites(final ArrayMap<String, SongFavorites> map) {
+        Set<String> keySet = map.keySet();
         if (keySet.isEmpty()) {
             return;
         }
         // Large key sets are fetched in chunks of 999 keys
         if (map.size() > 999) {
-            f_2<String, SongFavorites> chunk = new f_2<>(999);
+            ArrayMap<String, SongFavorites> chunk = new ArrayMap<>(999);
             int size = map.size();
             int index = 0;
             int chunkSize = 0;
             while (index < size) {
-                chunk.put(map.f(index), null);
+                chunk.put(map.keyAt(index), null);
                 index++;
                 chunkSize++;
                 if (chunkSize == 999) {
                     __fetchRelationshipsongFavoriteTableAscomBraCoreDatabaseClassicalmusicEntitySongFavorites(chunk);
-                    map.putAll(chunk);
-                    chunk = new f_2<>(999);
+                    map.putAll((java.util.Map) chunk);
+                    chunk = new ArrayMap<>(999);
                     chunkSize = 0;
                 }
             }
             if (chunkSize > 0) {
                 __fetchRelationshipsongFavoriteTableAscomBraCoreDatabaseClassicalmusicEntitySongFavorites(chunk);
-                map.putAll(chunk);
+                map.putAll((java.util.Map) chunk);
                 return;
             }
             return;
         }
-        StringBuilder builder = FileNameUtil.newStringBuilder("SELECT `songId`,`favorite` FROM `song_favorite_table` WHERE `songId` IN (");
-        int keyCount = keySet.map.d;
-        LiveDataExtensions.appendPlaceholders(builder, keyCount);
+        StringBuilder builder = StringUtil.newStringBuilder().append("SELECT `songId`,`favorite` FROM `song_favorite_table` WHERE `songId` IN (");
+        int keyCount = keySet.size();
+        StringUtil.appendPlaceholders(builder, keyCount);
         builder.append(")");
-        RoomSQLiteQuery statement = RoomSQLiteQuery.a(keyCount + 0, builder.toString());
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(builder.toString(), keyCount + 0);
         Iterator iterator = keySet.iterator();
         int argIndex = 1;
         while (true) {
-            MapIterator mapIterator = (MapIterator) iterator;
+            Iterator mapIterator = iterator;
             if (!mapIterator.hasNext()) {
                 break;
             }
@@ -435,9 +436,9 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
             }
             argIndex++;
         }
-        Cursor cursor = l0_2.Q(this.__db, statement, false);
+        Cursor cursor = DBUtil.query(this.__db, statement, false);
         try {
-            int keyIndex = l0_2.w(cursor, "songId");
+            int keyIndex = CursorUtil.getColumnIndex(cursor, "songId");
             if (keyIndex == -1) {
                 return;
             }
@@ -458,44 +459,44 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
         }
     }
 
-    private void __fetchRelationshipunlockedCategoriesCmAscomBraCoreDatabaseClassicalmusicEntityClassicalMusicUnlockedCategories(final f_2<String, ClassicalMusicUnlockedCategories> map) {
-        MapKeySet keySet = (MapKeySet) map.keySet();
+    private void __fetchRelationshipunlockedCategoriesCmAscomBraCoreDatabaseClassicalmusicEntityClassicalMusicUnlockedCategories(final ArrayMap<String, ClassicalMusicUnlockedCategories> map) {
+        Set<String> keySet = map.keySet();
         if (keySet.isEmpty()) {
             return;
         }
         // Large key sets are fetched in chunks of 999 keys
         if (map.size() > 999) {
-            f_2<String, ClassicalMusicUnlockedCategories> chunk = new f_2<>(999);
+            ArrayMap<String, ClassicalMusicUnlockedCategories> chunk = new ArrayMap<>(999);
             int size = map.size();
             int index = 0;
             int chunkSize = 0;
             while (index < size) {
-                chunk.put(map.f(index), null);
+                chunk.put(map.keyAt(index), null);
                 index++;
                 chunkSize++;
                 if (chunkSize == 999) {
                     __fetchRelationshipunlockedCategoriesCmAscomBraCoreDatabaseClassicalmusicEntityClassicalMusicUnlockedCategories(chunk);
-                    map.putAll(chunk);
-                    chunk = new f_2<>(999);
+                    map.putAll((java.util.Map) chunk);
+                    chunk = new ArrayMap<>(999);
                     chunkSize = 0;
                 }
             }
             if (chunkSize > 0) {
                 __fetchRelationshipunlockedCategoriesCmAscomBraCoreDatabaseClassicalmusicEntityClassicalMusicUnlockedCategories(chunk);
-                map.putAll(chunk);
+                map.putAll((java.util.Map) chunk);
                 return;
             }
             return;
         }
-        StringBuilder builder = FileNameUtil.newStringBuilder("SELECT `unlockedCatId` FROM `unlocked_categories_cm` WHERE `unlockedCatId` IN (");
-        int keyCount = keySet.map.d;
-        LiveDataExtensions.appendPlaceholders(builder, keyCount);
+        StringBuilder builder = StringUtil.newStringBuilder().append("SELECT `unlockedCatId` FROM `unlocked_categories_cm` WHERE `unlockedCatId` IN (");
+        int keyCount = keySet.size();
+        StringUtil.appendPlaceholders(builder, keyCount);
         builder.append(")");
-        RoomSQLiteQuery statement = RoomSQLiteQuery.a(keyCount + 0, builder.toString());
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(builder.toString(), keyCount + 0);
         Iterator iterator = keySet.iterator();
         int argIndex = 1;
         while (true) {
-            MapIterator mapIterator = (MapIterator) iterator;
+            Iterator mapIterator = iterator;
             if (!mapIterator.hasNext()) {
                 break;
             }
@@ -507,9 +508,9 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
             }
             argIndex++;
         }
-        Cursor cursor = l0_2.Q(this.__db, statement, false);
+        Cursor cursor = DBUtil.query(this.__db, statement, false);
         try {
-            int keyIndex = l0_2.w(cursor, "unlockedCatId");
+            int keyIndex = CursorUtil.getColumnIndex(cursor, "unlockedCatId");
             if (keyIndex == -1) {
                 return;
             }
@@ -533,11 +534,11 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
     }
 
     @Override
-    public Object deleteAllCategories(a_2 continuation) {
-        return g_2.Z(this.__db, new Callable<Unit>() {
+    public Object deleteAllCategories(Continuation continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                SqliteStatement statement = ClassicalMusicDAO_Impl.this.__preparedStmtOfDeleteAllCategories.acquire();
+                SupportSQLiteStatement statement = ClassicalMusicDAO_Impl.this.__preparedStmtOfDeleteAllCategories.acquire();
                 ClassicalMusicDAO_Impl.this.__db.beginTransaction();
                 try {
                     statement.executeUpdateDelete();
@@ -552,11 +553,11 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
     }
 
     @Override
-    public Object deleteAllCategoryNames(a_2 continuation) {
-        return g_2.Z(this.__db, new Callable<Unit>() {
+    public Object deleteAllCategoryNames(Continuation continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                SqliteStatement statement = ClassicalMusicDAO_Impl.this.__preparedStmtOfDeleteAllCategoryNames.acquire();
+                SupportSQLiteStatement statement = ClassicalMusicDAO_Impl.this.__preparedStmtOfDeleteAllCategoryNames.acquire();
                 ClassicalMusicDAO_Impl.this.__db.beginTransaction();
                 try {
                     statement.executeUpdateDelete();
@@ -571,10 +572,10 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
     }
 
     @Override
-    public Object deleteAllData(a_2 continuation) {
-        return BindingAdapters.performInTransaction(this.__db, new Function1<a_2, Object>() {
+    public Object deleteAllData(Continuation continuation) {
+        return RoomDatabaseKt.withTransaction(this.__db, new Function1<Continuation, Object>() {
             @Override
-            public Object invoke(a_2 innerContinuation) {
+            public Object invoke(Continuation innerContinuation) {
                 // The body comes from the interface default method. Wrapping it here makes all of
                 // its deletes commit or roll back together.
                 return ClassicalMusicDAO.DefaultImpls.deleteAllData(ClassicalMusicDAO_Impl.this, innerContinuation);
@@ -583,11 +584,11 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
     }
 
     @Override
-    public Object deleteAllSongs(a_2 continuation) {
-        return g_2.Z(this.__db, new Callable<Unit>() {
+    public Object deleteAllSongs(Continuation continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                SqliteStatement statement = ClassicalMusicDAO_Impl.this.__preparedStmtOfDeleteAllSongs.acquire();
+                SupportSQLiteStatement statement = ClassicalMusicDAO_Impl.this.__preparedStmtOfDeleteAllSongs.acquire();
                 ClassicalMusicDAO_Impl.this.__db.beginTransaction();
                 try {
                     statement.executeUpdateDelete();
@@ -602,8 +603,8 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
     }
 
     @Override
-    public Object deleteCategoryLockState(final ClassicalMusicUnlockedCategories categoryLockState, a_2 continuation) {
-        return g_2.Z(this.__db, new Callable<Unit>() {
+    public Object deleteCategoryLockState(final ClassicalMusicUnlockedCategories categoryLockState, Continuation continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 ClassicalMusicDAO_Impl.this.__db.beginTransaction();
@@ -619,8 +620,8 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
     }
 
     @Override
-    public Object deleteFavoriteSong(final SongFavorites songFavorites, a_2 continuation) {
-        return g_2.Z(this.__db, new Callable<Unit>() {
+    public Object deleteFavoriteSong(final SongFavorites songFavorites, Continuation continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 ClassicalMusicDAO_Impl.this.__db.beginTransaction();
@@ -640,7 +641,7 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
         // The inner query picks a single language: whichever of the requested language and 'en'
         // has the highest name ID. The whole list then comes from that language, with one row per
         // catNameId.
-        final RoomSQLiteQuery statement = RoomSQLiteQuery.a(1, "SELECT * FROM category_names_cm  where language in (SELECT language from CATEGORY_NAMES_CM where language in(?, 'en') ORDER BY ID DESC LIMIT 1) GROUP BY catNameId");
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM category_names_cm  where language in (SELECT language from CATEGORY_NAMES_CM where language in(?, 'en') ORDER BY ID DESC LIMIT 1) GROUP BY catNameId", 1);
         if (language == null) {
             statement.bindNull(1);
         } else {
@@ -663,14 +664,14 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
                 // same snapshot.
                 ClassicalMusicDAO_Impl.this.__db.beginTransaction();
                 try {
-                    Cursor cursor = l0_2.Q(ClassicalMusicDAO_Impl.this.__db, statement, true);
+                    Cursor cursor = DBUtil.query(ClassicalMusicDAO_Impl.this.__db, statement, true);
                     try {
-                        int languageIndex = l0_2.x(cursor, "language");
-                        int catNameIdIndex = l0_2.x(cursor, "catNameId");
-                        int catNameIndex = l0_2.x(cursor, "catName");
-                        int idIndex = l0_2.x(cursor, "id");
-                        f_2<String, ClassicalMusicUnlockedCategories> unlockedMap = new f_2<>();
-                        f_2<String, SongCategory> categoryMap = new f_2<>();
+                        int languageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "language");
+                        int catNameIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "catNameId");
+                        int catNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "catName");
+                        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        ArrayMap<String, ClassicalMusicUnlockedCategories> unlockedMap = new ArrayMap<>();
+                        ArrayMap<String, SongCategory> categoryMap = new ArrayMap<>();
                         while (cursor.moveToNext()) {
                             if (!cursor.isNull(catNameIdIndex)) {
                                 // The same catNameId is used as the key for both the
@@ -728,26 +729,26 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
     public List<SongFullData> getAllCurrentFavoritesList() {
         // This is an implicit join on songId. Only songs that have a favorites row appear,
         // whatever that row's flag value is.
-        RoomSQLiteQuery statement = RoomSQLiteQuery.a(0, "SELECT * FROM SONG_TABLE, SONG_FAVORITE_TABLE WHERE songId == id ORDER BY SORTING_ORDER ASC");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM SONG_TABLE, SONG_FAVORITE_TABLE WHERE songId == id ORDER BY SORTING_ORDER ASC", 0);
         // This blocking read must not be called from inside a suspending transaction.
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
-            Cursor cursor = l0_2.Q(this.__db, statement, true);
+            Cursor cursor = DBUtil.query(this.__db, statement, true);
             try {
-                int idIndex = l0_2.x(cursor, "id");
-                int categoryIdIndex = l0_2.x(cursor, "categoryID");
-                int nameIndex = l0_2.x(cursor, "name");
-                int songUrlIndex = l0_2.x(cursor, "song_url");
-                int imageUrlIndex = l0_2.x(cursor, "image_url");
-                int licenceIndex = l0_2.x(cursor, "licence");
-                int licenceUrlIndex = l0_2.x(cursor, "licence_url");
-                int authorIndex = l0_2.x(cursor, "author");
-                int authorUrlIndex = l0_2.x(cursor, "author_url");
-                int bioIndex = l0_2.x(cursor, "bio");
-                int compositorIndex = l0_2.x(cursor, "compositor");
-                int sortingOrderIndex = l0_2.x(cursor, "sorting_order");
-                f_2<String, SongFavorites> favoritesMap = new f_2<>();
+                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int categoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "categoryID");
+                int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                int songUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "song_url");
+                int imageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image_url");
+                int licenceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "licence");
+                int licenceUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "licence_url");
+                int authorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "author");
+                int authorUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "author_url");
+                int bioIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bio");
+                int compositorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "compositor");
+                int sortingOrderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sorting_order");
+                ArrayMap<String, SongFavorites> favoritesMap = new ArrayMap<>();
                 while (cursor.moveToNext()) {
                     // getString is called without a null check. A null id maps to a null key here.
                     favoritesMap.put(cursor.getString(idIndex), null);
@@ -789,7 +790,7 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
 
     @Override
     public List<SongFullData> getAllCurrentSongsByCatId(String categoryId) {
-        RoomSQLiteQuery statement = RoomSQLiteQuery.a(1, "SELECT * FROM SONG_TABLE WHERE categoryId = ?  ORDER BY SORTING_ORDER ASC");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM SONG_TABLE WHERE categoryId = ?  ORDER BY SORTING_ORDER ASC", 1);
         if (categoryId == null) {
             statement.bindNull(1);
         } else {
@@ -798,21 +799,21 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
-            Cursor cursor = l0_2.Q(this.__db, statement, true);
+            Cursor cursor = DBUtil.query(this.__db, statement, true);
             try {
-                int idIndex = l0_2.x(cursor, "id");
-                int categoryIdIndex = l0_2.x(cursor, "categoryID");
-                int nameIndex = l0_2.x(cursor, "name");
-                int songUrlIndex = l0_2.x(cursor, "song_url");
-                int imageUrlIndex = l0_2.x(cursor, "image_url");
-                int licenceIndex = l0_2.x(cursor, "licence");
-                int licenceUrlIndex = l0_2.x(cursor, "licence_url");
-                int authorIndex = l0_2.x(cursor, "author");
-                int authorUrlIndex = l0_2.x(cursor, "author_url");
-                int bioIndex = l0_2.x(cursor, "bio");
-                int compositorIndex = l0_2.x(cursor, "compositor");
-                int sortingOrderIndex = l0_2.x(cursor, "sorting_order");
-                f_2<String, SongFavorites> favoritesMap = new f_2<>();
+                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int categoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "categoryID");
+                int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                int songUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "song_url");
+                int imageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image_url");
+                int licenceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "licence");
+                int licenceUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "licence_url");
+                int authorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "author");
+                int authorUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "author_url");
+                int bioIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bio");
+                int compositorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "compositor");
+                int sortingOrderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sorting_order");
+                ArrayMap<String, SongFavorites> favoritesMap = new ArrayMap<>();
                 while (cursor.moveToNext()) {
                     favoritesMap.put(cursor.getString(idIndex), null);
                 }
@@ -853,7 +854,7 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
 
     @Override
     public LiveData getAllSongsById(String categoryId) {
-        final RoomSQLiteQuery statement = RoomSQLiteQuery.a(1, "SELECT * FROM SONG_TABLE WHERE categoryId = ?  ORDER BY SORTING_ORDER ASC");
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM SONG_TABLE WHERE categoryId = ?  ORDER BY SORTING_ORDER ASC", 1);
         if (categoryId == null) {
             statement.bindNull(1);
         } else {
@@ -870,21 +871,21 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
                 Song song;
                 ClassicalMusicDAO_Impl.this.__db.beginTransaction();
                 try {
-                    Cursor cursor = l0_2.Q(ClassicalMusicDAO_Impl.this.__db, statement, true);
+                    Cursor cursor = DBUtil.query(ClassicalMusicDAO_Impl.this.__db, statement, true);
                     try {
-                        int idIndex = l0_2.x(cursor, "id");
-                        int categoryIdIndex = l0_2.x(cursor, "categoryID");
-                        int nameIndex = l0_2.x(cursor, "name");
-                        int songUrlIndex = l0_2.x(cursor, "song_url");
-                        int imageUrlIndex = l0_2.x(cursor, "image_url");
-                        int licenceIndex = l0_2.x(cursor, "licence");
-                        int licenceUrlIndex = l0_2.x(cursor, "licence_url");
-                        int authorIndex = l0_2.x(cursor, "author");
-                        int authorUrlIndex = l0_2.x(cursor, "author_url");
-                        int bioIndex = l0_2.x(cursor, "bio");
-                        int compositorIndex = l0_2.x(cursor, "compositor");
-                        int sortingOrderIndex = l0_2.x(cursor, "sorting_order");
-                        f_2<String, SongFavorites> favoritesMap = new f_2<>();
+                        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int categoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "categoryID");
+                        int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                        int songUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "song_url");
+                        int imageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image_url");
+                        int licenceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "licence");
+                        int licenceUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "licence_url");
+                        int authorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "author");
+                        int authorUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "author_url");
+                        int bioIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bio");
+                        int compositorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "compositor");
+                        int sortingOrderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sorting_order");
+                        ArrayMap<String, SongFavorites> favoritesMap = new ArrayMap<>();
                         while (cursor.moveToNext()) {
                             favoritesMap.put(cursor.getString(idIndex), null);
                         }
@@ -924,10 +925,10 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
     }
 
     @Override
-    public Object getCategoryById(String catNameId, String language, a_2 continuation) {
+    public Object getCategoryById(String catNameId, String language, Continuation continuation) {
         // When both the requested language and 'en' exist, the row with the higher ID is taken.
         // Only one row is ever returned.
-        final RoomSQLiteQuery statement = RoomSQLiteQuery.a(2, "SELECT * FROM CATEGORY_NAMES_CM  WHERE  catNameId = ? AND language IN (?,'en') ORDER BY ID DESC LIMIT 1");
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM CATEGORY_NAMES_CM  WHERE  catNameId = ? AND language IN (?,'en') ORDER BY ID DESC LIMIT 1", 2);
         if (catNameId == null) {
             statement.bindNull(1);
         } else {
@@ -940,21 +941,21 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
         }
         CancellationSignal cancellationSignal = new CancellationSignal();
         // When the cursor is empty, the result is null rather than an object holding nulls.
-        return g_2.a0(this.__db, true, cancellationSignal, new Callable<CategoryFullData>() {
+        return CoroutinesRoom.execute(this.__db, true, cancellationSignal, new Callable<CategoryFullData>() {
             @Override
             public CategoryFullData call() throws Exception {
                 CategoryFullData categoryFullData;
                 CMCategoryWithName categoryWithName;
                 ClassicalMusicDAO_Impl.this.__db.beginTransaction();
                 try {
-                    Cursor cursor = l0_2.Q(ClassicalMusicDAO_Impl.this.__db, statement, true);
+                    Cursor cursor = DBUtil.query(ClassicalMusicDAO_Impl.this.__db, statement, true);
                     try {
-                        int languageIndex = l0_2.x(cursor, "language");
-                        int catNameIdIndex = l0_2.x(cursor, "catNameId");
-                        int catNameIndex = l0_2.x(cursor, "catName");
-                        int idIndex = l0_2.x(cursor, "id");
-                        f_2<String, ClassicalMusicUnlockedCategories> unlockedMap = new f_2<>();
-                        f_2<String, SongCategory> categoryMap = new f_2<>();
+                        int languageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "language");
+                        int catNameIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "catNameId");
+                        int catNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "catName");
+                        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        ArrayMap<String, ClassicalMusicUnlockedCategories> unlockedMap = new ArrayMap<>();
+                        ArrayMap<String, SongCategory> categoryMap = new ArrayMap<>();
                         while (cursor.moveToNext()) {
                             if (!cursor.isNull(catNameIdIndex)) {
                                 unlockedMap.put(cursor.getString(catNameIdIndex), null);
@@ -994,18 +995,18 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
     }
 
     @Override
-    public Object getCategoryBySongId(String songId, a_2 continuation) {
-        final RoomSQLiteQuery statement = RoomSQLiteQuery.a(1, "SELECT categoryID from SONG_TABLE WHERE  id = ?");
+    public Object getCategoryBySongId(String songId, Continuation continuation) {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT categoryID from SONG_TABLE WHERE  id = ?", 1);
         if (songId == null) {
             statement.bindNull(1);
         } else {
             statement.bindString(1, songId);
         }
         CancellationSignal cancellationSignal = new CancellationSignal();
-        return g_2.a0(this.__db, false, cancellationSignal, new Callable<String>() {
+        return CoroutinesRoom.execute(this.__db, false, cancellationSignal, new Callable<String>() {
             @Override
             public String call() throws Exception {
-                Cursor cursor = l0_2.Q(ClassicalMusicDAO_Impl.this.__db, statement, false);
+                Cursor cursor = DBUtil.query(ClassicalMusicDAO_Impl.this.__db, statement, false);
                 try {
                     // A null result covers both an unknown song id and a song stored with a null
                     // category.
@@ -1021,7 +1022,7 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
 
     @Override
     public LiveData getCategoryLockType(String categoryId) {
-        final RoomSQLiteQuery statement = RoomSQLiteQuery.a(1, "SELECT lock_type from CATEGORY_TABLE_CM WHERE  id = ?");
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT lock_type from CATEGORY_TABLE_CM WHERE  id = ?", 1);
         if (categoryId == null) {
             statement.bindNull(1);
         } else {
@@ -1035,7 +1036,7 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
 
             @Override
             public Integer call() throws Exception {
-                Cursor cursor = l0_2.Q(ClassicalMusicDAO_Impl.this.__db, statement, false);
+                Cursor cursor = DBUtil.query(ClassicalMusicDAO_Impl.this.__db, statement, false);
                 try {
                     Integer lockType = (cursor.moveToFirst() && !cursor.isNull(0)) ? Integer.valueOf(cursor.getInt(0)) : null;
                     return lockType;
@@ -1049,7 +1050,7 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
     @Override
     public String getCategoryNameInEnglish(String catNameId) {
         String catName;
-        RoomSQLiteQuery statement = RoomSQLiteQuery.a(1, "SELECT catName FROM category_names_cm WHERE catNameId = ? and language = 'en'");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT catName FROM category_names_cm WHERE catNameId = ? and language = 'en'", 1);
         if (catNameId == null) {
             statement.bindNull(1);
         } else {
@@ -1058,7 +1059,7 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
-            Cursor cursor = l0_2.Q(this.__db, statement, false);
+            Cursor cursor = DBUtil.query(this.__db, statement, false);
             try {
                 // A null result means no English name exists for this id.
                 if (cursor.moveToFirst() && !cursor.isNull(0)) {
@@ -1080,7 +1081,7 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
 
     @Override
     public LiveData getCategoryNameInEnglishLiveData(String catNameId) {
-        final RoomSQLiteQuery statement = RoomSQLiteQuery.a(1, "SELECT catName FROM category_names_cm WHERE catNameId = ? and language = 'en'");
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT catName FROM category_names_cm WHERE catNameId = ? and language = 'en'", 1);
         if (catNameId == null) {
             statement.bindNull(1);
         } else {
@@ -1096,7 +1097,7 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
             public String call() throws Exception {
                 ClassicalMusicDAO_Impl.this.__db.beginTransaction();
                 try {
-                    Cursor cursor = l0_2.Q(ClassicalMusicDAO_Impl.this.__db, statement, false);
+                    Cursor cursor = DBUtil.query(ClassicalMusicDAO_Impl.this.__db, statement, false);
                     try {
                         String catName = (cursor.moveToFirst() && !cursor.isNull(0)) ? cursor.getString(0) : null;
                         ClassicalMusicDAO_Impl.this.__db.setTransactionSuccessful();
@@ -1113,7 +1114,7 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
 
     @Override
     public SongFullData getCurrentSongById(String songId) {
-        RoomSQLiteQuery statement = RoomSQLiteQuery.a(1, "SELECT * FROM SONG_TABLE WHERE id = ?");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM SONG_TABLE WHERE id = ?", 1);
         if (songId == null) {
             statement.bindNull(1);
         } else {
@@ -1122,21 +1123,21 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
-            Cursor cursor = l0_2.Q(this.__db, statement, true);
+            Cursor cursor = DBUtil.query(this.__db, statement, true);
             try {
-                int idIndex = l0_2.x(cursor, "id");
-                int categoryIdIndex = l0_2.x(cursor, "categoryID");
-                int nameIndex = l0_2.x(cursor, "name");
-                int songUrlIndex = l0_2.x(cursor, "song_url");
-                int imageUrlIndex = l0_2.x(cursor, "image_url");
-                int licenceIndex = l0_2.x(cursor, "licence");
-                int licenceUrlIndex = l0_2.x(cursor, "licence_url");
-                int authorIndex = l0_2.x(cursor, "author");
-                int authorUrlIndex = l0_2.x(cursor, "author_url");
-                int bioIndex = l0_2.x(cursor, "bio");
-                int compositorIndex = l0_2.x(cursor, "compositor");
-                int sortingOrderIndex = l0_2.x(cursor, "sorting_order");
-                f_2<String, SongFavorites> favoritesMap = new f_2<>();
+                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int categoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "categoryID");
+                int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                int songUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "song_url");
+                int imageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image_url");
+                int licenceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "licence");
+                int licenceUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "licence_url");
+                int authorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "author");
+                int authorUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "author_url");
+                int bioIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bio");
+                int compositorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "compositor");
+                int sortingOrderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sorting_order");
+                ArrayMap<String, SongFavorites> favoritesMap = new ArrayMap<>();
                 while (cursor.moveToNext()) {
                     favoritesMap.put(cursor.getString(idIndex), null);
                 }
@@ -1177,7 +1178,7 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
 
     @Override
     public LiveData getFavorites() {
-        final RoomSQLiteQuery statement = RoomSQLiteQuery.a(0, "SELECT * FROM SONG_TABLE, SONG_FAVORITE_TABLE WHERE songId == id ORDER BY SORTING_ORDER ASC");
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM SONG_TABLE, SONG_FAVORITE_TABLE WHERE songId == id ORDER BY SORTING_ORDER ASC", 0);
         return this.__db.getInvalidationTracker().createLiveData(new String[]{"song_favorite_table", "SONG_TABLE", "SONG_FAVORITE_TABLE"}, true, new Callable<List<SongFullData>>() {
             @Override
             public void finalize() {
@@ -1189,21 +1190,21 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
                 Song song;
                 ClassicalMusicDAO_Impl.this.__db.beginTransaction();
                 try {
-                    Cursor cursor = l0_2.Q(ClassicalMusicDAO_Impl.this.__db, statement, true);
+                    Cursor cursor = DBUtil.query(ClassicalMusicDAO_Impl.this.__db, statement, true);
                     try {
-                        int idIndex = l0_2.x(cursor, "id");
-                        int categoryIdIndex = l0_2.x(cursor, "categoryID");
-                        int nameIndex = l0_2.x(cursor, "name");
-                        int songUrlIndex = l0_2.x(cursor, "song_url");
-                        int imageUrlIndex = l0_2.x(cursor, "image_url");
-                        int licenceIndex = l0_2.x(cursor, "licence");
-                        int licenceUrlIndex = l0_2.x(cursor, "licence_url");
-                        int authorIndex = l0_2.x(cursor, "author");
-                        int authorUrlIndex = l0_2.x(cursor, "author_url");
-                        int bioIndex = l0_2.x(cursor, "bio");
-                        int compositorIndex = l0_2.x(cursor, "compositor");
-                        int sortingOrderIndex = l0_2.x(cursor, "sorting_order");
-                        f_2<String, SongFavorites> favoritesMap = new f_2<>();
+                        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int categoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "categoryID");
+                        int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                        int songUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "song_url");
+                        int imageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image_url");
+                        int licenceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "licence");
+                        int licenceUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "licence_url");
+                        int authorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "author");
+                        int authorUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "author_url");
+                        int bioIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bio");
+                        int compositorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "compositor");
+                        int sortingOrderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sorting_order");
+                        ArrayMap<String, SongFavorites> favoritesMap = new ArrayMap<>();
                         while (cursor.moveToNext()) {
                             favoritesMap.put(cursor.getString(idIndex), null);
                         }
@@ -1243,17 +1244,17 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
     }
 
     @Override
-    public Object getFirstCatIDForUnlockingOnVideo(a_2 continuation) {
+    public Object getFirstCatIDForUnlockingOnVideo(Continuation continuation) {
         // Only the first matching category is returned, and the order is unspecified because there
         // is no ORDER BY. The result is null when no row has lock type 2.
-        final RoomSQLiteQuery statement = RoomSQLiteQuery.a(0, "SELECT id FROM CATEGORY_TABLE_CM WHERE lock_type = 2 LIMIT 1");
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT id FROM CATEGORY_TABLE_CM WHERE lock_type = 2 LIMIT 1", 0);
         CancellationSignal cancellationSignal = new CancellationSignal();
-        return g_2.a0(this.__db, true, cancellationSignal, new Callable<String>() {
+        return CoroutinesRoom.execute(this.__db, true, cancellationSignal, new Callable<String>() {
             @Override
             public String call() throws Exception {
                 ClassicalMusicDAO_Impl.this.__db.beginTransaction();
                 try {
-                    Cursor cursor = l0_2.Q(ClassicalMusicDAO_Impl.this.__db, statement, false);
+                    Cursor cursor = DBUtil.query(ClassicalMusicDAO_Impl.this.__db, statement, false);
                     try {
                         String categoryId = (cursor.moveToFirst() && !cursor.isNull(0)) ? cursor.getString(0) : null;
                         ClassicalMusicDAO_Impl.this.__db.setTransactionSuccessful();
@@ -1270,15 +1271,15 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
     }
 
     @Override
-    public Object getMPCategories(String language, a_2 continuation) {
-        final RoomSQLiteQuery statement = RoomSQLiteQuery.a(1, "SELECT * FROM category_names_cm  where language in (SELECT language from CATEGORY_NAMES_CM where language in(?, 'en') ORDER BY ID DESC LIMIT 1) GROUP BY catNameId");
+    public Object getMPCategories(String language, Continuation continuation) {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM category_names_cm  where language in (SELECT language from CATEGORY_NAMES_CM where language in(?, 'en') ORDER BY ID DESC LIMIT 1) GROUP BY catNameId", 1);
         if (language == null) {
             statement.bindNull(1);
         } else {
             statement.bindString(1, language);
         }
         CancellationSignal cancellationSignal = new CancellationSignal();
-        return g_2.a0(this.__db, true, cancellationSignal, new Callable<List<CategoryFullData>>() {
+        return CoroutinesRoom.execute(this.__db, true, cancellationSignal, new Callable<List<CategoryFullData>>() {
             @Override
             public List<CategoryFullData> call() throws Exception {
                 CMCategoryWithName categoryWithName;
@@ -1286,14 +1287,14 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
                 Integer nameId;
                 ClassicalMusicDAO_Impl.this.__db.beginTransaction();
                 try {
-                    Cursor cursor = l0_2.Q(ClassicalMusicDAO_Impl.this.__db, statement, true);
+                    Cursor cursor = DBUtil.query(ClassicalMusicDAO_Impl.this.__db, statement, true);
                     try {
-                        int languageIndex = l0_2.x(cursor, "language");
-                        int catNameIdIndex = l0_2.x(cursor, "catNameId");
-                        int catNameIndex = l0_2.x(cursor, "catName");
-                        int idIndex = l0_2.x(cursor, "id");
-                        f_2<String, ClassicalMusicUnlockedCategories> unlockedMap = new f_2<>();
-                        f_2<String, SongCategory> categoryMap = new f_2<>();
+                        int languageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "language");
+                        int catNameIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "catNameId");
+                        int catNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "catName");
+                        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        ArrayMap<String, ClassicalMusicUnlockedCategories> unlockedMap = new ArrayMap<>();
+                        ArrayMap<String, SongCategory> categoryMap = new ArrayMap<>();
                         while (cursor.moveToNext()) {
                             if (!cursor.isNull(catNameIdIndex)) {
                                 unlockedMap.put(cursor.getString(catNameIdIndex), null);
@@ -1343,7 +1344,7 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
 
     @Override
     public LiveData getSingleSongById(String songId) {
-        final RoomSQLiteQuery statement = RoomSQLiteQuery.a(1, "SELECT * FROM SONG_TABLE WHERE id = ?");
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM SONG_TABLE WHERE id = ?", 1);
         if (songId == null) {
             statement.bindNull(1);
         } else {
@@ -1361,21 +1362,21 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
                 Song song;
                 ClassicalMusicDAO_Impl.this.__db.beginTransaction();
                 try {
-                    Cursor cursor = l0_2.Q(ClassicalMusicDAO_Impl.this.__db, statement, true);
+                    Cursor cursor = DBUtil.query(ClassicalMusicDAO_Impl.this.__db, statement, true);
                     try {
-                        int idIndex = l0_2.x(cursor, "id");
-                        int categoryIdIndex = l0_2.x(cursor, "categoryID");
-                        int nameIndex = l0_2.x(cursor, "name");
-                        int songUrlIndex = l0_2.x(cursor, "song_url");
-                        int imageUrlIndex = l0_2.x(cursor, "image_url");
-                        int licenceIndex = l0_2.x(cursor, "licence");
-                        int licenceUrlIndex = l0_2.x(cursor, "licence_url");
-                        int authorIndex = l0_2.x(cursor, "author");
-                        int authorUrlIndex = l0_2.x(cursor, "author_url");
-                        int bioIndex = l0_2.x(cursor, "bio");
-                        int compositorIndex = l0_2.x(cursor, "compositor");
-                        int sortingOrderIndex = l0_2.x(cursor, "sorting_order");
-                        f_2<String, SongFavorites> favoritesMap = new f_2<>();
+                        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int categoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "categoryID");
+                        int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                        int songUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "song_url");
+                        int imageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image_url");
+                        int licenceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "licence");
+                        int licenceUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "licence_url");
+                        int authorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "author");
+                        int authorUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "author_url");
+                        int bioIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bio");
+                        int compositorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "compositor");
+                        int sortingOrderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sorting_order");
+                        ArrayMap<String, SongFavorites> favoritesMap = new ArrayMap<>();
                         while (cursor.moveToNext()) {
                             favoritesMap.put(cursor.getString(idIndex), null);
                         }
@@ -1416,36 +1417,36 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
     }
 
     @Override
-    public Object getSingleSongByUrl(String songUrl, a_2 continuation) {
-        final RoomSQLiteQuery statement = RoomSQLiteQuery.a(1, "SELECT * FROM SONG_TABLE WHERE song_url == ?");
+    public Object getSingleSongByUrl(String songUrl, Continuation continuation) {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM SONG_TABLE WHERE song_url == ?", 1);
         if (songUrl == null) {
             statement.bindNull(1);
         } else {
             statement.bindString(1, songUrl);
         }
         CancellationSignal cancellationSignal = new CancellationSignal();
-        return g_2.a0(this.__db, true, cancellationSignal, new Callable<SongFullData>() {
+        return CoroutinesRoom.execute(this.__db, true, cancellationSignal, new Callable<SongFullData>() {
             @Override
             public SongFullData call() throws Exception {
                 SongFullData songFullData;
                 Song song;
                 ClassicalMusicDAO_Impl.this.__db.beginTransaction();
                 try {
-                    Cursor cursor = l0_2.Q(ClassicalMusicDAO_Impl.this.__db, statement, true);
+                    Cursor cursor = DBUtil.query(ClassicalMusicDAO_Impl.this.__db, statement, true);
                     try {
-                        int idIndex = l0_2.x(cursor, "id");
-                        int categoryIdIndex = l0_2.x(cursor, "categoryID");
-                        int nameIndex = l0_2.x(cursor, "name");
-                        int songUrlIndex = l0_2.x(cursor, "song_url");
-                        int imageUrlIndex = l0_2.x(cursor, "image_url");
-                        int licenceIndex = l0_2.x(cursor, "licence");
-                        int licenceUrlIndex = l0_2.x(cursor, "licence_url");
-                        int authorIndex = l0_2.x(cursor, "author");
-                        int authorUrlIndex = l0_2.x(cursor, "author_url");
-                        int bioIndex = l0_2.x(cursor, "bio");
-                        int compositorIndex = l0_2.x(cursor, "compositor");
-                        int sortingOrderIndex = l0_2.x(cursor, "sorting_order");
-                        f_2<String, SongFavorites> favoritesMap = new f_2<>();
+                        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int categoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "categoryID");
+                        int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                        int songUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "song_url");
+                        int imageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image_url");
+                        int licenceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "licence");
+                        int licenceUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "licence_url");
+                        int authorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "author");
+                        int authorUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "author_url");
+                        int bioIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bio");
+                        int compositorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "compositor");
+                        int sortingOrderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sorting_order");
+                        ArrayMap<String, SongFavorites> favoritesMap = new ArrayMap<>();
                         while (cursor.moveToNext()) {
                             favoritesMap.put(cursor.getString(idIndex), null);
                         }
@@ -1487,15 +1488,15 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
     }
 
     @Override
-    public Object getSongsTotalNum(a_2 continuation) {
-        final RoomSQLiteQuery statement = RoomSQLiteQuery.a(0, "SELECT COUNT(id) FROM SONG_TABLE");
+    public Object getSongsTotalNum(Continuation continuation) {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT COUNT(id) FROM SONG_TABLE", 0);
         CancellationSignal cancellationSignal = new CancellationSignal();
-        return g_2.a0(this.__db, true, cancellationSignal, new Callable<Integer>() {
+        return CoroutinesRoom.execute(this.__db, true, cancellationSignal, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
                 ClassicalMusicDAO_Impl.this.__db.beginTransaction();
                 try {
-                    Cursor cursor = l0_2.Q(ClassicalMusicDAO_Impl.this.__db, statement, false);
+                    Cursor cursor = DBUtil.query(ClassicalMusicDAO_Impl.this.__db, statement, false);
                     try {
                         // COUNT never yields SQL NULL, so total is only null if the cursor is
                         // empty.
@@ -1514,8 +1515,8 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
     }
 
     @Override
-    public Object insertAllCategories(final ArrayList<SongCategory> listOfCategories, a_2 continuation) {
-        return g_2.Z(this.__db, new Callable<Unit>() {
+    public Object insertAllCategories(final ArrayList<SongCategory> listOfCategories, Continuation continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 ClassicalMusicDAO_Impl.this.__db.beginTransaction();
@@ -1531,8 +1532,8 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
     }
 
     @Override
-    public Object insertAllCategoryNames(final ArrayList<SongCategoryName> listOfCategoryNames, a_2 continuation) {
-        return g_2.Z(this.__db, new Callable<Unit>() {
+    public Object insertAllCategoryNames(final ArrayList<SongCategoryName> listOfCategoryNames, Continuation continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 ClassicalMusicDAO_Impl.this.__db.beginTransaction();
@@ -1548,18 +1549,18 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
     }
 
     @Override
-    public Object insertAllData(final ArrayList<SongCategory> listOfCategories, final ArrayList<SongCategoryName> listOfCategoryNames, final ArrayList<Song> listOfSongs, a_2 continuation) {
-        return BindingAdapters.performInTransaction(this.__db, new Function1<a_2, Object>() {
+    public Object insertAllData(final ArrayList<SongCategory> listOfCategories, final ArrayList<SongCategoryName> listOfCategoryNames, final ArrayList<Song> listOfSongs, Continuation continuation) {
+        return RoomDatabaseKt.withTransaction(this.__db, new Function1<Continuation, Object>() {
             @Override
-            public Object invoke(a_2 innerContinuation) {
+            public Object invoke(Continuation innerContinuation) {
                 return ClassicalMusicDAO.DefaultImpls.insertAllData(ClassicalMusicDAO_Impl.this, listOfCategories, listOfCategoryNames, listOfSongs, innerContinuation);
             }
         }, continuation);
     }
 
     @Override
-    public Object insertAllSongs(final ArrayList<Song> listOfSongs, a_2 continuation) {
-        return g_2.Z(this.__db, new Callable<Unit>() {
+    public Object insertAllSongs(final ArrayList<Song> listOfSongs, Continuation continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 ClassicalMusicDAO_Impl.this.__db.beginTransaction();
@@ -1575,8 +1576,8 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
     }
 
     @Override
-    public Object insertCategoryLockState(final ClassicalMusicUnlockedCategories categoryLockState, a_2 continuation) {
-        return g_2.Z(this.__db, new Callable<Unit>() {
+    public Object insertCategoryLockState(final ClassicalMusicUnlockedCategories categoryLockState, Continuation continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 ClassicalMusicDAO_Impl.this.__db.beginTransaction();
@@ -1592,8 +1593,8 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
     }
 
     @Override
-    public Object insertFavoriteSong(final SongFavorites songFavorites, a_2 continuation) {
-        return g_2.Z(this.__db, new Callable<Unit>() {
+    public Object insertFavoriteSong(final SongFavorites songFavorites, Continuation continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 ClassicalMusicDAO_Impl.this.__db.beginTransaction();
@@ -1612,7 +1613,7 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
     public boolean isCategoryClickedLocked(String categoryId) {
         // This returns true when the id is present in the unlocked table, whatever the method name
         // suggests. Only SQLite EXISTS 0 or 1 is read.
-        RoomSQLiteQuery statement = RoomSQLiteQuery.a(1, "SELECT EXISTS(SELECT * FROM UNLOCKED_CATEGORIES_CM WHERE unlockedCatId = ?)");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT * FROM UNLOCKED_CATEGORIES_CM WHERE unlockedCatId = ?)", 1);
         if (categoryId == null) {
             statement.bindNull(1);
         } else {
@@ -1620,7 +1621,7 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
         }
         this.__db.assertNotSuspendingTransaction();
         boolean exists = false;
-        Cursor cursor = l0_2.Q(this.__db, statement, false);
+        Cursor cursor = DBUtil.query(this.__db, statement, false);
         try {
             if (cursor.moveToFirst()) {
                 if (cursor.getInt(0) != 0) {
@@ -1636,7 +1637,7 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
 
     @Override
     public LiveData isCategoryLocked(String categoryId) {
-        final RoomSQLiteQuery statement = RoomSQLiteQuery.a(1, "SELECT EXISTS(SELECT * FROM UNLOCKED_CATEGORIES_CM WHERE unlockedCatId = ?)");
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT * FROM UNLOCKED_CATEGORIES_CM WHERE unlockedCatId = ?)", 1);
         if (categoryId == null) {
             statement.bindNull(1);
         } else {
@@ -1650,7 +1651,7 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
 
             @Override
             public Boolean call() throws Exception {
-                Cursor cursor = l0_2.Q(ClassicalMusicDAO_Impl.this.__db, statement, false);
+                Cursor cursor = DBUtil.query(ClassicalMusicDAO_Impl.this.__db, statement, false);
                 try {
                     Boolean result = null;
                     // The result stays null only when no row comes back. EXISTS otherwise yields 0
@@ -1669,7 +1670,7 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
 
     @Override
     public boolean isCategoryLockedSimpleBool(String categoryId) {
-        RoomSQLiteQuery statement = RoomSQLiteQuery.a(1, "SELECT EXISTS(SELECT * FROM UNLOCKED_CATEGORIES_CM WHERE unlockedCatId = ?)");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT * FROM UNLOCKED_CATEGORIES_CM WHERE unlockedCatId = ?)", 1);
         if (categoryId == null) {
             statement.bindNull(1);
         } else {
@@ -1677,7 +1678,7 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
         }
         this.__db.assertNotSuspendingTransaction();
         boolean exists = false;
-        Cursor cursor = l0_2.Q(this.__db, statement, false);
+        Cursor cursor = DBUtil.query(this.__db, statement, false);
         try {
             if (cursor.moveToFirst()) {
                 if (cursor.getInt(0) != 0) {
@@ -1692,20 +1693,20 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
     }
 
     @Override
-    public Object isFavorite(String songId, a_2 continuation) {
+    public Object isFavorite(String songId, Continuation continuation) {
         // The subquery does not join on the song id. It is true when any favorite row matches the
         // id and SONG_TABLE has at least one row.
-        final RoomSQLiteQuery statement = RoomSQLiteQuery.a(1, "SELECT EXISTS (SELECT* FROM SONG_TABLE, SONG_FAVORITE_TABLE WHERE songId == ?)");
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT EXISTS (SELECT* FROM SONG_TABLE, SONG_FAVORITE_TABLE WHERE songId == ?)", 1);
         if (songId == null) {
             statement.bindNull(1);
         } else {
             statement.bindString(1, songId);
         }
         CancellationSignal cancellationSignal = new CancellationSignal();
-        return g_2.a0(this.__db, false, cancellationSignal, new Callable<Boolean>() {
+        return CoroutinesRoom.execute(this.__db, false, cancellationSignal, new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
-                Cursor cursor = l0_2.Q(ClassicalMusicDAO_Impl.this.__db, statement, false);
+                Cursor cursor = DBUtil.query(ClassicalMusicDAO_Impl.this.__db, statement, false);
                 try {
                     Boolean result = null;
                     Integer existsValue = (cursor.moveToFirst() && !cursor.isNull(0)) ? Integer.valueOf(cursor.getInt(0)) : null;
@@ -1722,11 +1723,11 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
     }
 
     @Override
-    public Object searchCategoryNames(String searchText, String language, a_2 continuation) {
+    public Object searchCategoryNames(String searchText, String language, Continuation continuation) {
         // Rows in the requested language and in 'en' both match. Within each catNameId, the
         // grouping is meant to keep the row from the sorted subquery, though SQLite does not
         // guarantee which row a bare GROUP BY returns.
-        final RoomSQLiteQuery statement = RoomSQLiteQuery.a(2, "SELECT * FROM (SELECT * FROM CATEGORY_NAMES_CM  where catName LIKE '%' || ? || '%' and language in(?, 'en') ORDER BY ID DESC) GROUP BY catNameId");
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM (SELECT * FROM CATEGORY_NAMES_CM  where catName LIKE '%' || ? || '%' and language in(?, 'en') ORDER BY ID DESC) GROUP BY catNameId", 2);
         if (searchText == null) {
             statement.bindNull(1);
         } else {
@@ -1738,7 +1739,7 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
             statement.bindString(2, language);
         }
         CancellationSignal cancellationSignal = new CancellationSignal();
-        return g_2.a0(this.__db, true, cancellationSignal, new Callable<List<CategoryFullData>>() {
+        return CoroutinesRoom.execute(this.__db, true, cancellationSignal, new Callable<List<CategoryFullData>>() {
             @Override
             public List<CategoryFullData> call() throws Exception {
                 CMCategoryWithName categoryWithName;
@@ -1746,14 +1747,14 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
                 Integer nameId;
                 ClassicalMusicDAO_Impl.this.__db.beginTransaction();
                 try {
-                    Cursor cursor = l0_2.Q(ClassicalMusicDAO_Impl.this.__db, statement, true);
+                    Cursor cursor = DBUtil.query(ClassicalMusicDAO_Impl.this.__db, statement, true);
                     try {
-                        int languageIndex = l0_2.x(cursor, "language");
-                        int catNameIdIndex = l0_2.x(cursor, "catNameId");
-                        int catNameIndex = l0_2.x(cursor, "catName");
-                        int idIndex = l0_2.x(cursor, "id");
-                        f_2<String, ClassicalMusicUnlockedCategories> unlockedMap = new f_2<>();
-                        f_2<String, SongCategory> categoryMap = new f_2<>();
+                        int languageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "language");
+                        int catNameIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "catNameId");
+                        int catNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "catName");
+                        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        ArrayMap<String, ClassicalMusicUnlockedCategories> unlockedMap = new ArrayMap<>();
+                        ArrayMap<String, SongCategory> categoryMap = new ArrayMap<>();
                         while (cursor.moveToNext()) {
                             if (!cursor.isNull(catNameIdIndex)) {
                                 unlockedMap.put(cursor.getString(catNameIdIndex), null);
@@ -1802,37 +1803,37 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
     }
 
     @Override
-    public Object searchSongs(String searchText, a_2 continuation) {
+    public Object searchSongs(String searchText, Continuation continuation) {
         // Search text is placed inside LIKE wildcards. Any % or _ it contains act as wildcards
         // too, and a null search text matches nothing.
-        final RoomSQLiteQuery statement = RoomSQLiteQuery.a(1, "SELECT * FROM SONG_TABLE WHERE name LIKE '%' || ? || '%' ORDER BY SORTING_ORDER ASC");
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM SONG_TABLE WHERE name LIKE '%' || ? || '%' ORDER BY SORTING_ORDER ASC", 1);
         if (searchText == null) {
             statement.bindNull(1);
         } else {
             statement.bindString(1, searchText);
         }
         CancellationSignal cancellationSignal = new CancellationSignal();
-        return g_2.a0(this.__db, true, cancellationSignal, new Callable<List<SongFullData>>() {
+        return CoroutinesRoom.execute(this.__db, true, cancellationSignal, new Callable<List<SongFullData>>() {
             @Override
             public List<SongFullData> call() throws Exception {
                 Song song;
                 ClassicalMusicDAO_Impl.this.__db.beginTransaction();
                 try {
-                    Cursor cursor = l0_2.Q(ClassicalMusicDAO_Impl.this.__db, statement, true);
+                    Cursor cursor = DBUtil.query(ClassicalMusicDAO_Impl.this.__db, statement, true);
                     try {
-                        int idIndex = l0_2.x(cursor, "id");
-                        int categoryIdIndex = l0_2.x(cursor, "categoryID");
-                        int nameIndex = l0_2.x(cursor, "name");
-                        int songUrlIndex = l0_2.x(cursor, "song_url");
-                        int imageUrlIndex = l0_2.x(cursor, "image_url");
-                        int licenceIndex = l0_2.x(cursor, "licence");
-                        int licenceUrlIndex = l0_2.x(cursor, "licence_url");
-                        int authorIndex = l0_2.x(cursor, "author");
-                        int authorUrlIndex = l0_2.x(cursor, "author_url");
-                        int bioIndex = l0_2.x(cursor, "bio");
-                        int compositorIndex = l0_2.x(cursor, "compositor");
-                        int sortingOrderIndex = l0_2.x(cursor, "sorting_order");
-                        f_2<String, SongFavorites> favoritesMap = new f_2<>();
+                        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int categoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "categoryID");
+                        int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                        int songUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "song_url");
+                        int imageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image_url");
+                        int licenceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "licence");
+                        int licenceUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "licence_url");
+                        int authorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "author");
+                        int authorUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "author_url");
+                        int bioIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bio");
+                        int compositorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "compositor");
+                        int sortingOrderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sorting_order");
+                        ArrayMap<String, SongFavorites> favoritesMap = new ArrayMap<>();
                         while (cursor.moveToNext()) {
                             favoritesMap.put(cursor.getString(idIndex), null);
                         }
@@ -1873,20 +1874,20 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
     }
 
     @Override
-    public Object setCategoriesAsFeatured(final List<String> categoryIDs, a_2 continuation) {
-        return g_2.Z(this.__db, new Callable<Unit>() {
+    public Object setCategoriesAsFeatured(final List<String> categoryIDs, Continuation continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 // A sorting order of -1000 puts featured categories ahead of those with ordinary
                 // sort values when sorted ascending.
-                StringBuilder builder = FileNameUtil.newStringBuilder("UPDATE category_table_cm SET SORTING_ORDER = -1000 WHERE ID in (");
+                StringBuilder builder = StringUtil.newStringBuilder().append("UPDATE category_table_cm SET SORTING_ORDER = -1000 WHERE ID in (");
                 // One placeholder is added per id. An empty list produces "IN ()", and a list of
                 // more than 999 ids would exceed the usual parameter limit.
-                LiveDataExtensions.appendPlaceholders(builder, categoryIDs.size());
+                StringUtil.appendPlaceholders(builder, categoryIDs.size());
                 builder.append(")");
                 // A new statement is compiled on each call because the number of placeholders
                 // varies.
-                SqliteStatement statement = ClassicalMusicDAO_Impl.this.__db.compileStatement(builder.toString());
+                SupportSQLiteStatement statement = ClassicalMusicDAO_Impl.this.__db.compileStatement(builder.toString());
                 int argIndex = 1;
                 for (String categoryId : categoryIDs) {
                     if (categoryId == null) {
@@ -1909,16 +1910,16 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
     }
 
     @Override
-    public Object setCategoriesAsPremium(final List<String> categoryIDs, a_2 continuation) {
-        return g_2.Z(this.__db, new Callable<Unit>() {
+    public Object setCategoriesAsPremium(final List<String> categoryIDs, Continuation continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                StringBuilder builder = FileNameUtil.newStringBuilder("UPDATE category_table_cm SET LOCK_TYPE = 3 WHERE ID in (");
-                LiveDataExtensions.appendPlaceholders(builder, categoryIDs.size());
+                StringBuilder builder = StringUtil.newStringBuilder().append("UPDATE category_table_cm SET LOCK_TYPE = 3 WHERE ID in (");
+                StringUtil.appendPlaceholders(builder, categoryIDs.size());
                 // Categories already present in the unlocked table keep their lock type when
                 // others are marked premium.
                 builder.append(") AND ID NOT IN (SELECT id FROM UNLOCKED_CATEGORIES_CM)");
-                SqliteStatement statement = ClassicalMusicDAO_Impl.this.__db.compileStatement(builder.toString());
+                SupportSQLiteStatement statement = ClassicalMusicDAO_Impl.this.__db.compileStatement(builder.toString());
                 int argIndex = 1;
                 for (String categoryId : categoryIDs) {
                     if (categoryId == null) {
@@ -1941,11 +1942,11 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
     }
 
     @Override
-    public Object setPremiumCatsCatsAsRewarded(a_2 continuation) {
-        return g_2.Z(this.__db, new Callable<Unit>() {
+    public Object setPremiumCatsCatsAsRewarded(Continuation continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                SqliteStatement statement = ClassicalMusicDAO_Impl.this.__preparedStmtOfSetPremiumCatsCatsAsRewarded.acquire();
+                SupportSQLiteStatement statement = ClassicalMusicDAO_Impl.this.__preparedStmtOfSetPremiumCatsCatsAsRewarded.acquire();
                 ClassicalMusicDAO_Impl.this.__db.beginTransaction();
                 try {
                     statement.executeUpdateDelete();

@@ -12,6 +12,8 @@ import com.landetor.core.database.livewallpapers.entity.LiveWallpaperCategory
 import com.landetor.core.database.livewallpapers.entity.LiveWallpaperCategoryName
 import com.landetor.core.database.livewallpapers.entity.LiveWallpaperFavorites
 import com.landetor.core.database.livewallpapers.entity.LiveWallpaperUnlockedCategories
+import com.landetor.core.database.livewallpapers.relations.LWCategoryFullData
+import com.landetor.core.database.livewallpapers.relations.LiveWallpaperFullData
 
 /**
  * Room generates the implementation; each update or delete query changes only the tables named,
@@ -38,17 +40,17 @@ interface LiveWallpaperDAO {
      */
     @Transaction
     @Query("select * from livewallpaper_categories where is_premium_category=0 order by category_sorting_order")
-    suspend fun getMPCategories(language: String): List<LiveWallpaperCategory?>?
+    suspend fun getMPCategories(language: String): List<LWCategoryFullData>
 
     @Query("select * from livewallpaper_categories order by category_sorting_order")
-    fun getAllCategories(language: String): LiveData<List<LiveWallpaperCategory>>
+    fun getAllCategories(language: String): LiveData<List<LWCategoryFullData>>
 
     /**
      * Only the first matching row is returned; null when no category has this id.
      */
     @Transaction
     @Query("select * from livewallpaper_categories where id=:catId limit 1")
-    suspend fun getCategoryById(catId: String, language: String): LiveWallpaperCategory?
+    suspend fun getCategoryById(catId: String, language: String): LWCategoryFullData
 
     @Query("select livewallpaper_categories.lock_type from livewallpaper_categories where id=:catId limit 1")
     fun getCategoryLockType(catId: String): LiveData<Int>
@@ -69,10 +71,10 @@ interface LiveWallpaperDAO {
      * An empty list matches no rows and changes nothing.
      */
     @Query("update livewallpaper_categories set is_premium_category = 1 where id IN(:categoryIds)")
-    suspend fun setCategoriesAsPremium(categoryIds: List<String?>)
+    suspend fun setCategoriesAsPremium(categoryIds: List<String>)
 
     @Query("update livewallpaper_categories set is_premium_category = 0 where id IN(:categoryIds)")
-    suspend fun setCategoriesAsFeatured(categoryIds: List<String?>)
+    suspend fun setCategoriesAsFeatured(categoryIds: List<String>)
 
     /**
      * Only rows with lock_type 4 change; other premium flags keep their values.
@@ -96,7 +98,7 @@ interface LiveWallpaperDAO {
      * Emits true when a row for catId exists in the unlocked table, so true here means unlocked.
      */
     @Query("select * from unlocked_livewallpaper_categories where unlocked_cat_id=:catId")
-    fun isCategoryLocked(catId: String): LiveData<Boolean?>
+    fun isCategoryLocked(catId: String): LiveData<Boolean>
 
     /*
            Category names
@@ -112,7 +114,7 @@ interface LiveWallpaperDAO {
      * always excluded.
      */
     @Query("select * from livewallpaper_category_names where cat_name LIKE :query and language !='en'")
-    suspend fun searchCategoryNames(query: String, language: String): List<LiveWallpaperCategoryName?>?
+    suspend fun searchCategoryNames(query: String, language: String): List<LWCategoryFullData>
 
     /*
            Wallpapers
@@ -130,10 +132,10 @@ interface LiveWallpaperDAO {
      * Rows come back in no fixed order; sorting_order is not applied here.
      */
     @Query("select * from live_Wallpapers where category_id=:catId")
-    fun getAllWallpapersByCatId(catId: String): LiveData<List<LiveWallpaper?>>
+    fun getAllWallpapersByCatId(catId: String): LiveData<List<LiveWallpaperFullData>>
 
     @Query("select * from live_wallpapers where name LIKE :query")
-    suspend fun searchWallpapers(query: String): List<LiveWallpaper?>?
+    suspend fun searchWallpapers(query: String): List<LiveWallpaperFullData>
 
     @Query("select * from unlocked_livewallpaper_categories where unlocked_cat_id = '-2'")
     suspend fun getFirstCatIDForUnlockingOnVideo(): String?
@@ -175,7 +177,7 @@ interface LiveWallpaperDAO {
      * Emits again whenever a favorite is inserted or deleted.
      */
     @Query("select * from live_wallpaper_favorites")
-    fun getFavorites(): LiveData<List<LiveWallpaperFavorites?>?>
+    fun getFavorites(): LiveData<List<LiveWallpaperFullData>>
 
     @Delete
     suspend fun deleteFavoriteWallpaper(wallpaper: LiveWallpaperFavorites)

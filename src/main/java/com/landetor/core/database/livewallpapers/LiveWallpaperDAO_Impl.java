@@ -1,6 +1,14 @@
 package com.landetor.core.database.livewallpapers;
 
-import strings.FileNameUtil;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.collection.ArrayMap;
+import kotlin.coroutines.Continuation;
+
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -9,13 +17,10 @@ import androidx.lifecycle.LiveData;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
-import androidx.room.RoomQueryUtil;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import extensions.LiveDataExtensions;
 
-import sqlite.SqliteStatement;
 
 import com.landetor.core.database.livewallpapers.entity.LiveWallpaper;
 import com.landetor.core.database.livewallpapers.entity.LiveWallpaperCategory;
@@ -26,7 +31,6 @@ import com.landetor.core.database.livewallpapers.relations.LWCategoryFullData;
 import com.landetor.core.database.livewallpapers.relations.LWCategoryWithName;
 import com.landetor.core.database.livewallpapers.relations.LiveWallpaperFullData;
 
-import room.RoomCoroutines;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -36,11 +40,8 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import coroutines.Continuation;
 
-import binding.BindingAdapters;
 
-import collection.IndexedArrayMap;
 
 /**
  * Room DAO for the live wallpaper tables. Reads that build LWCategoryFullData or
@@ -83,7 +84,7 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
       }
 
       @Override
-      public void bind(SqliteStatement stmt, LiveWallpaperFavorites value) {
+      public void bind(SupportSQLiteStatement stmt, LiveWallpaperFavorites value) {
         if (value.getLiveWallpaperId() == null) {
           stmt.bindNull(1);
         } else {
@@ -113,7 +114,7 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
       }
 
       @Override
-      public void bind(SqliteStatement stmt, LiveWallpaperCategory value) {
+      public void bind(SupportSQLiteStatement stmt, LiveWallpaperCategory value) {
         if (value.getId() == null) {
           stmt.bindNull(1);
         } else {
@@ -145,7 +146,7 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
       }
 
       @Override
-      public void bind(SqliteStatement stmt, LiveWallpaperCategoryName value) {
+      public void bind(SupportSQLiteStatement stmt, LiveWallpaperCategoryName value) {
         if (value.getLanguage() == null) {
           stmt.bindNull(1);
         } else {
@@ -178,7 +179,7 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
       }
 
       @Override
-      public void bind(SqliteStatement stmt, LiveWallpaper value) {
+      public void bind(SupportSQLiteStatement stmt, LiveWallpaper value) {
         if (value.getId() == null) {
           stmt.bindNull(1);
         } else {
@@ -236,7 +237,7 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
       }
 
       @Override
-      public void bind(SqliteStatement stmt, LiveWallpaperUnlockedCategories value) {
+      public void bind(SupportSQLiteStatement stmt, LiveWallpaperUnlockedCategories value) {
         if (value.getUnlockedCatId() == null) {
           stmt.bindNull(1);
         } else {
@@ -253,7 +254,7 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
       }
 
       @Override
-      public void bind(SqliteStatement stmt, LiveWallpaperFavorites value) {
+      public void bind(SupportSQLiteStatement stmt, LiveWallpaperFavorites value) {
         if (value.getLiveWallpaperId() == null) {
           stmt.bindNull(1);
         } else {
@@ -269,7 +270,7 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
       }
 
       @Override
-      public void bind(SqliteStatement stmt, LiveWallpaperUnlockedCategories value) {
+      public void bind(SupportSQLiteStatement stmt, LiveWallpaperUnlockedCategories value) {
         if (value.getUnlockedCatId() == null) {
           stmt.bindNull(1);
         } else {
@@ -312,7 +313,7 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
   @Override
   public Object insertFavoriteWallpaper(final LiveWallpaperFavorites liveWallpaperFavorites,
       final Continuation<? super Unit> continuation) {
-    return RoomCoroutines.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The single insert is wrapped in a transaction so a failure leaves nothing written. The
@@ -332,7 +333,7 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
   @Override
   public Object insertAllCategories(final ArrayList<LiveWallpaperCategory> listOfCategories,
       final Continuation<? super Unit> continuation) {
-    return RoomCoroutines.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -352,7 +353,7 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
   @Override
   public Object insertAllCategoryNames(final ArrayList<LiveWallpaperCategoryName> listOfCategoryNames,
       final Continuation<? super Unit> continuation) {
-    return RoomCoroutines.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -370,7 +371,7 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
   @Override
   public Object insertAllWallpapers(final ArrayList<LiveWallpaper> listOfWallpapers,
       final Continuation<? super Unit> continuation) {
-    return RoomCoroutines.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -388,7 +389,7 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
   @Override
   public Object insertCategoryLockState(final LiveWallpaperUnlockedCategories wallpaperCategoryLockState,
       final Continuation<? super Unit> continuation) {
-    return RoomCoroutines.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -406,7 +407,7 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
   @Override
   public Object deleteFavoriteWallpaper(final LiveWallpaperFavorites liveWallpaperFavorites,
       final Continuation<? super Unit> continuation) {
-    return RoomCoroutines.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -424,7 +425,7 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
   @Override
   public Object deleteCategoryLockState(final LiveWallpaperUnlockedCategories wallpaperCategoryLockState,
       final Continuation<? super Unit> continuation) {
-    return RoomCoroutines.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -448,7 +449,7 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
     __db.assertNotSuspendingTransaction();
     // The shared statement is acquired before the transaction and released after it ends, so
     // another caller can reuse it.
-    final SqliteStatement _stmt = __preparedStmtOfDeleteAllCategories.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllCategories.acquire();
     __db.beginTransaction();
     try {
       // Deletes every row. Rows in category_names and unlocked_categories are left as they are.
@@ -466,7 +467,7 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
   @Override
   public void deleteAllCategoryNames() {
     __db.assertNotSuspendingTransaction();
-    final SqliteStatement _stmt = __preparedStmtOfDeleteAllCategoryNames.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllCategoryNames.acquire();
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -484,7 +485,7 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
   @Override
   public void deleteAllWallpapers() {
     __db.assertNotSuspendingTransaction();
-    final SqliteStatement _stmt = __preparedStmtOfDeleteAllWallpapers.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllWallpapers.acquire();
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -497,12 +498,12 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
 
   @Override
   public Object setPremiumCatsCatsAsRewarded(final Continuation<? super Unit> continuation) {
-    return RoomCoroutines.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The statement is acquired inside the callable because the callable runs on Room's
         // executor, not the caller's thread.
-        final SqliteStatement _stmt = __preparedStmtOfSetPremiumCatsCatsAsRewarded.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfSetPremiumCatsCatsAsRewarded.acquire();
         __db.beginTransaction();
         try {
           _stmt.executeUpdateDelete();
@@ -524,7 +525,7 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
     // and 'en' rows is 'de', only 'de' names come back, and categories that have only an 'en' name
     // are left out. A null argument makes IN (NULL, 'en') match only 'en'.
     final String _sql = "SELECT * FROM CATEGORY_NAMES  where language in (SELECT language from CATEGORY_NAMES where language in(?, 'en') ORDER BY ID DESC LIMIT 1) GROUP BY catNameId";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (language == null) {
       _statement.bindNull(_argIndex);
@@ -539,16 +540,16 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
       public List<LWCategoryFullData> call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = RoomQueryUtil.query(__db, _statement, true);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true);
           try {
-            final int _cursorIndexOfLanguage = RoomQueryUtil.getColumnIndexOrThrow(_cursor, "language");
-            final int _cursorIndexOfCatNameId = RoomQueryUtil.getColumnIndexOrThrow(_cursor, "catNameId");
-            final int _cursorIndexOfCatName = RoomQueryUtil.getColumnIndexOrThrow(_cursor, "catName");
-            final int _cursorIndexOfId = RoomQueryUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+            final int _cursorIndexOfCatNameId = CursorUtil.getColumnIndexOrThrow(_cursor, "catNameId");
+            final int _cursorIndexOfCatName = CursorUtil.getColumnIndexOrThrow(_cursor, "catName");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             // Both relation maps are keyed by catNameId. For each name row, the same key is looked
             // up in unlocked_categories.unlockedCatId and in category_table.id.
-            final IndexedArrayMap<String, LiveWallpaperUnlockedCategories> _liveWallpaperUnlockedCategoriesCollectionUnlockedCategories = new IndexedArrayMap<String, LiveWallpaperUnlockedCategories>();
-            final IndexedArrayMap<String, LiveWallpaperCategory> _liveWallpaperCategoryCollectionCategoryTable = new IndexedArrayMap<String, LiveWallpaperCategory>();
+            final ArrayMap<String, LiveWallpaperUnlockedCategories> _liveWallpaperUnlockedCategoriesCollectionUnlockedCategories = new ArrayMap<String, LiveWallpaperUnlockedCategories>();
+            final ArrayMap<String, LiveWallpaperCategory> _liveWallpaperCategoryCollectionCategoryTable = new ArrayMap<String, LiveWallpaperCategory>();
             // This first pass only collects the distinct non-null keys. Rows with a null catNameId
             // get no related entities.
             while (_cursor.moveToNext()) {
@@ -664,7 +665,7 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
   public LiveData<Integer> getCategoryLockType(String id) {
     // No category row with this id gives a null value, not 0.
     final String _sql = "SELECT lock_type from CATEGORY_TABLE WHERE  id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
       _statement.bindNull(_argIndex);
@@ -674,7 +675,7 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
     return __db.getInvalidationTracker().createLiveData(new String[]{"CATEGORY_TABLE"}, false, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = RoomQueryUtil.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -702,7 +703,7 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
   @Override
   public LiveData<List<LiveWallpaperFullData>> getAllWallpapersByCatId(String catId) {
     final String _sql = "SELECT * FROM LIVE_WALLPAPER_TABLE WHERE categoryId = ? ORDER BY SORTING_ORDER ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (catId == null) {
       _statement.bindNull(_argIndex);
@@ -715,21 +716,21 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
       public List<LiveWallpaperFullData> call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = RoomQueryUtil.query(__db, _statement, true);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true);
           try {
-            final int _cursorIndexOfId = RoomQueryUtil.getColumnIndexOrThrow(_cursor, "id");
-            final int _cursorIndexOfCategoryID = RoomQueryUtil.getColumnIndexOrThrow(_cursor, "categoryID");
-            final int _cursorIndexOfName = RoomQueryUtil.getColumnIndexOrThrow(_cursor, "name");
-            final int _cursorIndexOfPreviewImageUrl = RoomQueryUtil.getColumnIndexOrThrow(_cursor, "preview_image_url");
-            final int _cursorIndexOfVideoUrl = RoomQueryUtil.getColumnIndexOrThrow(_cursor, "video_url");
-            final int _cursorIndexOfLicence = RoomQueryUtil.getColumnIndexOrThrow(_cursor, "licence");
-            final int _cursorIndexOfLicenceUrl = RoomQueryUtil.getColumnIndexOrThrow(_cursor, "licence_url");
-            final int _cursorIndexOfAuthor = RoomQueryUtil.getColumnIndexOrThrow(_cursor, "author");
-            final int _cursorIndexOfAuthorUrl = RoomQueryUtil.getColumnIndexOrThrow(_cursor, "author_url");
-            final int _cursorIndexOfSortingOrder = RoomQueryUtil.getColumnIndexOrThrow(_cursor, "sorting_order");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfCategoryID = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryID");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfPreviewImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "preview_image_url");
+            final int _cursorIndexOfVideoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "video_url");
+            final int _cursorIndexOfLicence = CursorUtil.getColumnIndexOrThrow(_cursor, "licence");
+            final int _cursorIndexOfLicenceUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "licence_url");
+            final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+            final int _cursorIndexOfAuthorUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "author_url");
+            final int _cursorIndexOfSortingOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sorting_order");
             // Keyed by wallpaper id, matched against
             // live_wallpaper_favorite_table.liveWallpaperId.
-            final IndexedArrayMap<String, LiveWallpaperFavorites> _liveWallpaperFavoritesCollectionLiveWallpaperFavoriteTable = new IndexedArrayMap<String, LiveWallpaperFavorites>();
+            final ArrayMap<String, LiveWallpaperFavorites> _liveWallpaperFavoritesCollectionLiveWallpaperFavoriteTable = new ArrayMap<String, LiveWallpaperFavorites>();
             while (_cursor.moveToNext()) {
               // The id is read without a null check. A null id becomes a null key, and the fetch
               // binds it as NULL.
@@ -836,7 +837,7 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
     // still be false or null. The favorite is loaded again through the relation fetch below rather
     // than taken from the joined columns.
     final String _sql = "SELECT * FROM LIVE_WALLPAPER_TABLE, LIVE_WALLPAPER_FAVORITE_TABLE WHERE id = liveWallpaperId ORDER BY SORTING_ORDER ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Both spellings of the favorites table are listed because the query text uses the upper-case
     // name and the relation fetch uses the lower-case one.
     return __db.getInvalidationTracker().createLiveData(new String[]{"live_wallpaper_favorite_table","LIVE_WALLPAPER_TABLE","LIVE_WALLPAPER_FAVORITE_TABLE"}, true, new Callable<List<LiveWallpaperFullData>>() {
@@ -844,19 +845,19 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
       public List<LiveWallpaperFullData> call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = RoomQueryUtil.query(__db, _statement, true);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true);
           try {
-            final int _cursorIndexOfId = RoomQueryUtil.getColumnIndexOrThrow(_cursor, "id");
-            final int _cursorIndexOfCategoryID = RoomQueryUtil.getColumnIndexOrThrow(_cursor, "categoryID");
-            final int _cursorIndexOfName = RoomQueryUtil.getColumnIndexOrThrow(_cursor, "name");
-            final int _cursorIndexOfPreviewImageUrl = RoomQueryUtil.getColumnIndexOrThrow(_cursor, "preview_image_url");
-            final int _cursorIndexOfVideoUrl = RoomQueryUtil.getColumnIndexOrThrow(_cursor, "video_url");
-            final int _cursorIndexOfLicence = RoomQueryUtil.getColumnIndexOrThrow(_cursor, "licence");
-            final int _cursorIndexOfLicenceUrl = RoomQueryUtil.getColumnIndexOrThrow(_cursor, "licence_url");
-            final int _cursorIndexOfAuthor = RoomQueryUtil.getColumnIndexOrThrow(_cursor, "author");
-            final int _cursorIndexOfAuthorUrl = RoomQueryUtil.getColumnIndexOrThrow(_cursor, "author_url");
-            final int _cursorIndexOfSortingOrder = RoomQueryUtil.getColumnIndexOrThrow(_cursor, "sorting_order");
-            final IndexedArrayMap<String, LiveWallpaperFavorites> _liveWallpaperFavoritesCollectionLiveWallpaperFavoriteTable = new IndexedArrayMap<String, LiveWallpaperFavorites>();
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfCategoryID = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryID");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfPreviewImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "preview_image_url");
+            final int _cursorIndexOfVideoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "video_url");
+            final int _cursorIndexOfLicence = CursorUtil.getColumnIndexOrThrow(_cursor, "licence");
+            final int _cursorIndexOfLicenceUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "licence_url");
+            final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+            final int _cursorIndexOfAuthorUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "author_url");
+            final int _cursorIndexOfSortingOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sorting_order");
+            final ArrayMap<String, LiveWallpaperFavorites> _liveWallpaperFavoritesCollectionLiveWallpaperFavoriteTable = new ArrayMap<String, LiveWallpaperFavorites>();
             while (_cursor.moveToNext()) {
               final String _tmpKey = _cursor.getString(_cursorIndexOfId);
               _liveWallpaperFavoritesCollectionLiveWallpaperFavoriteTable.put(_tmpKey, null);
@@ -954,19 +955,19 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
   @Override
   public Object setCategoriesAsPremium(final List<String> categoryIDs,
       final Continuation<? super Unit> continuation) {
-    return RoomCoroutines.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // Writes lock_type 3 for the given ids, except ids already listed in unlocked_categories.
         // Those keep their current lock_type, so an unlock survives a later premium marking.
-        final StringBuilder _stringBuilder = FileNameUtil.newStringBuilder("UPDATE CATEGORY_TABLE SET LOCK_TYPE = 3 WHERE ID in (");
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("UPDATE CATEGORY_TABLE SET LOCK_TYPE = 3 WHERE ID in (");
         final int _inputSize = categoryIDs.size();
         // One '?' per id. An empty list produces "IN ()", which SQLite accepts and which matches
         // no rows. Ids are bound positionally from 1 in list order.
-        LiveDataExtensions.appendPlaceholders(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(") AND ID NOT IN (SELECT unlockedCatId FROM UNLOCKED_CATEGORIES)");
         final String _sql = _stringBuilder.toString();
-        final SqliteStatement _stmt = __db.compileStatement(_sql);
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
         for (String _item : categoryIDs) {
           if (_item == null) {
@@ -991,17 +992,17 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
   @Override
   public Object setCategoriesAsFeatured(final List<String> categoryIDs,
       final Continuation<? super Unit> continuation) {
-    return RoomCoroutines.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // A sorting_order of -1000 places these categories ahead of every category with a larger
         // sorting_order in ascending sorts.
-        final StringBuilder _stringBuilder = FileNameUtil.newStringBuilder("UPDATE CATEGORY_TABLE SET SORTING_ORDER = -1000 WHERE ID in (");
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("UPDATE CATEGORY_TABLE SET SORTING_ORDER = -1000 WHERE ID in (");
         final int _inputSize = categoryIDs.size();
-        LiveDataExtensions.appendPlaceholders(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final SqliteStatement _stmt = __db.compileStatement(_sql);
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
         for (String _item : categoryIDs) {
           if (_item == null) {
@@ -1029,7 +1030,7 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
     // Of the names for this catNameId in the requested language or 'en', the one with the highest
     // ID wins. With a null language only the 'en' name can match. No row gives a null result.
     final String _sql = "SELECT * FROM CATEGORY_NAMES  WHERE  catNameId = ? AND language IN (?,'en') ORDER BY ID DESC LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (catNameId == null) {
       _statement.bindNull(_argIndex);
@@ -1044,19 +1045,19 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     // The cancellation signal lets a cancelled coroutine abort the running query.
-    return RoomCoroutines.execute(__db, true, _cancellationSignal, new Callable<LWCategoryFullData>() {
+    return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<LWCategoryFullData>() {
       @Override
       public LWCategoryFullData call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = RoomQueryUtil.query(__db, _statement, true);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true);
           try {
-            final int _cursorIndexOfLanguage = RoomQueryUtil.getColumnIndexOrThrow(_cursor, "language");
-            final int _cursorIndexOfCatNameId = RoomQueryUtil.getColumnIndexOrThrow(_cursor, "catNameId");
-            final int _cursorIndexOfCatName = RoomQueryUtil.getColumnIndexOrThrow(_cursor, "catName");
-            final int _cursorIndexOfId = RoomQueryUtil.getColumnIndexOrThrow(_cursor, "id");
-            final IndexedArrayMap<String, LiveWallpaperUnlockedCategories> _liveWallpaperUnlockedCategoriesCollectionUnlockedCategories = new IndexedArrayMap<String, LiveWallpaperUnlockedCategories>();
-            final IndexedArrayMap<String, LiveWallpaperCategory> _liveWallpaperCategoryCollectionCategoryTable = new IndexedArrayMap<String, LiveWallpaperCategory>();
+            final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+            final int _cursorIndexOfCatNameId = CursorUtil.getColumnIndexOrThrow(_cursor, "catNameId");
+            final int _cursorIndexOfCatName = CursorUtil.getColumnIndexOrThrow(_cursor, "catName");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final ArrayMap<String, LiveWallpaperUnlockedCategories> _liveWallpaperUnlockedCategoriesCollectionUnlockedCategories = new ArrayMap<String, LiveWallpaperUnlockedCategories>();
+            final ArrayMap<String, LiveWallpaperCategory> _liveWallpaperCategoryCollectionCategoryTable = new ArrayMap<String, LiveWallpaperCategory>();
             while (_cursor.moveToNext()) {
               if (!_cursor.isNull(_cursorIndexOfCatNameId)) {
                 final String _tmpKey = _cursor.getString(_cursorIndexOfCatNameId);
@@ -1157,14 +1158,14 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
     // Only lock_type 2 rows qualify. Without ORDER BY, which matching id comes back is not fixed.
     // A null result means no category has lock_type 2.
     final String _sql = "SELECT id FROM CATEGORY_TABLE WHERE lock_type = 2 LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return RoomCoroutines.execute(__db, true, _cancellationSignal, new Callable<String>() {
+    return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<String>() {
       @Override
       public String call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = RoomQueryUtil.query(__db, _statement, false);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false);
           try {
             final String _result;
             if (_cursor.moveToFirst()) {
@@ -1195,7 +1196,7 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
     // Same language-selection query as getAllCategories, run once as a suspend call instead of as
     // observed LiveData.
     final String _sql = "SELECT * FROM CATEGORY_NAMES  where language in (SELECT language from CATEGORY_NAMES where language in(?, 'en') ORDER BY ID DESC LIMIT 1) GROUP BY catNameId";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (language == null) {
       _statement.bindNull(_argIndex);
@@ -1203,19 +1204,19 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
       _statement.bindString(_argIndex, language);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return RoomCoroutines.execute(__db, true, _cancellationSignal, new Callable<List<LWCategoryFullData>>() {
+    return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<List<LWCategoryFullData>>() {
       @Override
       public List<LWCategoryFullData> call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = RoomQueryUtil.query(__db, _statement, true);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true);
           try {
-            final int _cursorIndexOfLanguage = RoomQueryUtil.getColumnIndexOrThrow(_cursor, "language");
-            final int _cursorIndexOfCatNameId = RoomQueryUtil.getColumnIndexOrThrow(_cursor, "catNameId");
-            final int _cursorIndexOfCatName = RoomQueryUtil.getColumnIndexOrThrow(_cursor, "catName");
-            final int _cursorIndexOfId = RoomQueryUtil.getColumnIndexOrThrow(_cursor, "id");
-            final IndexedArrayMap<String, LiveWallpaperUnlockedCategories> _liveWallpaperUnlockedCategoriesCollectionUnlockedCategories = new IndexedArrayMap<String, LiveWallpaperUnlockedCategories>();
-            final IndexedArrayMap<String, LiveWallpaperCategory> _liveWallpaperCategoryCollectionCategoryTable = new IndexedArrayMap<String, LiveWallpaperCategory>();
+            final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+            final int _cursorIndexOfCatNameId = CursorUtil.getColumnIndexOrThrow(_cursor, "catNameId");
+            final int _cursorIndexOfCatName = CursorUtil.getColumnIndexOrThrow(_cursor, "catName");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final ArrayMap<String, LiveWallpaperUnlockedCategories> _liveWallpaperUnlockedCategoriesCollectionUnlockedCategories = new ArrayMap<String, LiveWallpaperUnlockedCategories>();
+            final ArrayMap<String, LiveWallpaperCategory> _liveWallpaperCategoryCollectionCategoryTable = new ArrayMap<String, LiveWallpaperCategory>();
             while (_cursor.moveToNext()) {
               if (!_cursor.isNull(_cursorIndexOfCatNameId)) {
                 final String _tmpKey = _cursor.getString(_cursorIndexOfCatNameId);
@@ -1312,16 +1313,16 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
   public Object getWallpapersTotalNum(Continuation<? super Integer> continuation) {
     // COUNT(id) skips rows whose id is null.
     final String _sql = "SELECT COUNT(id) FROM live_wallpaper_table";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return RoomCoroutines.execute(__db, true, _cancellationSignal, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         __db.beginTransaction();
         try {
           // A COUNT query always returns exactly one row. The null branches below only cover a
           // missing or null cell.
-          final Cursor _cursor = RoomQueryUtil.query(__db, _statement, false);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false);
           try {
             final Integer _result;
             if (_cursor.moveToFirst()) {
@@ -1351,7 +1352,7 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
     // EXISTS always yields one row, 0 or 1. The result is true exactly when unlockedCatId is
     // present in unlocked_categories.
     final String _sql = "SELECT EXISTS(SELECT * FROM UNLOCKED_CATEGORIES WHERE unlockedCatId = ?)";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (unlockedCatId == null) {
       _statement.bindNull(_argIndex);
@@ -1361,7 +1362,7 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
     return __db.getInvalidationTracker().createLiveData(new String[]{"UNLOCKED_CATEGORIES"}, false, new Callable<Boolean>() {
       @Override
       public Boolean call() throws Exception {
-        final Cursor _cursor = RoomQueryUtil.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           final Boolean _result;
           if (_cursor.moveToFirst()) {
@@ -1398,7 +1399,7 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
     // The argument is matched anywhere in the name. A null name makes the LIKE expression null, so
     // no rows match.
     final String _sql = "SELECT * FROM LIVE_WALLPAPER_TABLE WHERE name LIKE '%' || ? || '%' ORDER BY SORTING_ORDER ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (name == null) {
       _statement.bindNull(_argIndex);
@@ -1406,24 +1407,24 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
       _statement.bindString(_argIndex, name);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return RoomCoroutines.execute(__db, true, _cancellationSignal, new Callable<List<LiveWallpaperFullData>>() {
+    return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<List<LiveWallpaperFullData>>() {
       @Override
       public List<LiveWallpaperFullData> call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = RoomQueryUtil.query(__db, _statement, true);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true);
           try {
-            final int _cursorIndexOfId = RoomQueryUtil.getColumnIndexOrThrow(_cursor, "id");
-            final int _cursorIndexOfCategoryID = RoomQueryUtil.getColumnIndexOrThrow(_cursor, "categoryID");
-            final int _cursorIndexOfName = RoomQueryUtil.getColumnIndexOrThrow(_cursor, "name");
-            final int _cursorIndexOfPreviewImageUrl = RoomQueryUtil.getColumnIndexOrThrow(_cursor, "preview_image_url");
-            final int _cursorIndexOfVideoUrl = RoomQueryUtil.getColumnIndexOrThrow(_cursor, "video_url");
-            final int _cursorIndexOfLicence = RoomQueryUtil.getColumnIndexOrThrow(_cursor, "licence");
-            final int _cursorIndexOfLicenceUrl = RoomQueryUtil.getColumnIndexOrThrow(_cursor, "licence_url");
-            final int _cursorIndexOfAuthor = RoomQueryUtil.getColumnIndexOrThrow(_cursor, "author");
-            final int _cursorIndexOfAuthorUrl = RoomQueryUtil.getColumnIndexOrThrow(_cursor, "author_url");
-            final int _cursorIndexOfSortingOrder = RoomQueryUtil.getColumnIndexOrThrow(_cursor, "sorting_order");
-            final IndexedArrayMap<String, LiveWallpaperFavorites> _liveWallpaperFavoritesCollectionLiveWallpaperFavoriteTable = new IndexedArrayMap<String, LiveWallpaperFavorites>();
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfCategoryID = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryID");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfPreviewImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "preview_image_url");
+            final int _cursorIndexOfVideoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "video_url");
+            final int _cursorIndexOfLicence = CursorUtil.getColumnIndexOrThrow(_cursor, "licence");
+            final int _cursorIndexOfLicenceUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "licence_url");
+            final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+            final int _cursorIndexOfAuthorUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "author_url");
+            final int _cursorIndexOfSortingOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sorting_order");
+            final ArrayMap<String, LiveWallpaperFavorites> _liveWallpaperFavoritesCollectionLiveWallpaperFavoriteTable = new ArrayMap<String, LiveWallpaperFavorites>();
             while (_cursor.moveToNext()) {
               final String _tmpKey = _cursor.getString(_cursorIndexOfId);
               _liveWallpaperFavoritesCollectionLiveWallpaperFavoriteTable.put(_tmpKey, null);
@@ -1522,7 +1523,7 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
     // sees as row order. The pattern is matched inside the name, so '%' or '_' typed by the user
     // also act as wildcards.
     final String _sql = "SELECT * FROM (SELECT * FROM CATEGORY_NAMES  where catName LIKE '%' || ? || '%' and language in(?, 'en') ORDER BY ID DESC) GROUP BY catNameId";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (catName == null) {
       _statement.bindNull(_argIndex);
@@ -1536,19 +1537,19 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
       _statement.bindString(_argIndex, language);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return RoomCoroutines.execute(__db, true, _cancellationSignal, new Callable<List<LWCategoryFullData>>() {
+    return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<List<LWCategoryFullData>>() {
       @Override
       public List<LWCategoryFullData> call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = RoomQueryUtil.query(__db, _statement, true);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true);
           try {
-            final int _cursorIndexOfLanguage = RoomQueryUtil.getColumnIndexOrThrow(_cursor, "language");
-            final int _cursorIndexOfCatNameId = RoomQueryUtil.getColumnIndexOrThrow(_cursor, "catNameId");
-            final int _cursorIndexOfCatName = RoomQueryUtil.getColumnIndexOrThrow(_cursor, "catName");
-            final int _cursorIndexOfId = RoomQueryUtil.getColumnIndexOrThrow(_cursor, "id");
-            final IndexedArrayMap<String, LiveWallpaperUnlockedCategories> _liveWallpaperUnlockedCategoriesCollectionUnlockedCategories = new IndexedArrayMap<String, LiveWallpaperUnlockedCategories>();
-            final IndexedArrayMap<String, LiveWallpaperCategory> _liveWallpaperCategoryCollectionCategoryTable = new IndexedArrayMap<String, LiveWallpaperCategory>();
+            final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+            final int _cursorIndexOfCatNameId = CursorUtil.getColumnIndexOrThrow(_cursor, "catNameId");
+            final int _cursorIndexOfCatName = CursorUtil.getColumnIndexOrThrow(_cursor, "catName");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final ArrayMap<String, LiveWallpaperUnlockedCategories> _liveWallpaperUnlockedCategoriesCollectionUnlockedCategories = new ArrayMap<String, LiveWallpaperUnlockedCategories>();
+            final ArrayMap<String, LiveWallpaperCategory> _liveWallpaperCategoryCollectionCategoryTable = new ArrayMap<String, LiveWallpaperCategory>();
             while (_cursor.moveToNext()) {
               if (!_cursor.isNull(_cursorIndexOfCatNameId)) {
                 final String _tmpKey = _cursor.getString(_cursorIndexOfCatNameId);
@@ -1646,7 +1647,7 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
     // Only the 'en' name is returned, whatever language the caller uses elsewhere. The query does
     // not pick between several 'en' rows for the same catNameId.
     final String _sql = "SELECT catName FROM CATEGORY_NAMES WHERE catNameId = ? and language = 'en'";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (catNameId == null) {
       _statement.bindNull(_argIndex);
@@ -1659,7 +1660,7 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
       public String call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = RoomQueryUtil.query(__db, _statement, false);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false);
           try {
             final String _result;
             if (_cursor.moveToFirst()) {
@@ -1695,7 +1696,7 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
       final Continuation<? super Unit> continuation) {
     // Runs DefaultImpls.insertAllData inside one Room transaction, so the individual inserts it
     // makes commit or roll back together.
-    return BindingAdapters.withTransaction(__db, new Function1<Continuation<? super Unit>, Object>() {
+    return RoomDatabaseKt.withTransaction(__db, new Function1<Continuation<? super Unit>, Object>() {
       @Override
       public Object invoke(Continuation<? super Unit> transactionContinuation) {
         return LiveWallpaperDAO.DefaultImpls.insertAllData(LiveWallpaperDAO_Impl.this, listOfCategories, listOfCategoryNames, listOfWallpapers, transactionContinuation);
@@ -1707,7 +1708,7 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
   public Object deleteAllData(final Continuation<? super Unit> continuation) {
     // Runs DefaultImpls.deleteAllData inside one Room transaction, so the individual deletes it
     // makes commit or roll back together.
-    return BindingAdapters.withTransaction(__db, new Function1<Continuation<? super Unit>, Object>() {
+    return RoomDatabaseKt.withTransaction(__db, new Function1<Continuation<? super Unit>, Object>() {
       @Override
       public Object invoke(Continuation<? super Unit> transactionContinuation) {
         return LiveWallpaperDAO.DefaultImpls.deleteAllData(LiveWallpaperDAO_Impl.this, transactionContinuation);
@@ -1719,7 +1720,7 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
    * Fills each key in _map with its favorites row. Keys without a row keep null.
    */
   private void __fetchRelationshipliveWallpaperFavoriteTableAscomBraCoreDatabaseLivewallpapersEntityLiveWallpaperFavorites(
-      final IndexedArrayMap<String, LiveWallpaperFavorites> _map) {
+      final ArrayMap<String, LiveWallpaperFavorites> _map) {
     // An empty map would produce an invalid "IN ()" query with no arguments, so it returns early.
     if (_map.isEmpty()) {
       return;
@@ -1729,7 +1730,7 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
     // fetched as 999, 999 and 2.
     if(_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
       // Fetch in chunks so that no single query binds more parameters than allowed
-      IndexedArrayMap<String, LiveWallpaperFavorites> _tmpInnerMap = new IndexedArrayMap<String, LiveWallpaperFavorites>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      ArrayMap<String, LiveWallpaperFavorites> _tmpInnerMap = new ArrayMap<String, LiveWallpaperFavorites>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
       final int _limit = _map.size();
       int _mapIndex = 0;
       int _tmpIndex = 0;
@@ -1739,25 +1740,25 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
         _tmpIndex++;
         if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
           __fetchRelationshipliveWallpaperFavoriteTableAscomBraCoreDatabaseLivewallpapersEntityLiveWallpaperFavorites(_tmpInnerMap);
-          _map.putAll(_tmpInnerMap);
-          _tmpInnerMap = new IndexedArrayMap<String, LiveWallpaperFavorites>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _map.putAll((java.util.Map) _tmpInnerMap);
+          _tmpInnerMap = new ArrayMap<String, LiveWallpaperFavorites>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
           _tmpIndex = 0;
         }
       }
       // Fetches the last, partial chunk.
       if (_tmpIndex > 0) {
         __fetchRelationshipliveWallpaperFavoriteTableAscomBraCoreDatabaseLivewallpapersEntityLiveWallpaperFavorites(_tmpInnerMap);
-        _map.putAll(_tmpInnerMap);
+        _map.putAll((java.util.Map) _tmpInnerMap);
       }
       return;
     }
-    final StringBuilder _stringBuilder = FileNameUtil.newStringBuilder("SELECT `liveWallpaperId`,`favorite` FROM `live_wallpaper_favorite_table` WHERE `liveWallpaperId` IN (");
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT `liveWallpaperId`,`favorite` FROM `live_wallpaper_favorite_table` WHERE `liveWallpaperId` IN (");
     final int _inputSize = _map.size();
-    LiveDataExtensions.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int i = 0; i < _map.size(); i++) {
       final String _item = _map.keyAt(i);
@@ -1768,9 +1769,9 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
       }
       _argIndex++;
     }
-    final Cursor _cursor = RoomQueryUtil.query(__db, _stmt, false);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
-      final int _itemKeyIndex = RoomQueryUtil.getColumnIndex(_cursor, "liveWallpaperId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "liveWallpaperId");
       // Returns without filling anything if the key column is absent from the result.
       if (_itemKeyIndex == -1) {
         return;
@@ -1813,13 +1814,13 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
    * Fills each key with its category_table row, matched by id. Keys without a row keep null.
    */
   private void __fetchRelationshipcategoryTableAscomBraCoreDatabaseLivewallpapersEntityLiveWallpaperCategory(
-      final IndexedArrayMap<String, LiveWallpaperCategory> _map) {
+      final ArrayMap<String, LiveWallpaperCategory> _map) {
     if (_map.isEmpty()) {
       return;
     }
     if(_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
       // Fetch in chunks so that no single query binds more parameters than allowed
-      IndexedArrayMap<String, LiveWallpaperCategory> _tmpInnerMap = new IndexedArrayMap<String, LiveWallpaperCategory>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      ArrayMap<String, LiveWallpaperCategory> _tmpInnerMap = new ArrayMap<String, LiveWallpaperCategory>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
       final int _limit = _map.size();
       int _mapIndex = 0;
       int _tmpIndex = 0;
@@ -1829,24 +1830,24 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
         _tmpIndex++;
         if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
           __fetchRelationshipcategoryTableAscomBraCoreDatabaseLivewallpapersEntityLiveWallpaperCategory(_tmpInnerMap);
-          _map.putAll(_tmpInnerMap);
-          _tmpInnerMap = new IndexedArrayMap<String, LiveWallpaperCategory>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _map.putAll((java.util.Map) _tmpInnerMap);
+          _tmpInnerMap = new ArrayMap<String, LiveWallpaperCategory>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
           _tmpIndex = 0;
         }
       }
       if (_tmpIndex > 0) {
         __fetchRelationshipcategoryTableAscomBraCoreDatabaseLivewallpapersEntityLiveWallpaperCategory(_tmpInnerMap);
-        _map.putAll(_tmpInnerMap);
+        _map.putAll((java.util.Map) _tmpInnerMap);
       }
       return;
     }
-    final StringBuilder _stringBuilder = FileNameUtil.newStringBuilder("SELECT `id`,`image_url`,`lock_type`,`number_of_wallpapers`,`category_color`,`sorting_order` FROM `category_table` WHERE `id` IN (");
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT `id`,`image_url`,`lock_type`,`number_of_wallpapers`,`category_color`,`sorting_order` FROM `category_table` WHERE `id` IN (");
     final int _inputSize = _map.size();
-    LiveDataExtensions.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int i = 0; i < _map.size(); i++) {
       final String _item = _map.keyAt(i);
@@ -1857,9 +1858,9 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
       }
       _argIndex++;
     }
-    final Cursor _cursor = RoomQueryUtil.query(__db, _stmt, false);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
-      final int _itemKeyIndex = RoomQueryUtil.getColumnIndex(_cursor, "id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -1915,13 +1916,13 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
    * is not present in unlocked_categories.
    */
   private void __fetchRelationshipunlockedCategoriesAscomBraCoreDatabaseLivewallpapersEntityLiveWallpaperUnlockedCategories(
-      final IndexedArrayMap<String, LiveWallpaperUnlockedCategories> _map) {
+      final ArrayMap<String, LiveWallpaperUnlockedCategories> _map) {
     if (_map.isEmpty()) {
       return;
     }
     if(_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
       // Fetch in chunks so that no single query binds more parameters than allowed
-      IndexedArrayMap<String, LiveWallpaperUnlockedCategories> _tmpInnerMap = new IndexedArrayMap<String, LiveWallpaperUnlockedCategories>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      ArrayMap<String, LiveWallpaperUnlockedCategories> _tmpInnerMap = new ArrayMap<String, LiveWallpaperUnlockedCategories>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
       final int _limit = _map.size();
       int _mapIndex = 0;
       int _tmpIndex = 0;
@@ -1931,24 +1932,24 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
         _tmpIndex++;
         if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
           __fetchRelationshipunlockedCategoriesAscomBraCoreDatabaseLivewallpapersEntityLiveWallpaperUnlockedCategories(_tmpInnerMap);
-          _map.putAll(_tmpInnerMap);
-          _tmpInnerMap = new IndexedArrayMap<String, LiveWallpaperUnlockedCategories>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _map.putAll((java.util.Map) _tmpInnerMap);
+          _tmpInnerMap = new ArrayMap<String, LiveWallpaperUnlockedCategories>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
           _tmpIndex = 0;
         }
       }
       if (_tmpIndex > 0) {
         __fetchRelationshipunlockedCategoriesAscomBraCoreDatabaseLivewallpapersEntityLiveWallpaperUnlockedCategories(_tmpInnerMap);
-        _map.putAll(_tmpInnerMap);
+        _map.putAll((java.util.Map) _tmpInnerMap);
       }
       return;
     }
-    final StringBuilder _stringBuilder = FileNameUtil.newStringBuilder("SELECT `unlockedCatId` FROM `unlocked_categories` WHERE `unlockedCatId` IN (");
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT `unlockedCatId` FROM `unlocked_categories` WHERE `unlockedCatId` IN (");
     final int _inputSize = _map.size();
-    LiveDataExtensions.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int i = 0; i < _map.size(); i++) {
       final String _item = _map.keyAt(i);
@@ -1959,9 +1960,9 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
       }
       _argIndex++;
     }
-    final Cursor _cursor = RoomQueryUtil.query(__db, _stmt, false);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
-      final int _itemKeyIndex = RoomQueryUtil.getColumnIndex(_cursor, "unlockedCatId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "unlockedCatId");
       if (_itemKeyIndex == -1) {
         return;
       }

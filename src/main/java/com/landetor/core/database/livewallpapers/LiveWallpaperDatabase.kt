@@ -6,5 +6,5 @@ import androidx.room.RoomDatabase
  * Room builds the implementation; liveWallpaperDao is the single access point to these tables.
  */
 abstract class LiveWallpaperDatabase : RoomDatabase() {
-    abstract val liveWallpaperDao: LiveWallpaperDAO
+    abstract fun getLiveWallpaperDao(): LiveWallpaperDAO
 }

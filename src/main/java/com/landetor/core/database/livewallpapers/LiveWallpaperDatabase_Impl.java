@@ -1,7 +1,6 @@
 package com.landetor.core.database.livewallpapers;
 
-import a2.ColumnInfo;
-import a2.TableInfo;
+import androidx.room.util.TableInfo;
 
 import android.content.Context;
 
@@ -9,13 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
-import androidx.room.l0_2;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.migration.AutoMigrationSpec;
 
-import c2.SupportConfig;
-import c2.SupportSQLiteDatabase;
-import c2.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import gg.SchemaUtils;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -24,8 +23,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import n2.DatabaseCallback;
-import z1.Migration;
+import androidx.room.migration.Migration;
 
 /**
  * Room implementation of the live wallpaper database at schema version 1, holding five tables.
@@ -44,31 +42,31 @@ public final class LiveWallpaperDatabase_Impl extends LiveWallpaperDatabase {
     final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       @Override
       public void createAllTables(SupportSQLiteDatabase db) {
-        db.A("CREATE TABLE IF NOT EXISTS `category_table` (`id` TEXT NOT NULL, `image_url` TEXT NOT NULL, `lock_type` INTEGER NOT NULL, `number_of_wallpapers` INTEGER NOT NULL, `category_color` TEXT NOT NULL, `sorting_order` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `category_table` (`id` TEXT NOT NULL, `image_url` TEXT NOT NULL, `lock_type` INTEGER NOT NULL, `number_of_wallpapers` INTEGER NOT NULL, `category_color` TEXT NOT NULL, `sorting_order` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         // Unlike the other tables, id here is an autoincrement integer that may be null on insert,
         // so SQLite assigns it.
-        db.A("CREATE TABLE IF NOT EXISTS `category_names` (`language` TEXT NOT NULL, `catNameId` TEXT, `catName` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT)");
-        db.A("CREATE TABLE IF NOT EXISTS `live_wallpaper_table` (`id` TEXT NOT NULL, `categoryID` TEXT NOT NULL, `name` TEXT NOT NULL, `preview_image_url` TEXT NOT NULL, `video_url` TEXT NOT NULL, `licence` TEXT NOT NULL, `licence_url` TEXT NOT NULL, `author` TEXT NOT NULL, `author_url` TEXT NOT NULL, `sorting_order` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        db.A("CREATE TABLE IF NOT EXISTS `live_wallpaper_favorite_table` (`liveWallpaperId` TEXT NOT NULL, `favorite` INTEGER, PRIMARY KEY(`liveWallpaperId`))");
-        db.A("CREATE TABLE IF NOT EXISTS `unlocked_categories` (`unlockedCatId` TEXT NOT NULL, PRIMARY KEY(`unlockedCatId`))");
-        db.A("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `category_names` (`language` TEXT NOT NULL, `catNameId` TEXT, `catName` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `live_wallpaper_table` (`id` TEXT NOT NULL, `categoryID` TEXT NOT NULL, `name` TEXT NOT NULL, `preview_image_url` TEXT NOT NULL, `video_url` TEXT NOT NULL, `licence` TEXT NOT NULL, `licence_url` TEXT NOT NULL, `author` TEXT NOT NULL, `author_url` TEXT NOT NULL, `sorting_order` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `live_wallpaper_favorite_table` (`liveWallpaperId` TEXT NOT NULL, `favorite` INTEGER, PRIMARY KEY(`liveWallpaperId`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `unlocked_categories` (`unlockedCatId` TEXT NOT NULL, PRIMARY KEY(`unlockedCatId`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // Row id 42 holds the schema identity hash; it must equal the first hash string passed to
         // RoomOpenHelper below, or the database is treated as a different schema.
-        db.A("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '5748e0b8e3d0f5b9909025dd6158d3ed')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '5748e0b8e3d0f5b9909025dd6158d3ed')");
       }
 
       @Override
       public void dropAllTables(SupportSQLiteDatabase db) {
-        db.A("DROP TABLE IF EXISTS `category_table`");
-        db.A("DROP TABLE IF EXISTS `category_names`");
-        db.A("DROP TABLE IF EXISTS `live_wallpaper_table`");
-        db.A("DROP TABLE IF EXISTS `live_wallpaper_favorite_table`");
-        db.A("DROP TABLE IF EXISTS `unlocked_categories`");
+        db.execSQL("DROP TABLE IF EXISTS `category_table`");
+        db.execSQL("DROP TABLE IF EXISTS `category_names`");
+        db.execSQL("DROP TABLE IF EXISTS `live_wallpaper_table`");
+        db.execSQL("DROP TABLE IF EXISTS `live_wallpaper_favorite_table`");
+        db.execSQL("DROP TABLE IF EXISTS `unlocked_categories`");
         // mCallbacks may be null when no callbacks were registered, so every loop over it is
         // guarded.
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).getClass();
+            ((RoomDatabase.Callback) mCallbacks.get(_i)).getClass();
           }
         }
       }
@@ -77,7 +75,7 @@ public final class LiveWallpaperDatabase_Impl extends LiveWallpaperDatabase {
       public void onCreate(SupportSQLiteDatabase db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).getClass();
+            ((RoomDatabase.Callback) mCallbacks.get(_i)).getClass();
           }
         }
       }
@@ -90,17 +88,17 @@ public final class LiveWallpaperDatabase_Impl extends LiveWallpaperDatabase {
         internalInitInvalidationTracker(db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).getClass();
+            ((RoomDatabase.Callback) mCallbacks.get(_i)).getClass();
             // This runs once per registered callback, so with two callbacks onDatabaseOpened is
             // called twice for the same db.
-            DatabaseCallback.onDatabaseOpened(db);
+            mCallbacks.get(_i).onOpen(db);
           }
         }
       }
 
       @Override
       public void onPreMigrate(SupportSQLiteDatabase db) {
-        l0_2.p(db);
+        DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
@@ -109,91 +107,91 @@ public final class LiveWallpaperDatabase_Impl extends LiveWallpaperDatabase {
 
       @Override
       public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
-        final HashMap<String, ColumnInfo> _columnsCategoryTable = new HashMap<String, ColumnInfo>(6);
+        final HashMap<String, TableInfo.Column> _columnsCategoryTable = new HashMap<String, TableInfo.Column>(6);
         // First ColumnInfo argument is the primary-key position: 1 for the key column, 0
         // otherwise. The boolean marks NOT NULL, matching the CREATE statements above.
-        _columnsCategoryTable.put("id", new ColumnInfo(1, "id", "TEXT", null, true, 1));
-        _columnsCategoryTable.put("image_url", new ColumnInfo(0, "image_url", "TEXT", null, true, 1));
-        _columnsCategoryTable.put("lock_type", new ColumnInfo(0, "lock_type", "INTEGER", null, true, 1));
-        _columnsCategoryTable.put("number_of_wallpapers", new ColumnInfo(0, "number_of_wallpapers", "INTEGER", null, true, 1));
-        _columnsCategoryTable.put("category_color", new ColumnInfo(0, "category_color", "TEXT", null, true, 1));
+        _columnsCategoryTable.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsCategoryTable.put("image_url", new TableInfo.Column("image_url", "TEXT", true, 0, null, 1));
+        _columnsCategoryTable.put("lock_type", new TableInfo.Column("lock_type", "INTEGER", true, 0, null, 1));
+        _columnsCategoryTable.put("number_of_wallpapers", new TableInfo.Column("number_of_wallpapers", "INTEGER", true, 0, null, 1));
+        _columnsCategoryTable.put("category_color", new TableInfo.Column("category_color", "TEXT", true, 0, null, 1));
         // The last column is added through SchemaUtils, which also returns the empty foreign-key
         // set; none of these tables declare foreign keys.
-        final HashSet _foreignKeysCategoryTable = SchemaUtils.putColumnAndNewSet(_columnsCategoryTable, "sorting_order", new ColumnInfo(0, "sorting_order", "INTEGER", null, true, 1), 0);
+        _columnsCategoryTable.put("sorting_order", new TableInfo.Column("sorting_order", "INTEGER", true, 0, null, 1));
+        final HashSet _foreignKeysCategoryTable = new HashSet(0);
         final HashSet _indicesCategoryTable = new HashSet<>(0);
         final TableInfo _infoCategoryTable = new TableInfo("category_table", _columnsCategoryTable, _foreignKeysCategoryTable, _indicesCategoryTable);
-        final TableInfo _existingCategoryTable = TableInfo.a(db, "category_table");
+        final TableInfo _existingCategoryTable = TableInfo.read(db, "category_table");
         if (!_infoCategoryTable.equals(_existingCategoryTable)) {
           // The message names both the table and the entity class, then prints the expected and
           // found shapes for diagnosis.
-          return new RoomOpenHelper.ValidationResult(false, SchemaUtils.concat("category_table(com.landetor.core.database.livewallpapers.entity.LiveWallpaperCategory).\n Expected:\n",
-                  _infoCategoryTable, "\n Found:\n", _existingCategoryTable));
+          return new RoomOpenHelper.ValidationResult(false, "category_table(com.landetor.core.database.livewallpapers.entity.LiveWallpaperCategory).\n Expected:\n" + _infoCategoryTable + "\n Found:\n" + _existingCategoryTable);
         }
-        final HashMap<String, ColumnInfo> _columnsCategoryNames = new HashMap<String, ColumnInfo>(4);
-        _columnsCategoryNames.put("language", new ColumnInfo(0, "language", "TEXT", null, true, 1));
-        _columnsCategoryNames.put("catNameId", new ColumnInfo(0, "catNameId", "TEXT", null, false, 1));
-        _columnsCategoryNames.put("catName", new ColumnInfo(0, "catName", "TEXT", null, false, 1));
+        final HashMap<String, TableInfo.Column> _columnsCategoryNames = new HashMap<String, TableInfo.Column>(4);
+        _columnsCategoryNames.put("language", new TableInfo.Column("language", "TEXT", true, 0, null, 1));
+        _columnsCategoryNames.put("catNameId", new TableInfo.Column("catNameId", "TEXT", false, 0, null, 1));
+        _columnsCategoryNames.put("catName", new TableInfo.Column("catName", "TEXT", false, 0, null, 1));
         // id is not NOT NULL here, matching the nullable autoincrement key in the CREATE
         // statement.
-        final HashSet _foreignKeysCategoryNames = SchemaUtils.putColumnAndNewSet(_columnsCategoryNames, "id", new ColumnInfo(1, "id", "INTEGER", null, false, 1), 0);
+        _columnsCategoryNames.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+        final HashSet _foreignKeysCategoryNames = new HashSet(0);
         final HashSet _indicesCategoryNames = new HashSet<>(0);
         final TableInfo _infoCategoryNames = new TableInfo("category_names", _columnsCategoryNames, _foreignKeysCategoryNames, _indicesCategoryNames);
-        final TableInfo _existingCategoryNames = TableInfo.a(db, "category_names");
+        final TableInfo _existingCategoryNames = TableInfo.read(db, "category_names");
         if (!_infoCategoryNames.equals(_existingCategoryNames)) {
-          return new RoomOpenHelper.ValidationResult(false, SchemaUtils.concat("category_names(com.landetor.core.database.livewallpapers.entity.LiveWallpaperCategoryName).\n Expected:\n",
-                  _infoCategoryNames, "\n Found:\n", _existingCategoryNames));
+          return new RoomOpenHelper.ValidationResult(false, "category_names(com.landetor.core.database.livewallpapers.entity.LiveWallpaperCategoryName).\n Expected:\n" + _infoCategoryNames + "\n Found:\n" + _existingCategoryNames);
         }
-        final HashMap<String, ColumnInfo> _columnsLiveWallpaperTable = new HashMap<String, ColumnInfo>(10);
-        _columnsLiveWallpaperTable.put("id", new ColumnInfo(1, "id", "TEXT", null, true, 1));
-        _columnsLiveWallpaperTable.put("categoryID", new ColumnInfo(0, "categoryID", "TEXT", null, true, 1));
-        _columnsLiveWallpaperTable.put("name", new ColumnInfo(0, "name", "TEXT", null, true, 1));
-        _columnsLiveWallpaperTable.put("preview_image_url", new ColumnInfo(0, "preview_image_url", "TEXT", null, true, 1));
-        _columnsLiveWallpaperTable.put("video_url", new ColumnInfo(0, "video_url", "TEXT", null, true, 1));
-        _columnsLiveWallpaperTable.put("licence", new ColumnInfo(0, "licence", "TEXT", null, true, 1));
-        _columnsLiveWallpaperTable.put("licence_url", new ColumnInfo(0, "licence_url", "TEXT", null, true, 1));
-        _columnsLiveWallpaperTable.put("author", new ColumnInfo(0, "author", "TEXT", null, true, 1));
-        _columnsLiveWallpaperTable.put("author_url", new ColumnInfo(0, "author_url", "TEXT", null, true, 1));
-        final HashSet _foreignKeysLiveWallpaperTable = SchemaUtils.putColumnAndNewSet(_columnsLiveWallpaperTable, "sorting_order", new ColumnInfo(0, "sorting_order", "INTEGER", null, true, 1), 0);
+        final HashMap<String, TableInfo.Column> _columnsLiveWallpaperTable = new HashMap<String, TableInfo.Column>(10);
+        _columnsLiveWallpaperTable.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsLiveWallpaperTable.put("categoryID", new TableInfo.Column("categoryID", "TEXT", true, 0, null, 1));
+        _columnsLiveWallpaperTable.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsLiveWallpaperTable.put("preview_image_url", new TableInfo.Column("preview_image_url", "TEXT", true, 0, null, 1));
+        _columnsLiveWallpaperTable.put("video_url", new TableInfo.Column("video_url", "TEXT", true, 0, null, 1));
+        _columnsLiveWallpaperTable.put("licence", new TableInfo.Column("licence", "TEXT", true, 0, null, 1));
+        _columnsLiveWallpaperTable.put("licence_url", new TableInfo.Column("licence_url", "TEXT", true, 0, null, 1));
+        _columnsLiveWallpaperTable.put("author", new TableInfo.Column("author", "TEXT", true, 0, null, 1));
+        _columnsLiveWallpaperTable.put("author_url", new TableInfo.Column("author_url", "TEXT", true, 0, null, 1));
+        _columnsLiveWallpaperTable.put("sorting_order", new TableInfo.Column("sorting_order", "INTEGER", true, 0, null, 1));
+        final HashSet _foreignKeysLiveWallpaperTable = new HashSet(0);
         final HashSet _indicesLiveWallpaperTable = new HashSet<>(0);
         final TableInfo _infoLiveWallpaperTable = new TableInfo("live_wallpaper_table", _columnsLiveWallpaperTable, _foreignKeysLiveWallpaperTable, _indicesLiveWallpaperTable);
-        final TableInfo _existingLiveWallpaperTable = TableInfo.a(db, "live_wallpaper_table");
+        final TableInfo _existingLiveWallpaperTable = TableInfo.read(db, "live_wallpaper_table");
         if (!_infoLiveWallpaperTable.equals(_existingLiveWallpaperTable)) {
-          return new RoomOpenHelper.ValidationResult(false, SchemaUtils.concat("live_wallpaper_table(com.landetor.core.database.livewallpapers.entity.LiveWallpaper).\n Expected:\n",
-                  _infoLiveWallpaperTable, "\n Found:\n", _existingLiveWallpaperTable));
+          return new RoomOpenHelper.ValidationResult(false, "live_wallpaper_table(com.landetor.core.database.livewallpapers.entity.LiveWallpaper).\n Expected:\n" + _infoLiveWallpaperTable + "\n Found:\n" + _existingLiveWallpaperTable);
         }
-        final HashMap<String, ColumnInfo> _columnsLiveWallpaperFavoriteTable = new HashMap<String, ColumnInfo>(2);
-        _columnsLiveWallpaperFavoriteTable.put("liveWallpaperId", new ColumnInfo(1, "liveWallpaperId", "TEXT", null, true, 1));
-        final HashSet _foreignKeysLiveWallpaperFavoriteTable = SchemaUtils.putColumnAndNewSet(_columnsLiveWallpaperFavoriteTable, "favorite", new ColumnInfo(0, "favorite", "INTEGER", null, false, 1), 0);
+        final HashMap<String, TableInfo.Column> _columnsLiveWallpaperFavoriteTable = new HashMap<String, TableInfo.Column>(2);
+        _columnsLiveWallpaperFavoriteTable.put("liveWallpaperId", new TableInfo.Column("liveWallpaperId", "TEXT", true, 1, null, 1));
+        _columnsLiveWallpaperFavoriteTable.put("favorite", new TableInfo.Column("favorite", "INTEGER", false, 0, null, 1));
+        final HashSet _foreignKeysLiveWallpaperFavoriteTable = new HashSet(0);
         final HashSet _indicesLiveWallpaperFavoriteTable = new HashSet<>(0);
         final TableInfo _infoLiveWallpaperFavoriteTable = new TableInfo("live_wallpaper_favorite_table", _columnsLiveWallpaperFavoriteTable, _foreignKeysLiveWallpaperFavoriteTable, _indicesLiveWallpaperFavoriteTable);
-        final TableInfo _existingLiveWallpaperFavoriteTable = TableInfo.a(db, "live_wallpaper_favorite_table");
+        final TableInfo _existingLiveWallpaperFavoriteTable = TableInfo.read(db, "live_wallpaper_favorite_table");
         if (!_infoLiveWallpaperFavoriteTable.equals(_existingLiveWallpaperFavoriteTable)) {
-          return new RoomOpenHelper.ValidationResult(false, SchemaUtils.concat("live_wallpaper_favorite_table(com.landetor.core.database.livewallpapers.entity.LiveWallpaperFavorites).\n Expected:\n",
-                  _infoLiveWallpaperFavoriteTable, "\n Found:\n", _existingLiveWallpaperFavoriteTable));
+          return new RoomOpenHelper.ValidationResult(false, "live_wallpaper_favorite_table(com.landetor.core.database.livewallpapers.entity.LiveWallpaperFavorites).\n Expected:\n" + _infoLiveWallpaperFavoriteTable + "\n Found:\n" + _existingLiveWallpaperFavoriteTable);
         }
         // Capacity 1 because the single unlockedCatId column is the whole table, inserted by the
         // helper on the next line.
-        final HashMap<String, ColumnInfo> _columnsUnlockedCategories = new HashMap<String, ColumnInfo>(1);
-        final HashSet _foreignKeysUnlockedCategories = SchemaUtils.putColumnAndNewSet(_columnsUnlockedCategories, "unlockedCatId", new ColumnInfo(1, "unlockedCatId", "TEXT", null, true, 1), 0);
+        final HashMap<String, TableInfo.Column> _columnsUnlockedCategories = new HashMap<String, TableInfo.Column>(1);
+        _columnsUnlockedCategories.put("unlockedCatId", new TableInfo.Column("unlockedCatId", "TEXT", true, 1, null, 1));
+        final HashSet _foreignKeysUnlockedCategories = new HashSet(0);
         final HashSet _indicesUnlockedCategories = new HashSet<>(0);
         final TableInfo _infoUnlockedCategories = new TableInfo("unlocked_categories", _columnsUnlockedCategories, _foreignKeysUnlockedCategories, _indicesUnlockedCategories);
-        final TableInfo _existingUnlockedCategories = TableInfo.a(db, "unlocked_categories");
+        final TableInfo _existingUnlockedCategories = TableInfo.read(db, "unlocked_categories");
         if (!_infoUnlockedCategories.equals(_existingUnlockedCategories)) {
-          return new RoomOpenHelper.ValidationResult(false, SchemaUtils.concat("unlocked_categories(com.landetor.core.database.livewallpapers.entity.LiveWallpaperUnlockedCategories).\n Expected:\n",
-                  _infoUnlockedCategories, "\n Found:\n", _existingUnlockedCategories));
+          return new RoomOpenHelper.ValidationResult(false, "unlocked_categories(com.landetor.core.database.livewallpapers.entity.LiveWallpaperUnlockedCategories).\n Expected:\n" + _infoUnlockedCategories + "\n Found:\n" + _existingUnlockedCategories);
         }
         // Reached only if all five tables matched their expected shape.
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "5748e0b8e3d0f5b9909025dd6158d3ed", "a8030feeb63f0806e535f6ac7f1b543e");
-    final Context _context = configuration.b;
+    final Context _context = configuration.context;
     // A null context cannot back an SQLite open helper, so configuration fails early with a clear
     // message.
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final SupportConfig _sqliteConfig = new SupportConfig(_context, configuration.c, _openCallback, false);
-    return configuration.a.d(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context).name(configuration.name).callback(_openCallback).build();
+    return configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
   }
 
   @Override
@@ -213,11 +211,11 @@ public final class LiveWallpaperDatabase_Impl extends LiveWallpaperDatabase {
     try {
       // All deletes share one transaction, so either every table is emptied or none is.
       super.beginTransaction();
-      _db.A("DELETE FROM `category_table`");
-      _db.A("DELETE FROM `category_names`");
-      _db.A("DELETE FROM `live_wallpaper_table`");
-      _db.A("DELETE FROM `live_wallpaper_favorite_table`");
-      _db.A("DELETE FROM `unlocked_categories`");
+      _db.execSQL("DELETE FROM `category_table`");
+      _db.execSQL("DELETE FROM `category_names`");
+      _db.execSQL("DELETE FROM `live_wallpaper_table`");
+      _db.execSQL("DELETE FROM `live_wallpaper_favorite_table`");
+      _db.execSQL("DELETE FROM `unlocked_categories`");
       super.setTransactionSuccessful();
     } finally {
       // endTransaction runs even if a delete throws, so the database is never left inside an open
@@ -225,24 +223,24 @@ public final class LiveWallpaperDatabase_Impl extends LiveWallpaperDatabase {
       super.endTransaction();
       // A full WAL checkpoint moves deleted pages into the main file before VACUUM shrinks it; the
       // cursor is closed at once since only the side effect matters.
-      _db.O("PRAGMA wal_checkpoint(FULL)").close();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
       // VACUUM cannot run inside a transaction, so it is skipped while one is still active.
-      if (!_db.Z()) {
-        _db.A("VACUUM");
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }
 
   @Override
   public List<Migration> getAutoMigrations(
-      @NonNull Map<Class<Object>, Object> autoMigrationSpecs) {
+      @NonNull Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     // No automatic migrations exist for this schema, so the list is empty.
     return Arrays.asList();
   }
 
   @Override
-  public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
-    final HashSet<Class<Object>> _autoMigrationSpecs = new HashSet<Class<Object>>();
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecs = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecs;
   }
 

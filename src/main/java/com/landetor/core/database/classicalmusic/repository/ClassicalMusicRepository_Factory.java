@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.landetor.core.database.classicalmusic.ClassicalMusicDAO;
 
-import gf.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new ClassicalMusicRepository on every get() call; nothing in this factory caches the

@@ -12,8 +12,8 @@ import androidx.room.ForeignKey
     primaryKeys = ["id"],
     foreignKeys = [ForeignKey(
         entity = LiveWallpaperCategoryName::class,
-        parentColumns = "cat_name_id",
-        childColumns = "id"
+        parentColumns = ["cat_name_id"],
+        childColumns = ["id"]
     )]
 )
 /**

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.landetor.core.database.livewallpapers.LiveWallpaperDAO;
 
-import gf.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider for LiveWallpaperRepository; every get() builds a new repository, pulling the context
@@ -30,7 +30,7 @@ public final class LiveWallpaperRepository_Factory implements Provider<LiveWallp
         return new LiveWallpaperRepository(context, liveWallpaperDAO);
     }
 
-    @Override // gf.Provider
+    @Override // javax.inject.Provider
     public LiveWallpaperRepository get() {
         return newInstance(this.contextProvider.get(), this.liveWallpaperDAOProvider.get());
     }

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.landetor.core.database.ringtones.CategoryDAO;
 
-import gf.a_2;
+import javax.inject.Provider;
 
-public final class RingtonesRepository_Factory implements a_2 {
-    private final a_2 contextProvider;
-    private final a_2 categoryDAOProvider;
-    public RingtonesRepository_Factory(a_2 contextProvider,
-                                       a_2 categoryDAOProvider) {
+public final class RingtonesRepository_Factory implements Provider {
+    private final Provider contextProvider;
+    private final Provider categoryDAOProvider;
+    public RingtonesRepository_Factory(Provider contextProvider,
+                                       Provider categoryDAOProvider) {
         this.contextProvider = contextProvider;
         this.categoryDAOProvider = categoryDAOProvider;
     }
@@ -22,8 +22,8 @@ public final class RingtonesRepository_Factory implements a_2 {
         return newInstance((Context) contextProvider.get(), (CategoryDAO) categoryDAOProvider.get());
     }
 
-    public static RingtonesRepository_Factory create(a_2 contextProvider,
-                                                     a_2 categoryDAOProvider) {
+    public static RingtonesRepository_Factory create(Provider contextProvider,
+                                                     Provider categoryDAOProvider) {
         return new RingtonesRepository_Factory(contextProvider, categoryDAOProvider);
     }
 

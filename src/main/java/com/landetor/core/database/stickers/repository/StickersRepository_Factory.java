@@ -4,14 +4,14 @@ import android.content.Context;
 
 import com.landetor.core.database.stickers.StickersDAO;
 
-import gf.a_2;
+import javax.inject.Provider;
 
-public final class StickersRepository_Factory implements a_2 {
-    private final a_2 contextProvider;
-    private final a_2 stickersDAOProvider;
+public final class StickersRepository_Factory implements Provider {
+    private final Provider contextProvider;
+    private final Provider stickersDAOProvider;
 
-    public StickersRepository_Factory(a_2 contextProvider,
-                                      a_2 stickersDAOProvider) {
+    public StickersRepository_Factory(Provider contextProvider,
+                                      Provider stickersDAOProvider) {
         this.contextProvider = contextProvider;
         this.stickersDAOProvider = stickersDAOProvider;
     }
@@ -23,8 +23,8 @@ public final class StickersRepository_Factory implements a_2 {
         return newInstance((Context) contextProvider.get(), (StickersDAO) stickersDAOProvider.get());
     }
 
-    public static StickersRepository_Factory create(a_2 contextProvider,
-                                                    a_2 stickersDAOProvider) {
+    public static StickersRepository_Factory create(Provider contextProvider,
+                                                    Provider stickersDAOProvider) {
         return new StickersRepository_Factory(contextProvider, stickersDAOProvider);
     }
 

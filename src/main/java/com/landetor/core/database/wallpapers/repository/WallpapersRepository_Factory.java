@@ -4,25 +4,25 @@ import android.content.Context;
 
 import com.landetor.core.database.wallpapers.WallpapersCategoryDAO;
 
-import gf.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory for WallpapersRepository; each get() resolves both providers again and returns a new
  * instance, so sharing depends on what the providers themselves return.
  */
-public final class WallpapersRepository_Factory implements a_2 {
-  private final a_2 contextProvider;
+public final class WallpapersRepository_Factory implements Provider {
+  private final Provider contextProvider;
 
-  private final a_2 categoryDAOProvider;
+  private final Provider categoryDAOProvider;
 
-  public WallpapersRepository_Factory(a_2 contextProvider,
-      a_2 categoryDAOProvider) {
+  public WallpapersRepository_Factory(Provider contextProvider,
+      Provider categoryDAOProvider) {
     this.contextProvider = contextProvider;
     this.categoryDAOProvider = categoryDAOProvider;
   }
 
-  public static WallpapersRepository_Factory create(a_2 contextProvider,
-      a_2 categoryDAOProvider) {
+  public static WallpapersRepository_Factory create(Provider contextProvider,
+      Provider categoryDAOProvider) {
     return new WallpapersRepository_Factory(contextProvider, categoryDAOProvider);
   }
 

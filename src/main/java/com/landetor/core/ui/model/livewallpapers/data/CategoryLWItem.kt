@@ -2,7 +2,6 @@ package com.landetor.core.ui.model.livewallpapers.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import android.support.v4.media.k_2
 
 /**
  * Live-wallpaper category with the same fields, parcel layout and ordering rules as the
@@ -95,7 +94,20 @@ data class CategoryLWItem (
 
     companion object {
         @JvmField
-        @Suppress("UNCHECKED_CAST")
-        val CREATOR: Parcelable.Creator<CategoryLWItem> = k_2(13) as Parcelable.Creator<CategoryLWItem>
+        val CREATOR: Parcelable.Creator<CategoryLWItem> = object : Parcelable.Creator<CategoryLWItem> {
+            // Reads in writeToParcel's order, then passes the values in constructor order.
+            override fun createFromParcel(parcel: Parcel): CategoryLWItem {
+                val id = parcel.readString()!!
+                val imageUrl = parcel.readString()!!
+                val lockType = parcel.readInt()
+                val numberOfWallpapers = parcel.readInt()
+                val categoryColor = parcel.readString()!!
+                val sortingOrder = parcel.readInt()
+                val name = parcel.readString()!!
+                val unlocked = parcel.readInt() != 0
+                return CategoryLWItem(lockType, numberOfWallpapers, sortingOrder, id, imageUrl, categoryColor, name, unlocked)
+            }
+            override fun newArray(size: Int): Array<CategoryLWItem?> = arrayOfNulls(size)
+        }
     }
 }

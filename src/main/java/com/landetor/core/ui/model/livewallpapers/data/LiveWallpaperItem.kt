@@ -2,7 +2,6 @@ package com.landetor.core.ui.model.livewallpapers.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import android.support.v4.media.k_2
 
 /**
  * Wallpaper entry carrying thumbnail and video URLs plus licence and author data; unlike the
@@ -107,7 +106,9 @@ data class LiveWallpaperItem (
 
     companion object {
         @JvmField
-        @Suppress("UNCHECKED_CAST")
-        val CREATOR: Parcelable.Creator<LiveWallpaperItem> = k_2(14) as Parcelable.Creator<LiveWallpaperItem>
+        val CREATOR: Parcelable.Creator<LiveWallpaperItem> = object : Parcelable.Creator<LiveWallpaperItem> {
+            override fun createFromParcel(parcel: Parcel): LiveWallpaperItem = LiveWallpaperItem(parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, parcel.readInt(), (if ((parcel.readInt() != 0)) (parcel.readInt() != 0) else null))
+            override fun newArray(size: Int): Array<LiveWallpaperItem?> = arrayOfNulls(size)
+        }
     }
 }
