@@ -38,7 +38,7 @@ public class ContentServer {
     /** The key com.landetor.core.decryption.DecryptionHelper holds. */
     public static final String FEED_KEY = "YOUR_32_CHARACTER_AES_KEY_HERE!!";
     /** The key CurrencyConversionHelper passes for the rates. */
-    public static final String CURRENCY_KEY = "<currency-aes-key>";
+    public static final String CURRENCY_KEY = "YOUR_32_CHARACTER_CURRENCY_KEY!!";
 
     private static final Pattern IMAGE = Pattern.compile("/img/s(\\d+)/([0-9a-fA-F]{6})\\.png");
     private static final Pattern AUDIO = Pattern.compile("/audio/(\\d+)/(\\d+)\\.wav");

@@ -1,49 +1,150 @@
 package com.landetor.core.network
 
 import android.os.Looper
+import androidx.lifecycle.LiveData
+import androidx.room.Room
+import app.events.AnalyticsLogger
+import app.prefs.AppPrefsConstants
 import com.android.volley.Response
 import com.android.volley.toolbox.Volley
+import com.belmerel.currencyconverter.CurrencyConversionHelper
+import common.BindingAdapters
+import com.landetor.core.database.livewallpapers.LiveWallpaperDatabase
+import com.landetor.core.database.livewallpapers.repository.LiveWallpaperRepository
+import com.landetor.core.database.ringtones.RingtonesDatabase
+import com.landetor.core.database.ringtones.repository.RingtonesRepository
+import com.landetor.core.database.wallpapers.WallpapersDatabase
+import com.landetor.core.database.wallpapers.repository.WallpapersRepository
 import com.landetor.core.decryption.DecryptionHelper
 import contentserver.ContentServer
+import kotlinx.coroutines.runBlocking
 import org.json.JSONArray
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import prefs.SharedPrefsManager
 import requests.DataRequest
+import java.io.File
+import java.nio.file.Files
 
 @RunWith(RobolectricTestRunner::class)
 class ContentFeedsTest {
+    private val app = RuntimeEnvironment.getApplication()
     private val server = ContentServer()
     private lateinit var base: String
 
     @Before fun start() { base = server.start() }
     @After fun stop() = server.stop()
 
-    /** GETs url through the app's DataRequest on Volley, idling the main looper until it answers. */
+    /** Idles the main looper (Volley delivers there; the handlers hop IO→Main) until [done] or 20 s. */
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
+        }
+    }
+
+    /** GETs url through the app's DataRequest on Volley. */
     private fun get(url: String): String? {
         var body: String? = null
         var done = false
-        Volley.newRequestQueue(RuntimeEnvironment.getApplication())
+        Volley.newRequestQueue(app)
             .add(DataRequest(url, Response.Listener { body = it; done = true }, Response.ErrorListener { done = true }))
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
-        }
+        idleUntil { done }
         return body
+    }
+
+    private fun <T> LiveData<T>.await(): T {
+        val seen = ArrayList<T>()
+        observeForever { seen.add(it) }
+        idleUntil { seen.isNotEmpty() }
+        return seen.last()
+    }
+
+    private val analytics by lazy { AnalyticsLogger(app, SharedPrefsManager(app)) }
+    private val utils by lazy { AppPrefsConstants(SharedPrefsManager(app), app, analytics) }
+
+    // ComponentProvider2 cases 6–8 (ringtones), 23–25 (wallpapers), 26–28 (live wallpapers), 29, 22
+    private val ringtones by lazy { RingtonesRepository(app, Room.databaseBuilder(app, RingtonesDatabase::class.java, "ringtones_db").fallbackToDestructiveMigration().build().getCategoryDao()) }
+    private val wallpapers by lazy { WallpapersRepository(app, Room.databaseBuilder(app, WallpapersDatabase::class.java, "wallpapers_db").fallbackToDestructiveMigration().build().getCategoryDao()) }
+    private fun service() = NetworkService(app, ringtones, wallpapers,
+        LiveWallpaperRepository(app, Room.databaseBuilder(app, LiveWallpaperDatabase::class.java, "live_wallpapers_db").fallbackToDestructiveMigration().build().getLiveWallpaperDao()),
+        utils, DecryptionHelper(), analytics)
+
+    private fun load(fetch: NetworkService.((Boolean) -> Unit) -> Unit): Boolean? {
+        var result: Boolean? = null
+        service().fetch { result = it }
+        idleUntil { result != null }
+        return result
     }
 
     @Test fun feedBodyDecryptsToTheCatalogue() {
         val catalogue = JSONArray(DecryptionHelper().decrypt(get("$base/ringtones.txt")!!))
         assertEquals("r1", catalogue.getJSONObject(0).getString("internal_id"))
-        assertEquals("$base/audio/440/4.wav", catalogue.getJSONObject(0).getJSONArray("contents")
-            .getJSONObject(0).getJSONObject("additional_fields").getString("ringtone_url"))
         // a body outside the envelope (the catalogue served as plain JSON) does not decrypt
         assertNull(DecryptionHelper().decrypt(get("$base/wallpapers.json")!!))
+    }
+
+    @Test fun ringtonesFeedIsStoredInRingtonesDb() = runBlocking {
+        NetworkService.ringtonesUrl = "$base/ringtones.txt"
+        assertEquals(true, load { fetchAndStoreRingtonesData(it) })
+        assertEquals(listOf("r1", "r2", "r3"), ringtones.getAllCategories("en").await().map { it.category.id }.sorted())
+        val r1 = ringtones.getAllRingtonesById("r1").await().map { it.ringtone }
+        assertEquals(listOf("r1-1", "r1-2", "r1-3"), r1.sortedBy { it.sorting_order }.map { it.id })
+        assertEquals("$base/audio/440/4.wav", r1.first { it.id == "r1-1" }.ringtone_url)
+        assertEquals("r1", utils.prefsManager.sharedPreferences.getString(utils.singleRingtonesCatIdKey, null))
+        assertEquals(listOf<Any>("r2-1"), analytics.eventQueue)
+    }
+
+    @Test fun wallpapersFeedIsStoredInWallpapersDb() = runBlocking {
+        NetworkService.wallpapersUrl = "$base/wallpapers.txt"
+        assertEquals(true, load { fetchAndStoreWallpapersData(it) })
+        assertEquals(listOf("w1-1", "w1-2", "w1-3"), wallpapers.getAllWallpapersById("w1").await().map { it.wallpaper.id }.sorted())
+        assertEquals("w1", utils.prefsManager.sharedPreferences.getString(utils.singleWallpapersCatIdKey, null))
+    }
+
+    /** Server down, a body that does not decrypt, a category without "en": each reports false and stores nothing. */
+    @Test fun failedFeedsReportFalse() = runBlocking {
+        NetworkService.ringtonesUrl = "http://127.0.0.1:1/ringtones.txt"
+        assertEquals(false, load { fetchAndStoreRingtonesData(it) })
+        NetworkService.wallpapersUrl = "$base/wallpapers.json"
+        assertEquals(false, load { fetchAndStoreWallpapersData(it) })
+
+        val dir = Files.createTempDirectory("feed").toFile()
+        val feed = JSONArray(File("stubs/contentserver/data/ringtones.json").readText())
+        feed.getJSONObject(1).getJSONObject("catname").remove("en")
+        File(dir, "ringtones.json").writeText(feed.toString())
+        val noEnglish = ContentServer(dir)
+        NetworkService.ringtonesUrl = noEnglish.start() + "/ringtones.txt"
+        try {
+            assertEquals(false, load { fetchAndStoreRingtonesData(it) })
+        } finally { noEnglish.stop() }
+        assertEquals(0, ringtones.getRingtonesTotalNum())
+    }
+
+    private fun rates(helper: CurrencyConversionHelper): Double {
+        idleUntil { helper.GetRevenueInUSD("EUR", 92.0) != 0.0 }
+        return helper.GetRevenueInUSD("EUR", 92.0)
+    }
+
+    /** Rates come from the server (and the body is kept), else from the enveloped asset. */
+    @Test fun currencyRatesFromServerOrAsset() {
+        CurrencyConversionHelper.ratesUrl = "$base/latest-rates.txt"
+        assertEquals(100.0, rates(CurrencyConversionHelper(app)), 0.01)
+        val prefs = BindingAdapters.getPreferences(app)
+        assertTrue(prefs.contains(com.belmerel.currencyconverter.utils.StaticMembersCurrencyConversation.CURRENT_CURRENCY_JSON))
+
+        prefs.edit().clear().commit()
+        CurrencyConversionHelper.ratesUrl = "http://127.0.0.1:1/latest-rates.txt"
+        assertEquals(100.0, rates(CurrencyConversionHelper(app)), 0.01)
+        assertFalse(prefs.contains(com.belmerel.currencyconverter.utils.StaticMembersCurrencyConversation.CURRENT_CURRENCY_JSON))
     }
 }
