@@ -89,7 +89,7 @@ public final class LiveWallpaperDatabase_Impl extends LiveWallpaperDatabase {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             ((RoomDatabase.Callback) mCallbacks.get(_i)).getClass();
-            // This runs once per registered callback, so with two callbacks onDatabaseOpened is
+            // This runs once per registered callback, so with two callbacks onOpen is
             // called twice for the same db.
             mCallbacks.get(_i).onOpen(db);
           }
@@ -115,7 +115,7 @@ public final class LiveWallpaperDatabase_Impl extends LiveWallpaperDatabase {
         _columnsCategoryTable.put("lock_type", new TableInfo.Column("lock_type", "INTEGER", true, 0, null, 1));
         _columnsCategoryTable.put("number_of_wallpapers", new TableInfo.Column("number_of_wallpapers", "INTEGER", true, 0, null, 1));
         _columnsCategoryTable.put("category_color", new TableInfo.Column("category_color", "TEXT", true, 0, null, 1));
-        // The last column is added through SchemaUtils, which also returns the empty foreign-key
+        // The last column is put like the others; the foreign-key set is empty,
         // set; none of these tables declare foreign keys.
         _columnsCategoryTable.put("sorting_order", new TableInfo.Column("sorting_order", "INTEGER", true, 0, null, 1));
         final HashSet _foreignKeysCategoryTable = new HashSet(0);
