@@ -115,8 +115,8 @@ public final class LiveWallpaperDatabase_Impl extends LiveWallpaperDatabase {
         _columnsCategoryTable.put("lock_type", new TableInfo.Column("lock_type", "INTEGER", true, 0, null, 1));
         _columnsCategoryTable.put("number_of_wallpapers", new TableInfo.Column("number_of_wallpapers", "INTEGER", true, 0, null, 1));
         _columnsCategoryTable.put("category_color", new TableInfo.Column("category_color", "TEXT", true, 0, null, 1));
-        // The last column is put like the others; the foreign-key set is empty,
-        // set; none of these tables declare foreign keys.
+        // The last column is put like the others; the foreign-key set is empty, as
+        // none of these tables declare foreign keys.
         _columnsCategoryTable.put("sorting_order", new TableInfo.Column("sorting_order", "INTEGER", true, 0, null, 1));
         final HashSet _foreignKeysCategoryTable = new HashSet(0);
         final HashSet _indicesCategoryTable = new HashSet<>(0);
