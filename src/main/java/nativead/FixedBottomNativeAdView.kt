@@ -7,21 +7,21 @@ import android.text.style.LeadingMarginSpan
 import android.view.ContextThemeWrapper
 import android.view.View
 import android.widget.LinearLayout
-import app.events.AppEventsHelper
+import app.events.AnalyticsLogger
 import com.bestringtonesapps.coolringtones.R
 import com.landetor.core.ads.AdsManager
 import com.landetor.core.ads.ltv.AdsRevenueHelper
 import com.landetor.core.ads.nativeads.BaseNativeAd.NativeAdScreenType
 import com.google.android.gms.ads.nativead.NativeAd
 import ads.nativelayouts.FixedBottomAdView
-import oh.Logger
+import logging.Logger
 import app.prefs.AppPrefsConstants
 import ads.nativead.BaseNativeAd
 import ads.nativead.PopulatingFinishedReference
-import wc.StringUtils
+import utils.StringUtils
 
 class FixedBottomNativeAdView(context: Context, nativeAdId: String, adsRevenueHelper: AdsRevenueHelper,
-                              appEventsHelper: AppEventsHelper
+                              appEventsHelper: AnalyticsLogger
 ) : BaseNativeAd(context, NativeAdScreenType.FIXED_BOTTOM_AD, nativeAdId, adsRevenueHelper, appEventsHelper) {
 
     var nativeAdLayout: FixedBottomAdView? = null
@@ -33,7 +33,7 @@ class FixedBottomNativeAdView(context: Context, nativeAdId: String, adsRevenueHe
     override fun populateAdView(nativeAd: NativeAd, populatingNativeAdViewFinished: PopulatingFinishedReference) {
         // Inflated through the current activity wrapped in the app theme, so themed attributes
         // resolve.
-        val contextThemeWrapper = ContextThemeWrapper(AdsManager.currentActivity, R.style.Theme_FreeRingtonesForAndroid_NoActionBar)
+        val contextThemeWrapper = ContextThemeWrapper(AdsManager.activity, R.style.Theme_FreeRingtonesForAndroid_NoActionBar)
         val adLayout = FixedBottomAdView(contextThemeWrapper)
         // Stored before population, so getAdView returns this layout even when populating fails
         // below.
@@ -105,9 +105,9 @@ class FixedBottomNativeAdView(context: Context, nativeAdId: String, adsRevenueHe
         }
     }
 
-    override fun dismiss() {}
+    override fun attachToView() {}
 
-    override fun refreshNativeAd() {}
+    override fun detachFromView() {}
 
     override fun getAdView(): View? {
         return nativeAdLayout

@@ -1,9 +1,9 @@
 package ads.nativead
 
-import adbase.AdIdProvider
+import app.ads.AdIdProvider
 import android.content.Context
 import android.view.View
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData
 import app.ads3.AdEventListener
 import app.events.AnalyticsLogger
 import app.prefs.AppPrefsConstants
@@ -13,9 +13,9 @@ import com.landetor.core.ads.nativeads.BaseNativeAd.NativeAdState
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.nativead.NativeAd
-import helpers.StringUtils
+import utils.StringUtils
 import listeners.PaidEventListener
-import oh.a_2
+import logging.Logger
 
 abstract class BaseNativeAd(
     val context: Context,
@@ -26,17 +26,20 @@ abstract class BaseNativeAd(
 ) : AdIdProvider() {
 
     init {
-        a_2.c(BaseNativeAd::class.java.simpleName)
+        Logger.tag(BaseNativeAd::class.java.simpleName)
     }
 
     var nativeAdInstance: NativeAd? = null
     /**
      * Starts as NOT_LOADED, so observers get an initial value before any load.
      */
-    val stateLiveData: g0_2<NativeAdState> = g0_2<NativeAdState>().also { it.i(NativeAdState.NOT_LOADED) }
+    val stateLiveData: MutableLiveData<NativeAdState> = MutableLiveData<NativeAdState>().also { it.setValue(NativeAdState.NOT_LOADED) }
     var state: NativeAdState = NativeAdState.NOT_LOADED
 
-    abstract val adView: View?
+    abstract fun getAdView(): View?
+
+    /** A loaded ad older than the expiry period is loaded again. */
+    val isNeedToReload: Boolean get() = isExpired()
 
     abstract fun populateAdView(
         nativeAd: NativeAd,
@@ -58,10 +61,10 @@ abstract class BaseNativeAd(
         // IN_PROCESS_OF_LOADING is emitted even when loading is then blocked. In that case the
         // state stays there, and NativeAdManager will not reload this ad.
         state = NativeAdState.IN_PROCESS_OF_LOADING
-        stateLiveData.i(state)
+        stateLiveData.setValue(state)
         val sessionBasedActions = AppPrefsConstants.isSessionBased
         StringUtils.isAdLoadingBlocked(context)
-        a_2.d()
+        Logger.d()
         if (StringUtils.isAdLoadingBlocked(context)) {
             return
         }
@@ -76,6 +79,6 @@ abstract class BaseNativeAd(
         nativeAdInstance?.destroy()
         nativeAdInstance = null
         state = NativeAdState.NOT_LOADED
-        stateLiveData.i(state)
+        stateLiveData.setValue(state)
     }
 }

@@ -8,6 +8,6 @@ class PopulatingFinishedReference(val receiver: BaseNativeAd, val variant: Int) 
         // The state field is updated before the live data emits it, so observers reading state see
         // the same value.
         receiver.state = if (success) NativeAdState.LOADED else NativeAdState.NOT_LOADED
-        receiver.stateLiveData.i(receiver.state)
+        receiver.stateLiveData.setValue(receiver.state)
     }
 }

@@ -20,17 +20,17 @@ import com.google.android.gms.ads.nativead.NativeAdView
 class FixedBottomAdView(context: ContextThemeWrapper) : RelativeLayout(context, null) {
 
 
-    var textWarapper: LinearLayout? = null
+    var textWrapper: LinearLayout? = null
     @JvmField
     var mainViewWrapper: View? = null
     @JvmField
     var nativeUnifiedAdWrap: NativeAdView? = null
-    var ad_headline: TextView? = null
-    var ad_body: TextView? = null
-    var ad_call_to_action: Button? = null
-    var ad_icon: ImageView? = null
+    var adHeadline: TextView? = null
+    var adBody: TextView? = null
+    var adCallToAction: Button? = null
+    var adIcon: ImageView? = null
     var mediaView: MediaView? = null
-    var rating_bar: RatingBar? = null
+    var ratingBar: RatingBar? = null
     var ad_content_wrap: View? = null
 
     init {
@@ -39,22 +39,22 @@ class FixedBottomAdView(context: ContextThemeWrapper) : RelativeLayout(context, 
         // searches that inflated tree.
         inflate(context, R.layout.native_fixed_bottom_ad_layout, this)
 
-        textWarapper = findViewById(R.id.text_wrapper_ll)
+        textWrapper = findViewById(R.id.text_wrapper_ll)
         mainViewWrapper = findViewById(R.id.main_view_wrapper)
         // Casts throw if an id is missing or has another type, so the layout must keep these ids
         // and widget types.
         nativeUnifiedAdWrap = findViewById<View>(R.id.native_unified_ad_wrap) as NativeAdView
-        ad_headline = findViewById<View>(R.id.appinstall_headline) as TextView
+        adHeadline = findViewById<View>(R.id.appinstall_headline) as TextView
         // Selected state is set on the headline, body and button; a TextView needs it for marquee
         // scrolling when the layout enables marquee.
-        ad_headline!!.isSelected = true
-        ad_body = findViewById<View>(R.id.ad_body) as TextView
-        ad_body!!.isSelected = true
-        ad_call_to_action = findViewById<View>(R.id.appinstall_call_to_action) as Button
-        ad_call_to_action!!.isSelected = true
-        ad_icon = findViewById<View>(R.id.appinstall_app_icon) as ImageView
+        adHeadline!!.isSelected = true
+        adBody = findViewById<View>(R.id.ad_body) as TextView
+        adBody!!.isSelected = true
+        adCallToAction = findViewById<View>(R.id.appinstall_call_to_action) as Button
+        adCallToAction!!.isSelected = true
+        adIcon = findViewById<View>(R.id.appinstall_app_icon) as ImageView
         mediaView = findViewById<View>(R.id.media_view) as MediaView
         ad_content_wrap = findViewById(R.id.ad_content_wrap)
-        rating_bar = findViewById(R.id.rating_bar)
+        ratingBar = findViewById(R.id.rating_bar)
     }
 }

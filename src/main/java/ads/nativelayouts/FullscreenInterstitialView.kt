@@ -27,16 +27,16 @@ class FullscreenInterstitialView(context: ContextThemeWrapper) : RelativeLayout(
     var mainViewWrapper: View? = null
     @JvmField
     var nativeUnifiedAdWrap: NativeAdView? = null
-    var ad_headline: TextView? = null
-    var ad_body: TextView? = null
-    var tap_toContinue: Button? = null
-    var ad_call_to_action: Button? = null
-    var ver_1_ad_label: View? = null
-    var ver_1_x_dismiss: ImageView? = null
-    var ad_icon: ImageView? = null
+    var adHeadline: TextView? = null
+    var adBody: TextView? = null
+    var tapToContinueButton: Button? = null
+    var ctaButton: Button? = null
+    var ver1AdLabel: View? = null
+    var ver1XDismiss: ImageView? = null
+    var adIcon: ImageView? = null
     var mediaView: MediaView? = null
     var ad_content_wrap: View? = null
-    var ad_label: View? = null
+    var adLabel: View? = null
     var getAd_imageWarpperLayoutParams: ConstraintLayout.LayoutParams? = null
 
     init {
@@ -45,30 +45,30 @@ class FullscreenInterstitialView(context: ContextThemeWrapper) : RelativeLayout(
 
         mainViewWrapper = findViewById(R.id.main_view_wrapper)
         nativeUnifiedAdWrap = findViewById<View>(R.id.native_unified_ad_wrap) as NativeAdView
-        ad_headline = findViewById<View>(R.id.appinstall_headline) as TextView
-        ad_headline!!.isSelected = true
-        ad_body = findViewById<View>(R.id.ad_body) as TextView
-        ad_body!!.isSelected = true
-        ad_call_to_action = findViewById(R.id.cta_button)
-        ad_call_to_action!!.isSelected = true
-        ad_icon = findViewById<View>(R.id.appinstall_app_icon) as ImageView
+        adHeadline = findViewById<View>(R.id.appinstall_headline) as TextView
+        adHeadline!!.isSelected = true
+        adBody = findViewById<View>(R.id.ad_body) as TextView
+        adBody!!.isSelected = true
+        ctaButton = findViewById(R.id.cta_button)
+        ctaButton!!.isSelected = true
+        adIcon = findViewById<View>(R.id.appinstall_app_icon) as ImageView
         mediaView = findViewById<View>(R.id.media_view) as MediaView
         ad_content_wrap = findViewById(R.id.ad_content_wrap)
-        tap_toContinue = findViewById(R.id.tap_to_continue_button)
+        tapToContinueButton = findViewById(R.id.tap_to_continue_button)
         ad_imageWarpper = findViewById(R.id.adImageWrapper)
         // The params object is kept and changed in resizeMediaView, then reassigned so the wrapper
         // relayouts.
         getAd_imageWarpperLayoutParams = findViewById<ConstraintLayout>(R.id.adImageWrapper).layoutParams as ConstraintLayout.LayoutParams
 
-        tap_toContinue?.setText(context.getString(R.string.tap_to_continue_capitalize))
+        tapToContinueButton?.setText(context.getString(R.string.tap_to_continue_capitalize))
         // Mode 0 is the tap-to-continue button and mode 1 the dismiss icon; both close the ad the
         // same way.
-        tap_toContinue?.setOnClickListener(AdCloseClickListener(this, 0))
+        tapToContinueButton?.setOnClickListener(AdCloseClickListener(this, 0))
 
-        ad_label = findViewById(R.id.ad_label)
-        ver_1_x_dismiss = findViewById(R.id.ver_1_x_dismiss)
-        ver_1_x_dismiss?.setOnClickListener(AdCloseClickListener(this, 1))
-        ver_1_ad_label = findViewById(R.id.ver_1_ad_label)
+        adLabel = findViewById(R.id.ad_label)
+        ver1XDismiss = findViewById(R.id.ver_1_x_dismiss)
+        ver1XDismiss?.setOnClickListener(AdCloseClickListener(this, 1))
+        ver1AdLabel = findViewById(R.id.ver_1_ad_label)
 
         // Hidden until shown by whatever displays the ad.
         visibility = GONE

@@ -26,40 +26,40 @@ import utils.StringUtils
 class RingtoneListAdView(context: ContextThemeWrapper) : RelativeLayout(context, null) {
 
     var hasIcon = false
-    var textWarapper: LinearLayout? = null
+    var textWrapper: LinearLayout? = null
     @JvmField
     var mainViewWrapper: View? = null
     @JvmField
     var nativeUnifiedAdWrap: NativeAdView? = null
-    var ad_headline: TextView? = null
-    var ad_body: TextView? = null
-    var ad_call_to_action: Button? = null
-    var ad_icon: ImageView? = null
+    var adHeadline: TextView? = null
+    var adBody: TextView? = null
+    var ctaButton: Button? = null
+    var adIcon: ImageView? = null
     var subtitleAdIcon: ImageView? = null
     var leftAdIcon: TextView? = null
     var mediaView: MediaView? = null
-    var rating_bar: RatingBar? = null
+    var ratingBar: RatingBar? = null
     var ad_content_wrap: View? = null
 
     init {
 
         inflate(context, R.layout.native_ringtone_list_ad_layout, this)
 
-        textWarapper = findViewById(R.id.text_wrapper_ll)
+        textWrapper = findViewById(R.id.text_wrapper_ll)
         mainViewWrapper = findViewById(R.id.main_view_wrapper)
         nativeUnifiedAdWrap = findViewById<View>(R.id.native_unified_ad_wrap) as NativeAdView
-        ad_headline = findViewById<View>(R.id.appinstall_headline) as TextView
-        ad_headline!!.isSelected = true
-        ad_body = findViewById<View>(R.id.ad_body) as TextView
-        ad_body!!.isSelected = true
-        ad_call_to_action = findViewById<View>(R.id.appinstall_call_to_action) as Button
-        ad_call_to_action!!.isSelected = true
-        ad_icon = findViewById<View>(R.id.appinstall_app_icon) as ImageView
+        adHeadline = findViewById<View>(R.id.appinstall_headline) as TextView
+        adHeadline!!.isSelected = true
+        adBody = findViewById<View>(R.id.ad_body) as TextView
+        adBody!!.isSelected = true
+        ctaButton = findViewById<View>(R.id.appinstall_call_to_action) as Button
+        ctaButton!!.isSelected = true
+        adIcon = findViewById<View>(R.id.appinstall_app_icon) as ImageView
         leftAdIcon = findViewById<View>(R.id.left_ad_icon) as TextView
         subtitleAdIcon = findViewById<View>(R.id.subtitle_ad_icon) as ImageView
         mediaView = findViewById<View>(R.id.media_view) as MediaView
         ad_content_wrap = findViewById(R.id.ad_content_wrap)
-        rating_bar = findViewById(R.id.rating_bar)
+        ratingBar = findViewById(R.id.rating_bar)
     }
 
     /**

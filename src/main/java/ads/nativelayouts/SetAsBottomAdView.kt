@@ -12,7 +12,7 @@ import app.prefs.AppPrefsConstants
 import com.bestringtonesapps.coolringtones.R
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAdView
-import util.StringUtils
+import utils.StringUtils
 
 /**
  * Inflates its own ad layout and starts hidden; callers make it visible. The close button invokes
@@ -22,11 +22,11 @@ import util.StringUtils
 class SetAsBottomAdView constructor(context: ContextThemeWrapper) : RelativeLayout(context, null) {
 
     private var mainViewWrapper: View?
-    private var nativeAdView: NativeAdView?
-    var ad_headline: TextView?
-    var ad_body: TextView?
-    var ad_call_to_action: TextView?
-    var ad_icon: ImageView?
+    var nativeAdView: NativeAdView?
+    var adHeadline: TextView?
+    var adBody: TextView?
+    var adCallToAction: TextView?
+    var adIcon: ImageView?
     var mediaView: MediaView?
     var ad_content_wrap: View?
 
@@ -42,14 +42,14 @@ class SetAsBottomAdView constructor(context: ContextThemeWrapper) : RelativeLayo
         val inflater = View.inflate(context, R.layout.native_set_as_bottom_ad_layout, this)
         mainViewWrapper = inflater.findViewById(R.id.main_view_wrapper)
         nativeAdView = inflater.findViewById<View>(R.id.native_unified_ad_wrap) as NativeAdView
-        ad_headline = inflater.findViewById<View>(R.id.appinstall_headline) as TextView
+        adHeadline = inflater.findViewById<View>(R.id.appinstall_headline) as TextView
         // Selected state is set on the text views, which marquee scrolling needs to run.
-        ad_headline!!.isSelected = true
-        ad_body = inflater.findViewById<View>(R.id.ad_body) as TextView
-        ad_body!!.isSelected = true
-        ad_call_to_action = inflater.findViewById<View>(R.id.appinstall_call_to_action) as TextView
-        ad_call_to_action!!.isSelected = true
-        ad_icon = inflater.findViewById<View>(R.id.appinstall_app_icon) as ImageView
+        adHeadline!!.isSelected = true
+        adBody = inflater.findViewById<View>(R.id.ad_body) as TextView
+        adBody!!.isSelected = true
+        adCallToAction = inflater.findViewById<View>(R.id.appinstall_call_to_action) as TextView
+        adCallToAction!!.isSelected = true
+        adIcon = inflater.findViewById<View>(R.id.appinstall_app_icon) as ImageView
         mediaView = inflater.findViewById<View>(R.id.media_view) as MediaView
         ad_content_wrap = findViewById(R.id.ad_content_wrap)
         // The callback runs before hiding, so the callback still sees the view as visible.

@@ -19,34 +19,34 @@ import com.google.android.gms.ads.nativead.NativeAdView
 class WallpaperListAdView constructor(context: ContextThemeWrapper) : RelativeLayout(context, null) {
 
     private var mainViewWrapper: View?
-    var textWarapper: LinearLayout?
-    private var nativeAdView: NativeAdView?
-    var ad_headline: TextView?
-    var ad_body: TextView?
-    var ad_call_to_action: Button?
-    var ad_icon: ImageView?
+    var textWrapper: LinearLayout?
+    var nativeAdView: NativeAdView?
+    var adHeadline: TextView?
+    var adBody: TextView?
+    var adCallToAction: Button?
+    var adIcon: ImageView?
     var mediaView: MediaView?
     var ad_content_wrap: View?
-    var rating_bar: RatingBar?
+    var ratingBar: RatingBar?
 
     init {
         // Assumes the layout holds every id below; a missing id makes the casts or !! throw at
         // construction.
         val inflater = View.inflate(context, R.layout.native_wallaper_list_ad_layout, this)
-        textWarapper = inflater.findViewById(R.id.text_wrapper_ll)
+        textWrapper = inflater.findViewById(R.id.text_wrapper_ll)
         mainViewWrapper = inflater.findViewById(R.id.main_view_wrapper)
         nativeAdView = inflater.findViewById<View>(R.id.native_unified_ad_wrap) as NativeAdView
-        ad_headline = inflater.findViewById<View>(R.id.appinstall_headline) as TextView
-        ad_headline!!.isSelected = true
-        ad_body = inflater.findViewById<View>(R.id.ad_body) as TextView
-        ad_body!!.isSelected = true
-        ad_call_to_action = inflater.findViewById<View>(R.id.appinstall_call_to_action) as Button
-        ad_call_to_action!!.isSelected = true
-        ad_icon = inflater.findViewById<View>(R.id.appinstall_app_icon) as ImageView
+        adHeadline = inflater.findViewById<View>(R.id.appinstall_headline) as TextView
+        adHeadline!!.isSelected = true
+        adBody = inflater.findViewById<View>(R.id.ad_body) as TextView
+        adBody!!.isSelected = true
+        adCallToAction = inflater.findViewById<View>(R.id.appinstall_call_to_action) as Button
+        adCallToAction!!.isSelected = true
+        adIcon = inflater.findViewById<View>(R.id.appinstall_app_icon) as ImageView
         mediaView = inflater.findViewById<View>(R.id.media_view) as MediaView
         ad_content_wrap = findViewById(R.id.ad_content_wrap)
         // The rating bar is looked up without a cast or null check, so it may be null if the
         // layout lacks it.
-        rating_bar = findViewById(R.id.rating_bar)
+        ratingBar = findViewById(R.id.rating_bar)
     }
 }

@@ -11,7 +11,7 @@ import com.bestringtonesapps.coolringtones.R
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
-import util.StringUtils
+import utils.StringUtils
 
 /**
  * Pager page for a native ad. The image wrapper's layout params are cached once so

@@ -1,8 +1,8 @@
 package app.ads3
 
 import app.ads.AdIdProvider
-import app.logging.Logger
-import app.nativead.NativeAdHelper
+import logging.Logger
+import ads.nativead.BaseNativeAd as NativeAdHelper
 import com.landetor.core.ads.nativeads.BaseNativeAd.NativeAdState
 import com.landetor.core.events.AppEventsHelper.AnalyticsType
 import com.google.android.gms.ads.AdListener
@@ -31,7 +31,7 @@ class AdEventListener(val owner: AdIdProvider, val mode: Int) : AdListener() {
                 // The field is set before the state is published, so observers reading state see
                 // the same value.
                 nativeAd.state = state
-                nativeAd.stateLiveData.i(state)
+                nativeAd.stateLiveData.setValue(state)
             }
         }
     }
@@ -43,7 +43,7 @@ class AdEventListener(val owner: AdIdProvider, val mode: Int) : AdListener() {
             1 -> {
                 super.onAdImpression()
                 Logger.debug()
-                (owner as NativeAdHelper).handleImpression()
+                (owner as NativeAdHelper).detachFromView()
             }
             else -> super.onAdImpression()
         }
@@ -60,7 +60,7 @@ class AdEventListener(val owner: AdIdProvider, val mode: Int) : AdListener() {
                 val nativeAd = owner as NativeAdHelper
                 val state = NativeAdState.NOT_LOADED
                 nativeAd.state = state
-                nativeAd.stateLiveData.i(state)
+                nativeAd.stateLiveData.setValue(state)
             }
         }
     }
@@ -96,8 +96,8 @@ class AdEventListener(val owner: AdIdProvider, val mode: Int) : AdListener() {
                 Logger.debug()
                 val nativeAd = owner as NativeAdHelper
                 // Close handling runs before refresh so the refresh starts from the closed state.
-                nativeAd.handleClose()
-                nativeAd.refresh()
+                nativeAd.onAdLoaded()
+                nativeAd.loadNativeAd()
             }
         }
     }
@@ -109,8 +109,8 @@ class AdEventListener(val owner: AdIdProvider, val mode: Int) : AdListener() {
                 super.onAdClicked()
                 Logger.debug()
                 val nativeAd = owner as NativeAdHelper
-                nativeAd.handleClick()
-                val appEventsHelper = nativeAd.appEventsHelper
+                nativeAd.attachToView()
+                val appEventsHelper = nativeAd.eventHelper
                 // One click is logged twice: once under the native-specific name and once under
                 // the shared ad_click name also used by banners.
                 appEventsHelper.logMultipleAnalyticsEvent(

@@ -1,12 +1,12 @@
 package app.ads3
 
 import android.content.Context
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData
 import app.ads.AdIdProvider
 import app.events.AnalyticsLogger
-import app.logging.Logger
+import logging.Logger
 import app.remoteconfig.AdsConfigProvider
-import app.utils.StringUtils
+import utils.StringUtils
 import com.landetor.core.ads.ltv.AdsRevenueHelper
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
@@ -31,14 +31,14 @@ class BannerAd(
         set(value) {
             // Every assignment is published, including repeats of the same value.
             field = value
-            loadingState.i(value)
+            loadingState.setValue(value)
         }
 
     /**
      * Declared after loaded, but the setter only runs on later assignments, so it never sees this
      * property uninitialised.
      */
-    val loadingState = g0_2(loaded)
+    val loadingState = MutableLiveData(loaded)
 
     var adView = AdView(context)
 
@@ -59,7 +59,7 @@ class BannerAd(
 
         adView = AdView(context)
         adView.setAdSize(AdSize.SMART_BANNER)
-        val adIDS = remoteConfigHelper.adsOnBottom.adIDS
+        val adIDS = remoteConfigHelper.getAdsOnBottom().adIDS
         adIDS.banner.let { bannerId ->
             adView.adUnitId = bannerId
         }

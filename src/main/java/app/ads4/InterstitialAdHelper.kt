@@ -3,9 +3,9 @@ package app.ads4
 import android.content.Context
 import app.ads.AdIdProvider
 import app.events.AnalyticsLogger
-import app.logging.Logger
+import logging.Logger
 import app.prefs.AppPrefsConstants
-import app.utils.StringUtils
+import utils.StringUtils
 import com.landetor.core.ads.AdsManager
 import com.landetor.core.ads.interstitial.BaseInterstitialAd.InterstitialAdType
 import com.landetor.core.ads.ltv.AdsRevenueHelper

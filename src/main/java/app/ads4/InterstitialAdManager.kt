@@ -1,10 +1,10 @@
 package app.ads4
 
 import android.content.Context
-import app.adsequence.AdSequenceListener
-import app.dialogs.DialogViewModel
+import sequence.AdSequenceListener
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 import app.events.AnalyticsLogger
-import app.logging.Logger
+import logging.Logger
 import app.prefs.AppPrefsConstants
 import app.remoteconfig.AdsConfigProvider
 import com.landetor.core.ads.AdsManager
@@ -38,8 +38,8 @@ class InterstitialAdManager(
      * construction.
      */
     fun getInterstitialAdId(adType: InterstitialAdType) = when (adType) {
-        InterstitialAdType.ON_START -> remoteConfig.getAdsOnStart().getAdIDS().getInterstitial()
-        InterstitialAdType.ON_SET_AS -> remoteConfig.getAdsOnSetAs().getAdIDS().getInterstitial()
+        InterstitialAdType.ON_START -> remoteConfig.getAdsOnStart().adIDS.interstitial
+        InterstitialAdType.ON_SET_AS -> remoteConfig.getAdsOnSetAs().adIDS.interstitial
     }
 
     /**
@@ -58,7 +58,7 @@ class InterstitialAdManager(
         val interstitialAdHelper = interstitialSlots.find { it.adType == adType }
         if (interstitialAdHelper != null) {
             interstitialAdHelper.adModuleType = moduleType
-            interstitialAdHelper.ad?.show(AdsManager.currentActivity ?: return)
+            interstitialAdHelper.ad?.show(AdsManager.activity ?: return)
         }
     }
 
@@ -69,7 +69,7 @@ class InterstitialAdManager(
         // The ON_START flag is set before the slot lookup, so it is set even when nothing is
         // shown.
         if (adType == InterstitialAdType.ON_START)
-            DialogViewModel.startInterstitialRequested.setValue(true)
+            InterFragmentCommunicationModel.entryInterstitialFired.setValue(true)
 
         val interstitialAdHelper = interstitialSlots.find { it.adType == adType }
         if (interstitialAdHelper != null) {
@@ -78,7 +78,7 @@ class InterstitialAdManager(
             // If there is no current activity, the method returns without showing anything and the
             // callback is never called. The callback and module type are set before this check, so
             // they stay on the slot.
-            interstitialAdHelper.ad?.show(AdsManager.currentActivity ?: return)
+            interstitialAdHelper.ad?.show(AdsManager.activity ?: return)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.ads4
 
-import app.logging.Logger
+import logging.Logger
 import com.landetor.core.ads.AdsManager
 import com.landetor.core.ads.interstitial.BaseInterstitialAd.InterstitialAdType
 import com.landetor.core.events.AppEventsHelper.AnalyticsType

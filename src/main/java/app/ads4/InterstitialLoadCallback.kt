@@ -1,6 +1,6 @@
 package app.ads4
 
-import app.logging.Logger
+import logging.Logger
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.OnPaidEventListener
 import com.google.android.gms.ads.interstitial.InterstitialAd

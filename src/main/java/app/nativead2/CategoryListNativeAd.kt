@@ -4,7 +4,6 @@ import ads.nativead.BaseNativeAd
 import ads.nativead.NativeAdListener
 import ads.nativead.PopulatingFinishedReference
 import ads.nativelayouts.CategoryListAdView
-import analytics.AnalyticsTypes
 import android.content.Context
 import android.text.SpannableString
 import android.text.Spanned
@@ -18,10 +17,10 @@ import com.landetor.core.ads.ltv.AdsRevenueHelper
 import com.landetor.core.ads.nativeads.BaseNativeAd.NativeAdScreenType
 import com.landetor.core.events.AppEventsHelper.AnalyticsType
 import com.google.android.gms.ads.nativead.NativeAd
-import images.ImageBinder
+import com.squareup.picasso.Picasso
 import logging.Logger
-import random.RandomSource
-import ui.DimenUtils
+import kotlin.random.Random
+import utils.StringUtils
 
 class CategoryListNativeAd(
     context: Context,
@@ -37,8 +36,7 @@ class CategoryListNativeAd(
 
     private val appEvents: AnalyticsLogger = appEventsHelper
 
-    override val adView: View?
-        get() = _adView
+    override fun getAdView(): View? = _adView
 
     var _adView: CategoryListAdView? = null;
 
@@ -46,7 +44,7 @@ class CategoryListNativeAd(
 
     override fun attachToView() {
         appEvents.logEvent2(
-            AnalyticsTypes.of(AnalyticsType.Firebase),
+            listOf(AnalyticsType.Firebase),
             false,
             // The event name depends on the currently active section
             when (appEvents.currentSection.ordinal) {
@@ -73,7 +71,7 @@ class CategoryListNativeAd(
         // The view is inflated with the current activity under the app theme, so the ad view gets
         // the app's styling rather than that of the context passed in.
         val adContext = ContextThemeWrapper(
-            AdsManager.currentActivity,
+            AdsManager.activity,
             R.style.Theme_FreeRingtonesForAndroid_NoActionBar
         )
         // A new view is created on every call and replaces the previous one.
@@ -106,7 +104,7 @@ class CategoryListNativeAd(
                 // Label width plus its right margin plus 5 extra pixels; with a 40 px label and 4
                 // px margin the body's first line starts at 49 px.
                 val firstLineIndent =
-                    DimenUtils.getDimensionPx(R.dimen.native_ad_label_width_new_design, adView.context) + DimenUtils.getDimensionPx(
+                    StringUtils.getDimensionPx(R.dimen.native_ad_label_width_new_design, adView.context) + StringUtils.getDimensionPx(
                         R.dimen.native_ad_label_right_margin,
                         adView.context
                     ) + 5
@@ -132,19 +130,15 @@ class CategoryListNativeAd(
                         .getStringArray(R.array.native_list_default_icon_urls)
                     // nextInt throws if the resource array is empty, which lands in the catch and
                     // reports failure.
-                    val urlIdx = RandomSource.instance.nextInt(nativeListDefaultIconUrls.size)
+                    val urlIdx = Random.Default.nextInt(nativeListDefaultIconUrls.size)
                     val urlPicked = nativeListDefaultIconUrls[urlIdx]
-                    ImageBinder.loadImage(
-                        adView.adIcon!!,
-                        urlPicked,
-                        R.drawable.native_ad_default_icon_1,
-                        null,
-                        null
-                    )
+                    Picasso.get().load(urlPicked)
+                        .placeholder(R.drawable.native_ad_default_icon_1)
+                        .into(adView.adIcon!!)
                 }
 
                 // The ad is attached after every asset view is registered and filled.
-                adView.nativeUnifiedAdWrap?.nativeAd = nativeAd
+                adView.nativeUnifiedAdWrap?.setNativeAd(nativeAd)
             }
             populatingNativeAdViewFinished.invoke(true)
         } catch (e: Exception) {

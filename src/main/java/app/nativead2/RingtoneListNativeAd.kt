@@ -4,7 +4,6 @@ import ads.nativead.BaseNativeAd
 import ads.nativead.NativeAdListener
 import ads.nativead.PopulatingFinishedReference
 import ads.nativelayouts.RingtoneListAdView
-import analytics.AnalyticsTypes
 import android.content.Context
 import android.view.ContextThemeWrapper
 import android.view.View
@@ -31,8 +30,7 @@ class RingtoneListNativeAd(
 
     private val appEvents: AnalyticsLogger = appEventsHelper
 
-    override val adView: View?
-        get() = _adView
+    override fun getAdView(): View? = _adView
 
     var _adView: RingtoneListAdView? = null;
 
@@ -40,7 +38,7 @@ class RingtoneListNativeAd(
 
     override fun attachToView() {
         appEvents.logEvent2(
-            AnalyticsTypes.of(AnalyticsType.Firebase),
+            listOf(AnalyticsType.Firebase),
             false,
             "Ntv_category_rngt_list_Click_$categoryId"
         )
@@ -55,7 +53,7 @@ class RingtoneListNativeAd(
         populatingNativeAdViewFinished: PopulatingFinishedReference,
     ) {
         val adContext = ContextThemeWrapper(
-            AdsManager.currentActivity,
+            AdsManager.activity,
             R.style.Theme_FreeRingtonesForAndroid_NoActionBar
         )
         // A new view replaces any earlier one on each call, themed with the current activity.
@@ -100,7 +98,7 @@ class RingtoneListNativeAd(
                 // Body text is built by the view rather than indented here.
                 adView.adBody!!.text = adView.buildLabelText(adBody)
                 adView.ctaButton!!.text = nativeAd.callToAction
-                adView.nativeUnifiedAdWrap?.nativeAd = nativeAd
+                adView.nativeUnifiedAdWrap?.setNativeAd(nativeAd)
             }
             populatingNativeAdViewFinished.invoke(true)
         } catch (e: Exception) {

@@ -4,7 +4,6 @@ import ads.nativead.BaseNativeAd
 import ads.nativead.NativeAdListener
 import ads.nativead.PopulatingFinishedReference
 import ads.nativelayouts.WallpaperListAdView
-import analytics.AnalyticsTypes
 import android.content.Context
 import android.text.SpannableString
 import android.text.Spanned
@@ -18,10 +17,10 @@ import com.landetor.core.ads.ltv.AdsRevenueHelper
 import com.landetor.core.ads.nativeads.BaseNativeAd.NativeAdScreenType
 import com.landetor.core.events.AppEventsHelper.AnalyticsType
 import com.google.android.gms.ads.nativead.NativeAd
-import images.ImageBinder
+import com.squareup.picasso.Picasso
 import logging.Logger
-import random.RandomSource
-import ui.DimenUtils
+import kotlin.random.Random
+import utils.StringUtils
 
 class WallpaperListNativeAd(
     context: Context,
@@ -37,8 +36,7 @@ class WallpaperListNativeAd(
 
     private val appEvents: AnalyticsLogger = appEventsHelper
 
-    override val adView: View?
-        get() = _adView
+    override fun getAdView(): View? = _adView
 
     var _adView: WallpaperListAdView? = null;
 
@@ -46,7 +44,7 @@ class WallpaperListNativeAd(
 
     override fun attachToView() {
         appEvents.logEvent2(
-            AnalyticsTypes.of(AnalyticsType.Firebase),
+            listOf(AnalyticsType.Firebase),
             false,
             "Ntv_category_wllp_list_Click_" + categoryId
         )
@@ -63,7 +61,7 @@ class WallpaperListNativeAd(
         // The view is themed from the current activity with the app theme rather than from the
         // context given to the constructor.
         val adContext = ContextThemeWrapper(
-            AdsManager.currentActivity,
+            AdsManager.activity,
             R.style.Theme_FreeRingtonesForAndroid_NoActionBar
         )
         _adView = WallpaperListAdView(adContext)
@@ -94,7 +92,7 @@ class WallpaperListNativeAd(
                 // Label width plus its right margin plus 5 extra pixels; a 40 px label with a 4 px
                 // margin gives a 49 px first-line indent.
                 val firstLineIndent =
-                    DimenUtils.getDimensionPx(R.dimen.native_ad_label_width_new_design, adView.context) + DimenUtils.getDimensionPx(
+                    StringUtils.getDimensionPx(R.dimen.native_ad_label_width_new_design, adView.context) + StringUtils.getDimensionPx(
                         R.dimen.native_ad_label_right_margin,
                         adView.context
                     ) + 5
@@ -119,18 +117,14 @@ class WallpaperListNativeAd(
                     val nativeListDefaultIconUrls = adView.resources
                         .getStringArray(R.array.native_list_default_icon_urls)
                     // nextInt throws if the array is empty; the catch then reports failure.
-                    val urlIdx = RandomSource.instance.nextInt(nativeListDefaultIconUrls.size)
+                    val urlIdx = Random.Default.nextInt(nativeListDefaultIconUrls.size)
                     val urlPicked = nativeListDefaultIconUrls[urlIdx]
-                    ImageBinder.loadImage(
-                        adView.adIcon!!,
-                        urlPicked,
-                        R.drawable.native_ad_default_icon_1,
-                        null,
-                        null
-                    )
+                    Picasso.get().load(urlPicked)
+                        .placeholder(R.drawable.native_ad_default_icon_1)
+                        .into(adView.adIcon!!)
                 }
                 // The ad is attached only after all asset views are registered and filled.
-                adView.nativeAdView?.nativeAd = nativeAd
+                adView.nativeAdView?.setNativeAd(nativeAd)
             }
             populatingNativeAdViewFinished.invoke(true)
         } catch (e: Exception) {

@@ -1,11 +1,14 @@
 package app.ads.appopen
 
 import app.events.AnalyticsLogger
+import android.app.Activity
 import android.content.Context
+import com.google.android.gms.ads.AdRequest
 import com.landetor.core.ads.ltv.AdsRevenueHelper
 import com.google.android.gms.ads.appopen.AppOpenAd
 import app.remoteconfig.AdsConfigProvider
 import logging.Logger
+import utils.StringUtils
 import app.prefs.AppPrefsConstants
 import java.util.Date
 
@@ -31,5 +34,31 @@ class AppOpenAdCache(
         // 3600 * 4 * 1000 = 14,400,000 ms, which fits in Int before being compared with the Long
         // difference. With no ad loaded, the result is false regardless of loadTime.
         return appOpenAd != null && (Date().time - loadTime < 3600 * 4 * 1000)
+    }
+
+    /**
+     * Loads an app-open ad unless an unexpired one is waiting or the user is premium.
+     */
+    fun loadAd() {
+        if (isAdAvailable()) return
+        if (StringUtils.isPremium(context)) return
+        val callback = AppOpenLoadCallback(this)
+        loadCallback = callback
+        AppOpenAd.load(
+            context,
+            remoteConfigHelper.getAdsOnResume().adIDS.appOpen,
+            AdRequest.Builder().build(),
+            AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
+            callback
+        )
+    }
+
+    /**
+     * Shows the waiting ad over the activity; FullScreenContentListener (mode 0) tracks it.
+     */
+    fun showAdIfAvailable(activity: Activity) {
+        if (showing || !isAdAvailable()) return
+        appOpenAd?.fullScreenContentCallback = FullScreenContentListener(this, 0)
+        appOpenAd?.show(activity)
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import logging.Logger
 import app.prefs.AppPrefsConstants
-import rewarded.CategoryUnlockResult
+import app.rewarded.CategoryUnlockResult
 import rewarded.RewardedVideoHelper
 
 /**
@@ -49,11 +49,11 @@ class FullScreenContentListener(
                     helper.unlockResult.overwriteValue(CategoryUnlockResult.All)
 
                     if (helper.specialOffer) {
-                        helper.analyticsLogger.logEvent2(listOf(AnalyticsType.Firebase), persist = false, eventName = "rw_special_offer_done")
+                        helper.analyticsLogger.logEvent2(listOf(AnalyticsType.Firebase), logOnce = false, eventName = "rw_special_offer_done")
                     }
 
-                    helper.analyticsLogger.logEvent2(listOf(AnalyticsType.Firebase), persist = true, eventName = "rw_ft_done")
-                    helper.analyticsLogger.logEvent2(listOf(AnalyticsType.Firebase), persist = false, eventName = "rw_done")
+                    helper.analyticsLogger.logEvent2(listOf(AnalyticsType.Firebase), logOnce = true, eventName = "rw_ft_done")
+                    helper.analyticsLogger.logEvent2(listOf(AnalyticsType.Firebase), logOnce = false, eventName = "rw_done")
 
                     helper.analyticsLogger.logEvent2(
                         listOf(
@@ -61,7 +61,7 @@ class FullScreenContentListener(
                             AnalyticsType.Flurry,
                             AnalyticsType.AppsFlyer
                         ),
-                        persist = false,
+                        logOnce = false,
                         eventName = "rewarded_video_watched"
                     )
 
@@ -71,7 +71,7 @@ class FullScreenContentListener(
                             AnalyticsType.Flurry,
                             AnalyticsType.AppsFlyer
                         ),
-                        persist = false,
+                        logOnce = false,
                         eventName = "ad_click"
                     )
 
@@ -91,7 +91,7 @@ class FullScreenContentListener(
                                 AnalyticsType.Flurry,
                                 AnalyticsType.AppsFlyer
                             ),
-                            persist = true,
+                            logOnce = true,
                             eventName = "categories_unlocked_2x"
                         )
                     }
@@ -103,7 +103,7 @@ class FullScreenContentListener(
                                 AnalyticsType.Flurry,
                                 AnalyticsType.AppsFlyer
                             ),
-                            persist = true,
+                            logOnce = true,
                             eventName = "categories_unlocked_5x"
                         )
                     }
@@ -139,15 +139,15 @@ class FullScreenContentListener(
                 val helper = target as RewardedVideoHelper
                 helper.state = RewordedVideoState.Started
 
-                // The persist=true events are marked persistent, unlike the persist=false per-view
+                // The logOnce=true events are logged once only, unlike the logOnce=false per-view
                 // ones.
-                helper.analyticsLogger.logEvent2(listOf(AnalyticsType.Firebase), persist = true, eventName = "rw_ft_start")
+                helper.analyticsLogger.logEvent2(listOf(AnalyticsType.Firebase), logOnce = true, eventName = "rw_ft_start")
 
-                helper.analyticsLogger.logEvent2(listOf(AnalyticsType.Firebase), persist = false, eventName = "rw_start")
+                helper.analyticsLogger.logEvent2(listOf(AnalyticsType.Firebase), logOnce = false, eventName = "rw_start")
 
                 if (helper.specialOffer) {
                     helper.analyticsLogger.logEvent2(listOf(AnalyticsType.Firebase),
-                        persist = false, eventName = "rw_special_offer_start")
+                        logOnce = false, eventName = "rw_special_offer_start")
                 }
             }
         }

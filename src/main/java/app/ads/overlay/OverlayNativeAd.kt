@@ -19,7 +19,7 @@ import com.landetor.core.events.AppEventsHelper.AnalyticsType
 import com.google.android.gms.ads.nativead.NativeAd
 import logging.Logger
 import sequence.AdSequenceListener
-import session.sessionFlag
+import utils.StringUtils
 
 class OverlayNativeAd(
     anAdSubType: OverlayNativeAdSubType,
@@ -68,7 +68,7 @@ class OverlayNativeAd(
 
         if (subType == OverlayNativeAdSubType.FULLSCREEN_ON_START) {
             // This extra one-time event fires only when the session flag equals 1.
-            val isFirstSession = prefsDao.sessionFlag == 1L
+            val isFirstSession = StringUtils.getFlag(context) == 1L
             if (isFirstSession) {
                 appEventsHelper.logEvent(listOf(AnalyticsType.Firebase),
                     true,
@@ -142,11 +142,11 @@ class OverlayNativeAd(
     ) {
         // The view is rebuilt for every ad and themed from the current activity, not from the
         // constructor context.
-        adView = FullscreenInterstitialView(ContextThemeWrapper(AdsManager.currentActivity, R.style.Theme_FreeRingtonesForAndroid_NoActionBar))
+        adView = FullscreenInterstitialView(ContextThemeWrapper(AdsManager.activity, R.style.Theme_FreeRingtonesForAndroid_NoActionBar))
 
         val nativeAdView = adView!!
 
-        nativeAdView.setAdClosedCallback {
+        nativeAdView.adClosedCallback = {
             this@OverlayNativeAd.dismiss()
         }
 

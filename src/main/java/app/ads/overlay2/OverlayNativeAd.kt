@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.events.AnalyticsLogger
 import app.prefs.AppPrefsConstants
-import ads.nativead.NativeAdBase
+import ads.nativead.BaseNativeAd
 import ads.nativead.NativeAdOverlay
 import ads.nativead.PopulatingFinishedReference
 import ads.nativelayouts.SetAsBottomAdView
@@ -17,7 +17,7 @@ import com.landetor.core.ads.nativeads.BaseNativeAd.NativeAdScreenType
 import com.landetor.core.ads.nativeads.BaseNativeAd.OverlayNativeAdSubType
 import com.landetor.core.events.AppEventsHelper.AnalyticsType
 import com.google.android.gms.ads.nativead.NativeAd
-import oh.Logger
+import logging.Logger
 
 class OverlayNativeAd(
     private val anAdSubType: OverlayNativeAdSubType,
@@ -26,7 +26,7 @@ class OverlayNativeAd(
     adsRevenueHelper: AdsRevenueHelper,
     private val appEventsHelper: AnalyticsLogger,
     private val utils: AppPrefsConstants
-) : NativeAdBase(
+) : BaseNativeAd(
     context,
     NativeAdScreenType.SET_AS_BOTTOM,
     nativeAdId,
@@ -40,11 +40,11 @@ class OverlayNativeAd(
 
     var overlayView: SetAsBottomAdView? = null
 
-    override fun getAdSubType(): OverlayNativeAdSubType? {
+    override fun getSubType(): OverlayNativeAdSubType? {
         return anAdSubType
     }
 
-    override fun fireForcedAdClosing() {
+    override fun dismiss() {
         overlayView?.visibility = View.GONE
         loadNativeAd()
     }
@@ -124,13 +124,13 @@ class OverlayNativeAd(
         // the activity's own hierarchy.
         val adView = SetAsBottomAdView(
             ContextThemeWrapper(
-                AdsManager.getCurrentActivity,
+                AdsManager.activity,
                 R.style.Theme_FreeRingtonesForAndroid_NoActionBar
             )
         )
         overlayView = adView
         // Closing the ad hides the view and starts loading the next ad right away.
-        adView.setAdClosedCallback(::fireForcedAdClosing)
+        adView.adClosedCallback = ::dismiss
 
         try {
             // This dereference throws when the ad has no media content; the catch then reports

@@ -7,10 +7,10 @@ import app.nativead2.CategoryListNativeAd
 import app.nativead2.RingtoneListNativeAd
 import app.nativead2.WallpaperListNativeAd
 import ads.nativead.NativeAdManager
-import adnative.NativeAdWrapper
+import ads.nativead.BaseNativeAd as NativeAdWrapper
 import ads.nativead.PopulatingFinishedReference
 import app.ads.overlay2.OverlayNativeAd
-import adrewarded.RewardedVideoHelper
+import rewarded.RewardedVideoHelper
 import adsinit.AdsCallback
 import adsinit.AdsInitCallback
 import android.app.Activity
@@ -23,16 +23,16 @@ import android.view.ViewGroup
 import androidx.annotation.Keep
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ProcessLifecycleOwner
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData
 import app.ads.appopen.AppOpenAdCache
 import com.landetor.core.ads.interstitial.BaseInterstitialAd.InterstitialAdType
 import com.landetor.core.ads.nativeads.BaseNativeAd
 import com.landetor.core.firebase.json.dataclasses.AdsCap
 import com.google.android.gms.ads.MobileAds
-import dialog.DialogViewModel
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 import app.events.AnalyticsLogger
-import extensions.StringUtils
-import inapp.InAppHelper
+import utils.StringUtils
+import billing.InAppHelper
 import logging.Logger
 import prefs.SharedPrefsManager
 import app.remoteconfig.AdsConfigProvider
@@ -43,17 +43,17 @@ import java.util.Date
  * Receives activity callbacks for the whole application and decides when set-as and on-resume ads
  * may appear, subject to premium status, remote flags, caps and time windows.
  */
-class AdsManager(private val context: Context,
-                 private val interstitialHelper: InterstitialAdManager,
-                 private val remoteConfigHelper: AdsConfigProvider,
+class AdsManager(val context: Context,
+                 val interstitialHelper: InterstitialAdManager,
+                 val remoteConfigHelper: AdsConfigProvider,
                  private val appOpenAdManager: AppOpenAdCache,
-                 private val nativeAdManager: NativeAdManager,
+                 val nativeAdManager: NativeAdManager,
                  private val rewordedVideoHelper: RewardedVideoHelper,
                  inAppHelper: InAppHelper,
                  private val utils: AppPrefsConstants,
-                 private val bannerManager: BannerAd,
-                 private val sharedPrefsManager: SharedPrefsManager,
-                 private val appEventsHelper: AnalyticsLogger) :
+                 val bannerManager: BannerAd,
+                 val sharedPrefsManager: SharedPrefsManager,
+                 val appEventsHelper: AnalyticsLogger) :
     LifecycleObserver,
     Application.ActivityLifecycleCallbacks {
 
@@ -65,20 +65,28 @@ class AdsManager(private val context: Context,
          */
         var adContainerTop: ViewGroup? = null
         var adContainerBottom: ViewGroup? = null
-        var sharedNativeAdManager: NativeAdManager? = null
+        var nativeAdManager: NativeAdManager? = null
 
         /**
          * This is lateinit, so reading it before it is assigned throws.
          */
-        lateinit var currentActivity: Activity
+        lateinit var activity: Activity
 
         fun enableSharedFlag() {
-            DialogViewModel.sharedFlag.i(true)
+            InterFragmentCommunicationModel.entryAdSequenceFinished.setValue(true)
+        }
+
+        /**
+         * The splash goes on without a start ad (none ready, or a premium user): the same signal an
+         * ad gives when it closes.
+         */
+        fun proceedWithoutAd() {
+            enableSharedFlag()
         }
     }
 
-    private val firstLiveData = g0_2<Any>()
-    private val secondLiveData = g0_2<Any>()
+    val firstLiveData = MutableLiveData<Any>()
+    val secondLiveData = MutableLiveData<Any>()
     /**
      * Starting at 0 means the first set-as request is never blocked by the frequency window.
      */
@@ -97,7 +105,7 @@ class AdsManager(private val context: Context,
         Logger.tag(AdsManager::class.java.name)
         // Publishes the injected manager through the companion so static callers reach the same
         // instance.
-        sharedNativeAdManager = nativeAdManager
+        Companion.nativeAdManager = nativeAdManager
 
         MobileAds.initialize(context, AdsInitCallback())
         (context as Application).registerActivityLifecycleCallbacks(this)
@@ -112,7 +120,7 @@ class AdsManager(private val context: Context,
     }
 
     // Ordinals of AdsCap.AdCapType map to the set-as, on-resume and category-unlock configurations.
-    private fun getMaxNumOfImpressions(type: AdsCap.AdCapType): Int {
+    fun getMaxNumOfImpressions(type: AdsCap.AdCapType): Int {
         // This depends on declaration order in AdCapType, so reordering that enum silently swaps
         // the caps.
         return when (type.ordinal) {
@@ -236,7 +244,7 @@ class AdsManager(private val context: Context,
                 .firstOrNull() as OverlayNativeAd?
         if (nativeAd == null || nativeAd.isVisible()) {
             nativeAd?.overlayView?.visibility = View.GONE
-            nativeAd?.hide()
+            nativeAd?.dismiss()
             val interstitialAdType = InterstitialAdType.ON_SET_AS
             if (interstitialHelper.isAdReady(interstitialAdType)) {
                 // Cap count and last-shown time are updated only when an ad is actually shown.
@@ -303,7 +311,7 @@ class AdsManager(private val context: Context,
         if (!adsCapOnAppOpen.checkIfImpressionIsAllowed()) return
 
         // This prevents a second app-open ad from stacking on one that is already showing.
-        if (!appOpenAdManager.isShowingAd && appOpenAdManager.isAdAvailable()) {
+        if (!appOpenAdManager.showing && appOpenAdManager.isAdAvailable()) {
             adsCapOnAppOpen.incrementNumberOfImpressions()
             appOpenAdManager.showAdIfAvailable(activity)
         }

@@ -1,6 +1,8 @@
 package com.landetor.core.ads.ltv
 
 import androidx.lifecycle.Lifecycle
+import com.google.android.gms.ads.AdValue
+import com.google.android.gms.ads.ResponseInfo
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -162,4 +164,22 @@ class AdsRevenueHelper @Inject constructor(
 
         adRevenue = 0.0f
     }
+
+    /**
+     * Books one paid event of an ad: lifetime and session totals, the in-memory ad revenue and the
+     * paid-impression event.
+     */
+    fun logAdRevenue(adValue: AdValue, responseInfo: ResponseInfo?, adUnitId: String = "") {
+        recordRevenue(adValue.valueMicros.toDouble())
+        addAdRevenue(adValue.valueMicros.toDouble())
+        appEventsHelper.trackPaidAdImpression(
+            adValue.valueMicros.toString(),
+            adValue.currencyCode,
+            adValue.precisionType.toString(),
+            adUnitId,
+            responseInfo?.mediationAdapterClassName.toString()
+        )
+    }
+
+    fun trackAdRevenue(adValue: AdValue) = logAdRevenue(adValue, null)
 }

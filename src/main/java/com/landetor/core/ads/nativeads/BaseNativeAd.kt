@@ -3,10 +3,11 @@ package com.landetor.core.ads.nativeads
 import android.content.Context
 import android.view.View
 import androidx.lifecycle.MutableLiveData
-import com.landetor.core.ads.BaseAd
+import app.ads.AdIdProvider
+import app.events.AnalyticsLogger
+import app.prefs.AppPrefsConstants
 import com.landetor.core.ads.ltv.AdsRevenueHelper
 import com.landetor.core.events.AppEventsHelper
-import com.landetor.core.utils.Utils
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
@@ -19,7 +20,7 @@ abstract class BaseNativeAd(val context: Context,
                             val nativeAdScreenType: NativeAdScreenType,
                             val nativeAdId: String,
                             val adsRevenueHelper: AdsRevenueHelper,
-                            val eventHelper: AppEventsHelper) : BaseAd() {
+                            val eventHelper: AnalyticsLogger) : AdIdProvider() {
     private var nativeAd: NativeAd? = null
 
     init {
@@ -106,11 +107,11 @@ abstract class BaseNativeAd(val context: Context,
                 // Each paid event reports revenue in micros: 1.5 units arrive as 1500000, passed
                 // as a Long to the total and as a Double to the per-ad revenue.
                 loadedNativeAd.setOnPaidEventListener { adValue ->
-                    adsRevenueHelper.setTotalRevenueForUser(adValue.valueMicros)
-                    adsRevenueHelper.setAdsRevenue(adValue.valueMicros.toDouble())
+                    adsRevenueHelper.recordRevenue(adValue.valueMicros.toDouble())
+                    adsRevenueHelper.addAdRevenue(adValue.valueMicros.toDouble())
                     eventHelper.logeEventWithParametersForFirebaseNeededForCompains(adValue.valueMicros.toString(), adValue.currencyCode, adValue.precisionType.toString(), nativeAdId, loadedNativeAd.responseInfo?.mediationAdapterClassName.toString())
                 }
-                setLoadTime(Date().time)
+                lastLoadedTime = Date().time
                 // The state becomes LOADED only when the subclass reports a successful populate; a
                 // failed populate drops it back to NOT_LOADED.
                 populateNativeAdView(loadedNativeAd) { populatingNativeAdViewFinished(it) }
@@ -164,10 +165,10 @@ abstract class BaseNativeAd(val context: Context,
         }).build()
         nativeAdCurrentState = NativeAdState.IN_PROCESS_OF_LOADING
         nativeAdStateLiveData.postValue(nativeAdCurrentState)
-        Timber.v( "before " + Utils.isUserPremium(context) );
+        Timber.v( "before " + AppPrefsConstants.isUserPremium(context) );
         // The state was already set to IN_PROCESS_OF_LOADING above, so for a premium user it stays
         // there and no request is sent.
-        if (Utils.isUserPremium(context)) return
+        if (AppPrefsConstants.isUserPremium(context)) return
         adLoader.loadAd(AdRequest.Builder().build())
 
     }

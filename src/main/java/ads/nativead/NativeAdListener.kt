@@ -1,0 +1,8 @@
+package ads.nativead
+
+/**
+ * A native ad placed inside a list; its position in the list comes from the remote config.
+ */
+interface NativeAdListener {
+    fun getCategoryId(): Int
+}

@@ -1,0 +1,8 @@
+package app.rewarded
+
+/**
+ * What a watched rewarded video unlocks.
+ */
+enum class CategoryUnlockResult {
+    All
+}
