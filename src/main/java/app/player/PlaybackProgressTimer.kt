@@ -1,7 +1,7 @@
 package app.player
 
 import android.os.CountDownTimer
-import app.logging.Logger
+import logging.Logger
 import com.landetor.core.exoplayer.MusicService
 
 /**
@@ -26,7 +26,7 @@ class PlaybackProgressTimer(private val service: MusicService, private val numbe
         // 30000 total and 12500 remaining gives 17 seconds.
         val duration = ((numbers - value) / 1000).toInt()
         val formattedDuration = service.utils.formatDuration((duration * 1000).toLong())
-        val playerTotalDuration = service.exoPlayer.t()
+        val playerTotalDuration = service.exoPlayer.duration
         val s = "$formattedDuration / ${service.utils.formatDuration(playerTotalDuration)}"
         service.positionLiveData.value = s
     }

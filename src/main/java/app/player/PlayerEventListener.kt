@@ -1,26 +1,26 @@
 package app.player
 
-import a8.e1_2
-import a8.o_2
-import androidx.lifecycle.v_2
-import app.logging.Logger
+import androidx.lifecycle.LifecycleObserver
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.Player
+import logging.Logger
 import com.landetor.core.exoplayer.MusicService
 import com.landetor.core.exoplayer.VideoService
 
 // type 0 drives a MusicService, any other value a VideoService
-class PlayerEventListener(private val target: v_2, private val type: Int) : e1_2 {
+class PlayerEventListener(private val target: LifecycleObserver, private val type: Int) : Player.Listener {
     /**
      * On a player error a MusicService sets playingLiveData to true, while a VideoService is set
      * to ERROR.
      */
-    override fun U(error: o_2) {
+    override fun onPlayerError(error: PlaybackException) {
         when (type) {
             0 -> (target as MusicService).playingLiveData.value = true
             else -> (target as VideoService).videoLiveData.value = PlaybackState.ERROR
         }
     }
 
-    override fun Y(isPlaying: Boolean) {
+    override fun onIsPlayingChanged(isPlaying: Boolean) {
         when (type) {
             0 -> {
                 val service = target as MusicService
@@ -46,7 +46,7 @@ class PlayerEventListener(private val target: v_2, private val type: Int) : e1_2
     }
 
     // playback states: 1 idle, 2 buffering, 3 ready, 4 ended
-    override fun z(playbackState: Int) {
+    override fun onPlaybackStateChanged(playbackState: Int) {
         when (type) {
             0 -> {
 
@@ -57,7 +57,7 @@ class PlayerEventListener(private val target: v_2, private val type: Int) : e1_2
                         // total".
                         service.isRunning = false
 
-                        val playerTotalDuration = service.exoPlayer.t()
+                        val playerTotalDuration = service.exoPlayer.duration
                         service.positionLiveData.value = service.utils.formatDuration(playerTotalDuration)
                         service.statusLiveData.value = PlaybackState.STOPPED
                         Logger.debug()
@@ -76,7 +76,7 @@ class PlayerEventListener(private val target: v_2, private val type: Int) : e1_2
                         // becomes ready again.
                         if (!service.isTicking) {
                             service.isTicking = true
-                            val playerTotalDuration = service.exoPlayer.t()
+                            val playerTotalDuration = service.exoPlayer.duration
                             service.countDownTimer = PlaybackProgressTimer(service, playerTotalDuration)
                             service.countDownTimer?.start()
 
@@ -86,7 +86,7 @@ class PlayerEventListener(private val target: v_2, private val type: Int) : e1_2
                         // Reading the duration and cancelling the timer sit inside the try, so
                         // ENDED is still published if they throw.
                         try {
-                            val playerTotalDuration = service.exoPlayer.t()
+                            val playerTotalDuration = service.exoPlayer.duration
                             service.positionLiveData.value = service.utils.formatDuration(playerTotalDuration)
                             service.isTicking = false
                             service.countDownTimer?.cancel()

@@ -2,11 +2,11 @@ package app.player
 
 import app.events.EventParameter
 import app.prefs.AppPrefsConstants
-import app.text.StringUtils
 import com.landetor.core.database.ringtones.entity.PlayedRingtone
 import com.landetor.core.database.ringtones.entity.Ringtone
 import com.landetor.core.events.AppEventsHelper
 import com.landetor.core.exoplayer.MusicService
+import utils.StringUtils
 
 /**
  * Records a play of one ringtone: the first play stores a PlayedRingtone row and logs a first-time
@@ -19,7 +19,7 @@ internal class RingtonePlayLogger(private val service: MusicService, private val
         val categoryName = service.ringtonesRepository.getCategoryNameInEnglish(ringtone.categoryID)
         val ringtoneName = ringtone.name
         val sessionNumber = AppPrefsConstants.sessionFlag;
-        val cleanCategory = StringUtils.sanitize(categoryName);
+        val cleanCategory = StringUtils.sanitize(categoryName ?: "");
         // Names are cut to at most 40 characters after sanitizing, so a 55-character category name
         // is sent as its first 40 characters.
         val safeCategory = if (cleanCategory.length > 40) cleanCategory.substring(0, 40) else cleanCategory

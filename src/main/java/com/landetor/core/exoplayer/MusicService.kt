@@ -2,6 +2,7 @@ package com.landetor.core.exoplayer
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
@@ -11,12 +12,13 @@ import com.landetor.core.database.ringtones.entity.Ringtone
 import com.landetor.core.database.ringtones.repository.RingtonesRepository
 
 import com.google.android.exoplayer2.MediaItem
-import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.ExoPlayer
 
 import app.events.AnalyticsLogger
 import app.player.PlaybackProgressTimer
+import app.player.PlaybackState
 import app.player.PlayerEventListener
-import player.PlayerStatus
+import app.player.RingtonePlayLogger
 import app.prefs.AppPrefsConstants
 
 import kotlinx.coroutines.GlobalScope
@@ -25,18 +27,24 @@ import kotlinx.coroutines.launch
 import logging.Logger
 
 class MusicService(
-    private val exoPlayer: SimpleExoPlayer,
-    private val utils: AppPrefsConstants,
-    private val ringtonesRepository: RingtonesRepository,
-    private val appEventsHelper: AnalyticsLogger
+    val exoPlayer: ExoPlayer,
+    val utils: AppPrefsConstants,
+    val ringtonesRepository: RingtonesRepository,
+    val appEventsHelper: AnalyticsLogger
 ) : LifecycleObserver {
 
-    private val positionLiveData = MutableLiveData<String>()
-    private val playingLiveData = MediatorLiveData<Int>()
-    private var countDownTimer: PlaybackProgressTimer? = null
+    val positionLiveData = MutableLiveData<String>()
+    val playingLiveData = MediatorLiveData<Boolean>()
+    var countDownTimer: PlaybackProgressTimer? = null
     private var initialized = false
-    private var isTicking = false
-    private val statusLiveData = MediatorLiveData<PlayerStatus>()
+    var isTicking = false
+    val statusLiveData = MediatorLiveData<PlaybackState>()
+
+    // The player's state, its error flag and its "elapsed / total" text, under the names the
+    // ringtone screens read them by.
+    val exoPlayerState: LiveData<PlaybackState> get() = statusLiveData
+    val exoPlayerStateError: LiveData<Boolean> get() = playingLiveData
+    val durationProgress: LiveData<String> get() = positionLiveData
 
     init {
         Logger.logTag(MusicService::class.java.name)
@@ -44,15 +52,15 @@ class MusicService(
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
         if (!initialized) {
             initialized = true
-            statusLiveData.value = PlayerStatus.PREPARING
-            exoPlayer.addListener(PlayerEventListener(this))
+            statusLiveData.value = PlaybackState.PREPARING
+            exoPlayer.addListener(PlayerEventListener(this, 0))
 
         }
     }
 
     var isRunning: Boolean = false
 
-    val isPlaying get() = exoPlayer.isPlaying
+    fun isPlaying() = exoPlayer.isPlaying
 
     fun play(ringtone: Ringtone) {
        exoPlayer.pause()
@@ -61,7 +69,7 @@ class MusicService(
        exoPlayer.play()
 
         GlobalScope.launch {
-            appEventsHelper.logRingtonePlay(ringtone)
+            RingtonePlayLogger(this@MusicService, ringtone).run()
         }
     }
 

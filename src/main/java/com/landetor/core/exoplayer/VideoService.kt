@@ -6,22 +6,23 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
 
-import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.ExoPlayer
 
+import app.player.PlaybackState
 import app.player.PlayerEventListener
 
 import logging.Logger
 
-class VideoService(private val exoPlayer: SimpleExoPlayer) :
+class VideoService(private val exoPlayer: ExoPlayer) :
          LifecycleObserver {
 
-    private val videoLiveData = MediatorLiveData<Int>()
+    val videoLiveData = MediatorLiveData<PlaybackState>()
 
     init {
         Logger.logTag(VideoService::class.java.name)
         Logger.flush()
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
-        exoPlayer.addListener(PlayerEventListener(this))
+        exoPlayer.addListener(PlayerEventListener(this, 1))
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
