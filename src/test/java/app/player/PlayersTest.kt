@@ -1,0 +1,73 @@
+package app.player
+
+import android.os.Looper
+import androidx.room.Room
+import app.events.AnalyticsLogger
+import app.prefs.AppPrefsConstants
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.landetor.core.database.ringtones.RingtonesDatabase
+import com.landetor.core.database.ringtones.entity.Category
+import com.landetor.core.database.ringtones.entity.CategoryName
+import com.landetor.core.database.ringtones.entity.Ringtone
+import com.landetor.core.database.ringtones.repository.RingtonesRepository
+import com.landetor.core.exoplayer.MusicService
+import contentserver.ContentServer
+import kotlinx.coroutines.runBlocking
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import prefs.SharedPrefsManager
+
+/** The ringtone preview player and the ringtone downloader against the content server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class PlayersTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val server = ContentServer()
+    private val base = server.start()
+
+    @After fun stop() = server.stop()
+
+    /** Runs the main looper until [done] holds (players and Room work on their own threads). */
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); Thread.sleep(5)
+        }
+        assertTrue(done())
+    }
+
+    private fun events(name: String) = FirebaseAnalytics.getInstance(app).loggedEvents.filter { it.name == name }
+
+    @Test
+    fun musicServicePlaysARingtoneShowsItsProgressAndLogsTheFirstPlayOnce() {
+        val prefs = SharedPrefsManager(app)
+        val logger = AnalyticsLogger(app, prefs)
+        val repo = RingtonesRepository(app, Room.inMemoryDatabaseBuilder(app, RingtonesDatabase::class.java)
+            .build().getCategoryDao())
+        val tone = Ringtone("r1", "c1", "Sea Tone", "$base/audio/440/3.wav")
+        runBlocking {
+            repo.insertAllData(arrayListOf(Category("c1", "img", 1, 1, "#ff0000", 2)),
+                arrayListOf(CategoryName("en", "c1", "Nature & Sea")), arrayListOf(tone))
+        }
+        val service = MusicService(ExoPlayer.Builder(app).build(), AppPrefsConstants(prefs, app, logger), repo, logger)
+
+        service.play(tone)
+        idleUntil { service.exoPlayerState.value == PlaybackState.PLAYING }
+        idleUntil { service.durationProgress.value?.endsWith(" / 00:03") == true }
+        idleUntil { events("ringtone_played_first_time").size == 1 }
+        assertEquals("NatureSea", events("ringtone_played_first_time")[0].params.getString("cat_name"))
+        assertTrue(runBlocking { repo.wasRingtonePlayed("r1") })
+
+        service.stopPlayback()
+        service.play(tone)
+        idleUntil { events("ringtone_played_next_time").size == 1 }
+        assertEquals(1, events("ringtone_played_first_time").size)
+    }
+}
