@@ -1,6 +1,10 @@
 package app.player
 
+import android.content.ContentUris
+import android.media.RingtoneManager
+import android.os.Environment
 import android.os.Looper
+import android.provider.MediaStore
 import androidx.room.Room
 import app.events.AnalyticsLogger
 import app.prefs.AppPrefsConstants
@@ -12,7 +16,10 @@ import com.landetor.core.database.ringtones.entity.CategoryName
 import com.landetor.core.database.ringtones.entity.Ringtone
 import com.landetor.core.database.ringtones.repository.RingtonesRepository
 import com.landetor.core.exoplayer.MusicService
+import com.android.volley.toolbox.Volley
+import com.landetor.core.download.SetAsType
 import contentserver.ContentServer
+import java.io.ByteArrayOutputStream
 import kotlinx.coroutines.runBlocking
 import java.time.Duration
 import org.junit.After
@@ -24,6 +31,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import prefs.SharedPrefsManager
+import ringtone.DownloadSoundState
+import ringtone.SoundDownloader
 
 /** The ringtone preview player and the ringtone downloader against the content server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -69,5 +78,27 @@ class PlayersTest {
         service.play(tone)
         idleUntil { events("ringtone_played_next_time").size == 1 }
         assertEquals(1, events("ringtone_played_first_time").size)
+    }
+
+    @Test
+    fun soundDownloaderSavesTheSoundInRingtonesAndSetsItAsTheRingtone() {
+        val saved = ByteArrayOutputStream()
+        val uri = ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, 1)
+        shadowOf(app.contentResolver).registerOutputStream(uri, saved)
+        val downloader = SoundDownloader(app)
+
+        downloader.saveSoundToExternalStorage(Volley.newRequestQueue(app), "$base/audio/440/1.wav", "Sea Tone", SetAsType.RINGTONE)
+        assertEquals(DownloadSoundState.Started, downloader.downloadState.value)
+        idleUntil { downloader.downloadState.value == DownloadSoundState.Finished }
+
+        assertEquals("RIFF", String(saved.toByteArray(), 0, 4))
+        val values = shadowOf(app.contentResolver).insertStatements.last().contentValues
+        assertEquals("Sea Tone.wav", values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
+        assertEquals(Environment.DIRECTORY_RINGTONES, values.getAsString(MediaStore.MediaColumns.RELATIVE_PATH))
+        assertEquals(uri, RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE))
+        assertEquals(SetAsType.RINGTONE, downloader.typeOfSetAsType.value)
+
+        downloader.saveSound(Volley.newRequestQueue(app), "Missing", "$base/audio/none.wav")
+        idleUntil { downloader.downloadState.value == DownloadSoundState.Error }
     }
 }
