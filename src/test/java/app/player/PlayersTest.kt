@@ -1,5 +1,7 @@
 package app.player
 
+import android.app.AlarmManager
+import android.app.NotificationManager
 import android.content.ContentUris
 import android.media.RingtoneManager
 import android.os.Environment
@@ -8,6 +10,9 @@ import android.provider.MediaStore
 import androidx.room.Room
 import app.events.AnalyticsLogger
 import app.prefs.AppPrefsConstants
+import app.theme.ThemePreferences
+import com.landetor.classes.notifications.NotificationsManager
+import com.landetor.classes.notifications.receivers.UserOverAllReceiver
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.landetor.core.database.ringtones.RingtonesDatabase
@@ -20,6 +25,7 @@ import com.android.volley.toolbox.Volley
 import com.landetor.core.download.SetAsType
 import contentserver.ContentServer
 import java.io.ByteArrayOutputStream
+import java.util.Calendar
 import kotlinx.coroutines.runBlocking
 import java.time.Duration
 import org.junit.After
@@ -34,7 +40,7 @@ import prefs.SharedPrefsManager
 import ringtone.DownloadSoundState
 import ringtone.SoundDownloader
 
-/** The ringtone preview player and the ringtone downloader against the content server stand-in. */
+/** The ringtone preview player and the ringtone downloader against the content server stand-in; the notifications. */
 @RunWith(RobolectricTestRunner::class)
 class PlayersTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -100,5 +106,21 @@ class PlayersTest {
 
         downloader.saveSound(Volley.newRequestQueue(app), "Missing", "$base/audio/none.wav")
         idleUntil { downloader.downloadState.value == DownloadSoundState.Error }
+    }
+
+    @Test
+    fun aScheduledUnlockNotificationIsPostedByTheAlarmReceiverWithItsCategory() {
+        val manager = NotificationsManager(app, null, ThemePreferences(app, SharedPrefsManager(app)))
+        manager.createNotificationChannel()
+        val now = Calendar.getInstance()
+        manager.scheduleNotification(now, 65126, "c7")
+
+        val alarm = shadowOf(app.getSystemService(AlarmManager::class.java)).nextScheduledAlarm!!
+        assertEquals(now.timeInMillis + 86400000L, alarm.triggerAtTime)
+        UserOverAllReceiver().onReceive(app, shadowOf(alarm.operation).savedIntent)
+        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(65126)
+        val opens = shadowOf(posted.contentIntent).savedIntent
+        assertEquals("c7", opens.getStringExtra("NOTIF_BUNDLE_PREMIUM_CAT_ID"))
+        assertEquals(65126, opens.getIntExtra("65126", -1))
     }
 }
