@@ -27,6 +27,10 @@ open class MusicServiceConnection(val context: Context) {
     }
 
     companion object {
+        /** Total duration in ms of the song the foreground player has loaded, as its session reports it. */
+        @JvmField
+        val songDuration = MutableLiveData<Long>()
+
         @JvmField
         val EMPTY_PLAYBACK_STATE: PlaybackStateCompat = PlaybackStateCompat.Builder()
             .setState(PlaybackStateCompat.STATE_NONE, 0, 0f)

@@ -46,7 +46,6 @@ import kotlinx.coroutines.Job
 import livedata.livedataObserve
 import livedata.livedataObserveNotNull
 import logging.Logger
-import musicservice.MusicService
 import musicservice.MusicServiceConnection
 import ads.nativead.NativeAdOverlay
 import navhelpers.findNavHost
@@ -535,7 +534,7 @@ class MainActivity : InjectableActivity() {
                     songTitle,
                     songId = songId,
                     currentSongPositionMillis = currentSongPosition,
-                    totalSongDurationMillis = MusicService.songDuration?.value)
+                    totalSongDurationMillis = MusicServiceConnection.songDuration?.value)
             }
             // The pause command is sent whether or not a notification was fired, as long as the
             // user is not premium.
