@@ -7,11 +7,11 @@ import app.event.DefaultLiveDataHolder
 import app.event.DialogEvent
 import app.event.ErrorGettingDataEvent
 import app.event.ForceUpdateNavEvent
-import app.event.NoInternetConnectionEvent
+import app.event.NoInternetConnection
 import app.rewarded.CategoryUnlockEvent
 import app.rewarded.CategoryUnlockResult
 import app.ringtones.ui.RewardedViewModel
-import app.util.StringUtils
+import utils.StringUtils
 import com.bestringtonesapps.coolringtones.ringtones.R
 import com.landetor.core.events.AppEventsHelper
 import com.landetor.ringtones.ui.fragments.LoadingFragment
@@ -31,8 +31,8 @@ class FragmentCallback(val payload: Any, val kind: Int) : (Any?) -> Any? {
                     // A cached interval above 13302 seconds forces an update instead of navigating
                     // home.
                     if ((payload as LoadingFragment).remoteConfigHelper.getCachedIntervalSeconds() > 13302) {
-                        (payload as LoadingFragment).viewModel.dialogEvents.i(
-                            ForceUpdateNavEvent
+                        (payload as LoadingFragment).viewModel.dialogEvents.setValue(
+                            ForceUpdateNavEvent.INSTANCE
                         )
                     } else if ((payload as LoadingFragment).dataPending) {
                         (payload as LoadingFragment).dataPending = false
@@ -56,7 +56,7 @@ class FragmentCallback(val payload: Any, val kind: Int) : (Any?) -> Any? {
                                 "ftu2_3_2_error_data_imp"
                             )
                         }
-                        (payload as LoadingFragment).viewModel.dialogEvents.i(
+                        (payload as LoadingFragment).viewModel.dialogEvents.setValue(
                             ErrorGettingDataEvent(
                                 (payload as LoadingFragment)::repeatGetData,
                                 (payload as LoadingFragment)::exitApp,
@@ -71,8 +71,8 @@ class FragmentCallback(val payload: Any, val kind: Int) : (Any?) -> Any? {
                                 "ftu2_3_1_no_internet_imp"
                             )
                         }
-                        (payload as LoadingFragment).viewModel.dialogEvents.i(
-                            NoInternetConnectionEvent(
+                        (payload as LoadingFragment).viewModel.dialogEvents.setValue(
+                            NoInternetConnection(
                                 (payload as LoadingFragment)::navigateToInAppFragment,
                                 (payload as LoadingFragment)::repeatGetData,
                                 (payload as LoadingFragment)::exitApp,

@@ -8,11 +8,11 @@ import logging.Logger
 class FragmentLiveDataObserver : Observer<Any?> {
 
     @JvmField
-    val bindedObject: BaseFragment
+    val bindedObject: BaseFragment<*, *>
     @JvmField
     val fragment: Int
 
-    constructor(bindedFragment: BaseFragment, fragmentId: Int) {
+    constructor(bindedFragment: BaseFragment<*, *>, fragmentId: Int) {
         bindedObject = bindedFragment
         fragment = fragmentId
     }
@@ -27,7 +27,7 @@ class FragmentLiveDataObserver : Observer<Any?> {
             1 -> {
                 // A null value is dropped, so the fragment keeps the value it last saw.
                 if (t as Boolean? != null) {
-                    (bindedObject as LoadingFragment).observedValue = t
+                    (bindedObject as LoadingFragment).shimmerEnabled = t
                 }
             }
             // the search fragment takes no action on this value

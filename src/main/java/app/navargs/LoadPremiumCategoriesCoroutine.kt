@@ -10,10 +10,10 @@ import com.landetor.ringtones.ui.fragments.LoadingFragment
  */
 suspend fun loadPremiumCategories(fragment: LoadingFragment) {
     val premiumCatIDS = fragment.remoteConfigHelper.getPremiumCats().premiumCatIDS
-    (fragment.requireViewModel() as LoadingViewModel).ringtonesRepository.setCategoriesAsPremium(premiumCatIDS)
+    (fragment.baseViewModel() as LoadingViewModel).ringtonesRepository.setCategoriesAsPremium(premiumCatIDS)
     val featuredCatIDS = fragment.remoteConfigHelper.getFeaturedCats().featuredCatIDS
-    (fragment.requireViewModel() as LoadingViewModel).ringtonesRepository.setCategoriesAsFeatured(featuredCatIDS)
+    (fragment.baseViewModel() as LoadingViewModel).ringtonesRepository.setCategoriesAsFeatured(featuredCatIDS)
     if (fragment.remoteConfigHelper.getInAppType() == RemoteConfigHelper.InAppType.NO_INAPP){
-        (fragment.requireViewModel() as LoadingViewModel).ringtonesRepository.setPremiumCatsCatsAsRewarded()
+        (fragment.baseViewModel() as LoadingViewModel).ringtonesRepository.setPremiumCatsCatsAsRewarded()
     }
 }

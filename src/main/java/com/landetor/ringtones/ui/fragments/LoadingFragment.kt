@@ -1,7 +1,9 @@
 package com.landetor.ringtones.ui.fragments
 
 import app.events.AnalyticsLogger
+import android.content.Intent
 import android.os.Bundle
+import android.provider.Settings
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
@@ -14,19 +16,21 @@ import app.remoteconfig.AdsConfigProvider
 import dagger.hilt.EntryPoints
 import app.databinding3.ShimmerBinding
 import di.AppDependencies
-import extensions.observeLiveData
+import extensions.observe
 import logging.Logger
 import net.ixrino.NetworkStateLiveData
-import registry.AdsRegistry
-import registry.VisibleNavigationState
-import shared.DialogViewModel
+import app.navigation.AdsRegistry
+import app.navigation.VisibleNavigationState
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 import app.ringtones.ui.LoadingViewModel
+import app.navargs.FragmentCallback
+import app.navargs.FragmentLiveDataObserver
 
 /**
  * Shows a shimmer placeholder while ringtone data is fetched and stored through LoadingViewModel.
  */
-class LoadingFragment : BaseFragment<LoadingViewModel, ShimmerBinding>(R.layout.fragment_loading) {
-    val viewModel: DialogViewModel by activityViewModels()
+class LoadingFragment : BaseFragment<ShimmerBinding, LoadingViewModel>(R.layout.fragment_loading) {
+    val viewModel: InterFragmentCommunicationModel by activityViewModels()
 
     lateinit var remoteConfigHelper: AdsConfigProvider
     lateinit var networkService: NetworkService
@@ -48,7 +52,7 @@ class LoadingFragment : BaseFragment<LoadingViewModel, ShimmerBinding>(R.layout.
         val loadingViewModel: LoadingViewModel by viewModels()
         setViewModel(loadingViewModel)
         loadingViewModel.initialize(networkService, ringtonesRepository)
-        viewBinding.loadingViewModel = loadingViewModel
+        binding.loadingViewModel = loadingViewModel
     }
 
     override fun injectDependencies() {
@@ -65,10 +69,14 @@ class LoadingFragment : BaseFragment<LoadingViewModel, ShimmerBinding>(R.layout.
         AdsRegistry.navigationState.i(VisibleNavigationState.VISIBLE)
 
         NetworkStateLiveData(appContext())
-            .observe(viewLifecycleOwner) { }
+            .observe(viewLifecycleOwner, FragmentLiveDataObserver(this, 1))
 
-        observeLiveData(this, baseViewModel().shimmerLiveData) {
+        observe(this, baseViewModel().shimmerLiveData) {
             setShimmerVisible(it)
+        }
+
+        baseViewModel().ringtonesDataFinished.observe(viewLifecycleOwner) {
+            FragmentCallback(this, 0).invoke(it)
         }
 
         // The fetch starts on every view creation, including after recreation, and the shimmer is
@@ -89,17 +97,29 @@ class LoadingFragment : BaseFragment<LoadingViewModel, ShimmerBinding>(R.layout.
         baseViewModel().fetchAndStoreRingtonesData()
     }
 
+    fun repeatGetData() {
+        fetchRingtones()
+    }
+
+    fun exitApp() {
+        hostActivity.finish()
+    }
+
+    fun navigateToInAppFragment() {
+        startActivity(Intent(Settings.ACTION_WIFI_SETTINGS))
+    }
+
     /**
      * The shimmer is always stopped and hidden first, so a repeated true restarts it from a clean
      * state. A false leaves it stopped and invisible rather than gone, which keeps its layout
      * space.
      */
     fun setShimmerVisible(isShimmerVisible: Boolean) {
-        viewBinding.shimmerLayout.setVisibility(View.INVISIBLE)
-        viewBinding.shimmerLayout.stopShimmer()
+        binding.shimmerLayout.setVisibility(View.INVISIBLE)
+        binding.shimmerLayout.stopShimmer()
         if (isShimmerVisible) {
-            viewBinding.shimmerLayout.setVisibility(View.VISIBLE)
-            viewBinding.shimmerLayout.startShimmer()
+            binding.shimmerLayout.setVisibility(View.VISIBLE)
+            binding.shimmerLayout.startShimmer()
         }
     }
 }
