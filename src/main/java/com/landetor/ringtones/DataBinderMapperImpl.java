@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.bestringtonesapps.coolringtones.ringtones.R;
@@ -46,7 +47,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         // Each layout gets a positive local index from 1 to 23; a lookup of an unknown id returns
-        // SparseIntArray's default 0, which b and c treat as "not mine".
+        // SparseIntArray's default 0, which both getDataBinder overloads treat as "not mine".
         SparseIntArray sparseIntArray = new SparseIntArray(23);
         layoutIds = sparseIntArray;
         sparseIntArray.put(R.layout.bottom_sheet_permissions_items, 1);
@@ -75,13 +76,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override // androidx.databinding.DataBinderMapper
-    public final List a() {
+    public final List<DataBinderMapper> collectDependencies() {
         // An empty list means no other mappers are chained behind this one.
-        return new ArrayList(0);
+        return new ArrayList<>(0);
     }
 
     @Override // androidx.databinding.DataBinderMapper
-    public final ViewDataBinding b(View view, int i10) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int i10) {
         // A result of 0 or less means this layout is not handled here, so null is returned before
         // the tag is read.
         int i11 = layoutIds.get(i10);
@@ -229,7 +230,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override // androidx.databinding.DataBinderMapper
-    public final ViewDataBinding c(View[] viewArr, int i10) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] viewArr, int i10) {
         // Handles bindings over several root views: null is returned for an empty array, an
         // unknown layout, or a tagged first view, and only an untagged first view of a known
         // layout throws.
