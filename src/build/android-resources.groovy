@@ -134,29 +134,7 @@ def stampFile = new File(target, 'aapt.stamp')
 if (!stampFile.exists() || stampFile.text != digest || !apk.exists()) {
     def cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-M', manifest.path,
                '-I', '/usr/share/android-framework-res/framework-res.apk']
-    // Debian's aapt knows no `navigation` resource type: the graphs go in as `xml` resources of a staged copy
-    // of the app's res, and R gains a `navigation` class naming the same ids (NavInflater reads them by id).
-    def navNames = []
-    if (new File(appRes, 'navigation').exists()) {
-        def staged = new File(target, 'app-res')
-        staged.deleteDir()
-        appRes.eachFileRecurse(groovy.io.FileType.FILES) { f ->
-            def rel = appRes.toPath().relativize(f.toPath()).toString()
-            if (rel.startsWith('navigation' + File.separator)) {
-                rel = 'xml' + rel.substring('navigation'.length())
-                navNames << f.name.replaceFirst(/\.xml$/, '')
-            }
-            def out = new File(staged, rel)
-            out.parentFile.mkdirs()
-            // aapt takes no forward @id reference, which graphs use for their start destination.
-            if (rel.startsWith('xml' + File.separator) && navNames.contains(f.name.replaceFirst(/\.xml$/, ''))) {
-                out.text = f.text.replace('"@id/', '"@+id/')
-            } else {
-                out.bytes = f.bytes
-            }
-        }
-        cmd += ['-S', staged.path]
-    } else if (appRes.exists()) cmd += ['-S', appRes.path]
+    if (appRes.exists()) cmd += ['-S', appRes.path]
     resDirs.each { cmd += ['-S', it.path] }
     if (assets.exists()) cmd += ['-A', assets.path]
     cmd += ['-J', rDir.path, '-F', apk.path]
@@ -171,13 +149,6 @@ if (!stampFile.exists() || stampFile.text != digest || !apk.exists()) {
     // 4. R classes: the app's nested classes lose `final`; every other package gets an R that extends them.
     def appR = new File(rDir, appPackage.replace('.', '/') + '/R.java')
     def rText = appR.text.replaceAll(/public static final class (\w+)/, 'public static class $1')
-    if (!navNames.isEmpty()) {
-        def nav = navNames.collect { n ->
-            def m = rText =~ /(?s)public static class xml \{.*?public static final int ${n}=(0x[0-9a-f]+);/
-            m.find() ? "        public static final int ${n}=${m.group(1)};\n" : ''
-        }.join('')
-        rText = rText.replaceFirst(/\}\s*$/, "    public static class navigation {\n${nav}    }\n}\n")
-    }
     appR.text = rText
     def kinds = (rText =~ /public static class (\w+)/).collect { it[1] }
     def extra = project.properties['app.extraRPackages'].split(',').collect { it.trim() }.findAll { it }
