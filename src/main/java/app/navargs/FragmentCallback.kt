@@ -31,7 +31,7 @@ class FragmentCallback(val payload: Any, val kind: Int) : (Any?) -> Any? {
                     // A cached interval above 13302 seconds forces an update instead of navigating
                     // home.
                     if ((payload as LoadingFragment).remoteConfigHelper.getCachedIntervalSeconds() > 13302) {
-                        (payload as LoadingFragment).viewModel.dialogEvents.setValue(
+                        (payload as LoadingFragment).viewModel.dialogEvent.setValue(
                             ForceUpdateNavEvent.INSTANCE
                         )
                     } else if ((payload as LoadingFragment).dataPending) {
@@ -56,7 +56,7 @@ class FragmentCallback(val payload: Any, val kind: Int) : (Any?) -> Any? {
                                 "ftu2_3_2_error_data_imp"
                             )
                         }
-                        (payload as LoadingFragment).viewModel.dialogEvents.setValue(
+                        (payload as LoadingFragment).viewModel.dialogEvent.setValue(
                             ErrorGettingDataEvent(
                                 (payload as LoadingFragment)::repeatGetData,
                                 (payload as LoadingFragment)::exitApp,
@@ -71,7 +71,7 @@ class FragmentCallback(val payload: Any, val kind: Int) : (Any?) -> Any? {
                                 "ftu2_3_1_no_internet_imp"
                             )
                         }
-                        (payload as LoadingFragment).viewModel.dialogEvents.setValue(
+                        (payload as LoadingFragment).viewModel.dialogEvent.setValue(
                             NoInternetConnection(
                                 (payload as LoadingFragment)::navigateToInAppFragment,
                                 (payload as LoadingFragment)::repeatGetData,

@@ -66,7 +66,7 @@ class LoadingFragment : BaseFragment<ShimmerBinding, LoadingViewModel>(R.layout.
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Marks navigation as visible each time the loading view is created.
-        AdsRegistry.navigationState.i(VisibleNavigationState.VISIBLE)
+        AdsRegistry.navigationState.setValue(VisibleNavigationState.VISIBLE)
 
         NetworkStateLiveData(appContext())
             .observe(viewLifecycleOwner, FragmentLiveDataObserver(this, 1))
