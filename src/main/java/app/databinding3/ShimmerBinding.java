@@ -2,7 +2,10 @@ package app.databinding3;
 
 import android.view.View;
 
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
+
+import app.ringtones.ui.LoadingViewModel;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -13,6 +16,9 @@ public abstract class ShimmerBinding extends ViewDataBinding {
  public final ShimmerFrameLayout shimmerLayout;
  public final View contentView;
 
+ @Bindable
+ protected LoadingViewModel mLoadingViewModel;
+
  public ShimmerBinding(Object _bindingComponent, View _root, ShimmerFrameLayout shimmerLayout
     , View contentView
     ) {
@@ -20,5 +26,10 @@ public abstract class ShimmerBinding extends ViewDataBinding {
   super(_bindingComponent, _root, 0);
   this.shimmerLayout = shimmerLayout;
   this.contentView = contentView;
+ }
+ public abstract void setLoadingViewModel(LoadingViewModel loadingViewModel);
+
+ public LoadingViewModel getLoadingViewModel() {
+  return mLoadingViewModel;
  }
 }

@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.bestringtonesapps.coolringtones.ringtones.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
+import app.ringtones.ui.LoadingViewModel;
+
 /**
  * Placeholder binding with no variables; rebinding only clears the dirty flag.
  */
@@ -63,6 +65,12 @@ public final class ShimmerBindingImpl extends ShimmerBinding {
           mDirtyFlags = 2;
        }
        requestRebind();
+ }
+
+ @Override
+ public void setLoadingViewModel(LoadingViewModel loadingViewModel) {
+  // The layout declares the variable but binds no expression to it.
+  this.mLoadingViewModel = loadingViewModel;
  }
 
  @Override
