@@ -4,11 +4,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.databinding3.SearchResultsBinding
 import app.event.DefaultLiveDataHolder
-import app.event.DialogEvent
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
 import app.event.ErrorGettingDataEvent
 import app.event.ForceUpdateNavEvent
 import app.event.NoInternetConnection
-import app.rewarded.CategoryUnlockEvent
+import app.event.CategoryUnlockEvent
 import app.rewarded.CategoryUnlockResult
 import app.ringtones.ui.RewardedViewModel
 import utils.StringUtils
@@ -89,7 +89,7 @@ class FragmentCallback(val payload: Any, val kind: Int) : (Any?) -> Any? {
             1 -> {
                 // Toggling iconified closes then reopens the search view before the query is
                 // cleared without submitting.
-                if ((bundle as DialogEvent) == DefaultLiveDataHolder.searchReClicked) {
+                if ((bundle as NavigationUserEvents) == DefaultLiveDataHolder.searchReClicked) {
                     ((payload as SearchFragment).requireBinding() as SearchResultsBinding).searchView.setIconified(true)
                     ((payload as SearchFragment).requireBinding() as SearchResultsBinding).searchView.setIconified(false)
                     ((payload as SearchFragment).requireBinding() as SearchResultsBinding).searchView.setQuery("", false)
