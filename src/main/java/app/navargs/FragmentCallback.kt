@@ -74,8 +74,8 @@ class FragmentCallback(val payload: Any, val kind: Int) : (Any?) -> Any? {
                         (payload as LoadingFragment).viewModel.dialogEvent.setValue(
                             NoInternetConnection(
                                 (payload as LoadingFragment)::navigateToInAppFragment,
-                                (payload as LoadingFragment)::repeatGetData,
                                 (payload as LoadingFragment)::exitApp,
+                                (payload as LoadingFragment)::repeatGetData,
                                 false
                             )
                         )
