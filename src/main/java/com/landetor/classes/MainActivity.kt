@@ -47,7 +47,6 @@ import kotlinx.coroutines.Job
 import extensions.observe
 import extensions.observeNonNull
 import logging.Logger
-import musicservice.MusicService
 import musicservice.MusicServiceConnection
 import ads.nativead.NativeAdOverlay
 import androidx.navigation.NavController
@@ -541,7 +540,7 @@ class MainActivity : InjectableActivity(1) {
                     songTitle,
                     songId = songId,
                     currentSongPositionMillis = currentSongPosition,
-                    totalSongDurationMillis = MusicService.songDuration?.value)
+                    totalSongDurationMillis = MusicServiceConnection.songDuration?.value)
             }
             // The pause command is sent whether or not a notification was fired, as long as the
             // user is not premium.
