@@ -20,7 +20,7 @@ import dialogs.UserSubscribedDialog
 import app.event.CategoryUnlockEvent
 import app.event.ClearCacheNavEvent
 import app.event.CreditsDialogEvent
-import app.event.DialogEvent
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents as DialogEvent
 import app.event.ErrorGettingDataEvent
 import app.event.ForceUpdateNavEvent
 import app.event.NoInternetConnection as NoInternetConnectionEvent

@@ -2,12 +2,10 @@ package app.entry
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import androidx.room.l0_2
-import app.databinding2.SplashBinding
 import app.event.ForceUpdateNavEvent
 import app.prefs.AppPrefsConstants
-import app.util.StringUtils
-import app.viewmodel.DialogViewModel
+import utils.StringUtils
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as DialogViewModel
 import com.landetor.classes.ui.fragment.EntryActivityFragment
 import com.landetor.core.events.AppEventsHelper
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -20,7 +18,7 @@ import kotlinx.coroutines.launch
  */
 suspend fun configCheckCoroutine(fragment: EntryActivityFragment) {
         delay(fragment.splashDelayMs)
-        val remoteConfig = fragment.remoteConfigHelper
+        val remoteConfig = fragment.preferences
         // The flag is read from Firebase only once and cached afterwards
         val intervalSeconds = remoteConfig.featureEnabled
             ?: FirebaseRemoteConfig.getInstance().getBoolean(remoteConfig.remoteKeys.featureFlag.key)
@@ -28,27 +26,27 @@ suspend fun configCheckCoroutine(fragment: EntryActivityFragment) {
         // intervalSeconds holds the feature flag. When it is true, the white screen stays visible
         // and nothing else runs.
         if (intervalSeconds) {
-            (fragment.viewBinding as SplashBinding).whiteScreen.visibility = View.VISIBLE
+            fragment.binding.whiteScreen.visibility = View.VISIBLE
             return
         }
-        (fragment.viewBinding as SplashBinding).whiteScreen.visibility = View.INVISIBLE
-        val cached = remoteConfig.cachedIntervalSeconds
+        fragment.binding.whiteScreen.visibility = View.INVISIBLE
+        val cached = remoteConfig.getCachedIntervalSeconds()
         // A cached value above 13302 hides the loading bar and sends the force update event.
         if (cached > 13302) {
-            (fragment.viewBinding as SplashBinding).loadingBar.visibility = View.INVISIBLE
-            fragment.viewModel.navEvents.post(ForceUpdateNavEvent)
+            fragment.binding.loadingBar.visibility = View.INVISIBLE
+            fragment.viewModel.navEvents.post(ForceUpdateNavEvent.INSTANCE)
             return
         }
         // When ads on start are disabled, the dialog is posted and the continue button is never
         // shown.
-        if (!remoteConfig.adsOnStart.isEnabled()) {
+        if (!remoteConfig.getAdsOnStart().isEnabled) {
             DialogViewModel.showRtuDialog.post(true)
             return
         }
-        (fragment.viewBinding as SplashBinding).loadingBar.visibility = View.INVISIBLE
-        (fragment.viewBinding as SplashBinding).continueButton.alpha = 0.0f
-        (fragment.viewBinding as SplashBinding).continueButton.visibility = View.VISIBLE
-        (fragment.viewBinding as SplashBinding).continueButton.animate().alpha(1.0f).setDuration(300L)
+        fragment.binding.loadingBar.visibility = View.INVISIBLE
+        fragment.binding.continueButton.alpha = 0.0f
+        fragment.binding.continueButton.visibility = View.VISIBLE
+        fragment.binding.continueButton.animate().alpha(1.0f).setDuration(300L)
             .setListener(null)
         val sessionFlag = AppPrefsConstants.sessionFlag
         // The impression event is logged only when the app open count is exactly 1.
@@ -60,7 +58,7 @@ suspend fun configCheckCoroutine(fragment: EntryActivityFragment) {
         // Runs in the fragment's lifecycleScope, so it is cancelled when that lifecycle is
         // destroyed.
         fragment.lifecycleScope.launch {
-            val layout = (fragment.viewBinding as SplashBinding).splashWrapper
-            l0_2.X(layout, true)
+            val layout = fragment.binding.rootLayout
+            layout.isEnabled = true
         }
     }

@@ -2,7 +2,6 @@ package app.entry
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.databinding2.SplashBinding
 import com.landetor.classes.ui.fragment.EntryActivityFragment
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -16,7 +15,7 @@ suspend fun delayedLaunchCoroutine(fragment: EntryActivityFragment) {
         fragment.lifecycleScope.launch {
             delay(300L)
             try {
-                (fragment.viewBinding as SplashBinding).loadingBar.visibility = View.VISIBLE
+                fragment.binding.loadingBar.visibility = View.VISIBLE
             } catch (e: Exception) {
             }
         }

@@ -1,7 +1,7 @@
 package app.entry
 
 import androidx.lifecycle.Observer
-import app.log.Logger
+import logging.Logger
 import com.landetor.classes.ui.fragment.EntryActivityFragment
 
 class EntryObserver(

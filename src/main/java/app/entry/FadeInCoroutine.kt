@@ -1,7 +1,6 @@
 package app.entry
 
 import android.view.View
-import app.databinding2.SplashBinding
 import com.landetor.classes.ui.fragment.EntryActivityFragment
 import kotlinx.coroutines.delay
 
@@ -12,8 +11,8 @@ import kotlinx.coroutines.delay
 suspend fun fadeInCoroutine(fragment: EntryActivityFragment) {
         delay(300L)
         with(fragment) {
-            (viewBinding as SplashBinding).titleText.alpha = 0.0f
-            (viewBinding as SplashBinding).titleText.visibility = View.VISIBLE
-            (viewBinding as SplashBinding).titleText.animate().alpha(1.0f).setDuration(300L).setListener(null)
+            binding.titleText.alpha = 0.0f
+            binding.titleText.visibility = View.VISIBLE
+            binding.titleText.animate().alpha(1.0f).setDuration(300L).setListener(null)
         }
     }

@@ -148,6 +148,11 @@ class AppPrefsConstants(
     fun openPrivacyPolicy(act: AppCompatActivity) = Companion.openPrivacyPolicy(act)
     fun openTermsAndConditions(act: AppCompatActivity) = Companion.openTermsAndConditions(act)
 
+    object RateApp {
+        /** Set once the user answered the rate prompt. */
+        const val USER_RATE_APP = "USER_RATE_APP"
+    }
+
     companion object {
 
         init {
@@ -205,11 +210,6 @@ class AppPrefsConstants(
 
         /** At most [n] characters. */
         fun String.limitIt(n: Int): String = take(n)
-
-        object RateApp {
-            /** Set once the user answered the rate prompt. */
-            const val USER_RATE_APP = "USER_RATE_APP"
-        }
 
         @JvmField
         val viewModelStore: MutableLiveData<Any> = MutableLiveData()

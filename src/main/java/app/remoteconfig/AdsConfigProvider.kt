@@ -59,6 +59,16 @@ class AdsConfigProvider(context: Context) {
      */
     @JvmField
     val configFetched = MutableLiveData<Boolean>()
+
+    /**
+     * Fetches the remote config at most once an hour: the defaults are set first (RemoteFetchCallback mode 0),
+     * then the fetch runs; configFetched turns true once cacheLock completes.
+     */
+    fun fetchAndActivate(activity: Activity) {
+        cacheLock.invokeOnCompletion { configFetched.postValue(true) }
+        val settings = FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(3600L).build()
+        remoteConfig.setConfigSettingsAsync(settings).addOnCompleteListener(activity, RemoteFetchCallback(this, 0))
+    }
     val remoteConfig: FirebaseRemoteConfigHolder
         get() = FirebaseRemoteConfigHolder.getInstance()
 

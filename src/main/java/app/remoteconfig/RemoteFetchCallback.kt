@@ -170,7 +170,7 @@ class RemoteFetchCallback<T>(
         } else if ( mode ==  1 ) {
             // When there is no current activity the fetch is skipped, no mode 2 callback runs, and
             // cacheLock is never completed from this path.
-            AdsManager.currentActivity?.let {
+            AdsManager.activity?.let {
                 // The listener is bound to the activity, so it is dropped if that activity stops
                 // before the fetch finishes.
                 owner.remoteConfig.fetchAndActivate()
@@ -178,7 +178,7 @@ class RemoteFetchCallback<T>(
                         it,
                         RemoteFetchCallback(owner, 2)
                     ).addOnFailureListener(
-                        AdsManager.currentActivity!!
+                        AdsManager.activity!!
                     ) {
                     }
             }

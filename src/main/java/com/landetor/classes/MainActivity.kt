@@ -112,7 +112,7 @@ class MainActivity : InjectableActivity(1) {
     var upgradeDialog: AlertDialog? = null
 
     private var onFinishCallback: (() -> Unit)? = null
-    var premiumDialog: AlertDialog? = null
+    var premiumDialog: Dialog? = null
 
     /**
      * Any module not listed falls back to the ringtones title, matching the fallback used in
@@ -220,9 +220,9 @@ class MainActivity : InjectableActivity(1) {
                 try {
                     // Errors while looking up or toggling the ad are swallowed, so back still
                     // reaches super.onBackPressed.
-                    val visibleFullscreenNativeAd = nativeAdManager.ads.firstOrNull { it is NativeAdOverlay && it.isVisible }
+                    val visibleFullscreenNativeAd = nativeAdManager.nativeAds.firstOrNull { it is NativeAdOverlay && it.isVisible() }
                     if (visibleFullscreenNativeAd != null) {
-                        (visibleFullscreenNativeAd as NativeAdOverlay).toggle()
+                        (visibleFullscreenNativeAd as NativeAdOverlay).dismiss()
                         return
                     }
                 } catch (e: Exception) { }
@@ -286,8 +286,8 @@ class MainActivity : InjectableActivity(1) {
 
         // These containers are static in AdsManager, so they point at the views of the latest
         // created activity.
-        AdsManager.fullscreenNativeContainer = findViewById<ViewGroup>(R.id.fullscreen_native_parrent)
-        AdsManager.setAsNativeContainer = findViewById<ViewGroup>(R.id.bottom_set_as__native_parrent)
+        AdsManager.adContainerTop = findViewById<ViewGroup>(R.id.fullscreen_native_parrent)
+        AdsManager.adContainerBottom = findViewById<ViewGroup>(R.id.bottom_set_as__native_parrent)
 
         observe(navigationStateLiveData, MainActivityCallback(this, 0))
         observe(secondaryStateLiveData, MainActivityCallback(this, 1))
@@ -633,12 +633,9 @@ class MainActivity : InjectableActivity(1) {
     fun findNavController(): NavController =
         (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
 
-    /** The no-internet dialog's positive button opens the Wi-Fi settings. */
-    fun setupDialog(isOpenDialogOnly: Boolean) {
-        upgradeDialog?.getButton(AlertDialog.BUTTON_POSITIVE)?.setOnClickListener {
-            startActivity(Intent(android.provider.Settings.ACTION_WIFI_SETTINGS))
-            if (!isOpenDialogOnly) upgradeDialog?.dismiss()
-        }
+    /** The no-internet dialog's positive button runs the event's open-Wi-Fi action. */
+    fun setupDialog(openWifi: () -> Unit) {
+        upgradeDialog?.getButton(AlertDialog.BUTTON_POSITIVE)?.setOnClickListener { openWifi() }
     }
 
     /** The no-internet dialog is gone: the connectivity observer no longer acts on it. */
@@ -748,7 +745,7 @@ class MainActivity : InjectableActivity(1) {
                             if (!userIsPremium) {
                                 // The premium screen is only requested for users who are not
                                 // premium yet.
-                                mainActivity.viewModel.value.navigationEvent.value = PremiumEvent
+                                mainActivity.viewModel.value.navigationEvent.value = PremiumEvent.OPEN_PREMIUM
                                 Utils.logEvent(mainActivity, "go_pro_music_classical_notif_click")
                             } else {
                                 Log.i("notif_tag", "user is allready premium, don't fire fire go pro screen")

@@ -2,11 +2,11 @@ package com.landetor.classes.ui.fragment
 
 import android.os.Bundle
 import android.view.View
+import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.n0_2
 import androidx.fragment.app.viewModels
-import androidx.room.l0_2
-import adflow.AdSequenceListener
+import androidx.lifecycle.lifecycleScope
+import sequence.AdSequenceListener
 import app.events.AnalyticsLogger
 import base.BaseFragment
 import billing.InAppHelper
@@ -20,34 +20,32 @@ import com.landetor.core.events.AppEventsHelper
 import com.landetor.core.network.NetworkService
 import app.remoteconfig.AdsConfigProvider
 import net.ixrino.NetworkStateLiveData
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import app.databinding2.SplashBinding
 import app.di.SingletonComponentImpl
-import dialog.DialogViewModel
-import entrypoints.ComponentEntryPoints
-import app.settings.HomeViewModel
-import injection.AppDependencies
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as DialogViewModel
+import dagger.hilt.EntryPoints
+import com.landetor.classes.ui.viewmodel.EntryFragmentViewModel as HomeViewModel
+import di.AppDependencies
 import languages.LanguageList
 import locale.SchemaUtils
 import logging.Logger
 import ads.nativead.NativeAdOverlay
 import app.ads.overlay.OverlayNativeAd
 import app.prefs.AppPrefsConstants
-import scopes.BindingAdapters
-import splash.AdStateJob
-import splash.SplashAdsJob
-import splash.SplashClickListener
-import splash.SplashObserver
-import splash.SplashTimerJob
-import tracking.AnalyticsTypes
+import app.entry.EntryClickListener
+import app.entry.EntryObserver
+import app.entry.configCheckCoroutine
+import app.entry.delayedLaunchCoroutine
+import app.entry.fadeInCoroutine
 import utils.StringUtils
 
 /**
  * Entry screen that shows the splash, starts the ad and timer jobs, and decides whether an
  * on-start ad is shown before navigation continues.
  */
-class EntryActivityFragment : BaseFragment(R.layout.fragment_entry_activity) {
-    private val viewModel: DialogViewModel by activityViewModels()
+class EntryActivityFragment : BaseFragment<SplashBinding, HomeViewModel>(R.layout.fragment_entry_activity) {
+    val viewModel: DialogViewModel by activityViewModels()
 
     lateinit var adsManager: AdsManager
 
@@ -61,7 +59,7 @@ class EntryActivityFragment : BaseFragment(R.layout.fragment_entry_activity) {
 
     lateinit var ringtonesRepository: RingtonesRepository
 
-    private var interstitialShown = false
+    var interstitialShown = false
 
     /**
      * Rebuilds the shared language list on every construction, replacing the previous list so
@@ -111,17 +109,17 @@ class EntryActivityFragment : BaseFragment(R.layout.fragment_entry_activity) {
      */
     val splashDelayMs = 5000L
 
-    override fun setupViewModels() {
+    override fun initViewModel() {
         val homeViewModel: HomeViewModel by viewModels()
-        bindHomeViewModel(homeViewModel)
-        homeViewModel.setUp(inappHelper, networkService, ringtonesRepository)
+        setViewModel(homeViewModel)
+        homeViewModel.initDependencies(inappHelper, networkService, ringtonesRepository)
     }
 
     override fun injectDependencies() {
         val app = requireActivity().application
         // Dependencies are taken from the application-level component, so requireActivity means
         // this must run only while the fragment is attached.
-        val dagger = ComponentEntryPoints.get(AppDependencies::class.java, app) as SingletonComponentImpl
+        val dagger = EntryPoints.get(app, AppDependencies::class.java) as SingletonComponentImpl
         adsManager = dagger.adsManager()
         preferences = dagger.downloadRepository()
         // These two providers are called only for their side effect of creating the instances; the
@@ -152,16 +150,16 @@ class EntryActivityFragment : BaseFragment(R.layout.fragment_entry_activity) {
         // The funnel events in this class are logged only when the flag equals 1.
         if (StringUtils.getFlag(requireContext()) == 1L) {
             appEventsHelper.logEvent(
-                AnalyticsTypes.of(AppEventsHelper.AnalyticsType.Firebase),
+                listOf(AppEventsHelper.AnalyticsType.Firebase),
                 true,
                 "ftu2_3_loading_scr_imp"
             )
         }
 
-        l0_2.X((viewBinding as SplashBinding).splashWrapper, false)
+        binding.rootLayout.isEnabled = false
 
         // Add fade-in animation
-        val splashIcon = (viewBinding as SplashBinding).splashIcon
+        val splashIcon = binding.splashIcon
         // Alpha is set to 0 before the view is made visible so the icon fades in over 300 ms
         // instead of appearing at full opacity first.
         splashIcon.alpha = 0f
@@ -173,35 +171,37 @@ class EntryActivityFragment : BaseFragment(R.layout.fragment_entry_activity) {
 
         // The ads job and the ad-state job are tied to the fragment's lifecycle scope, so both are
         // cancelled when the fragment is destroyed.
-        CoroutineLauncher.launch(BindingAdapters.lifecycleScope(this), null, SplashAdsJob(this, null), 3)
-        CoroutineLauncher.launch(BindingAdapters.lifecycleScope(this), null, AdStateJob(this, null), 3)
+        lifecycleScope.launch { fadeInCoroutine(this@EntryActivityFragment) }
+        lifecycleScope.launch { delayedLaunchCoroutine(this@EntryActivityFragment) }
 
         // Network state is observed on the view lifecycle, so updates stop when the view is
         // destroyed even if the fragment object lives on.
-        val networkStateLiveData = NetworkStateLiveData(fragmentContext())
+        val networkStateLiveData = NetworkStateLiveData(requireContext())
         networkStateLiveData.observe(
             viewLifecycleOwner,
-            SplashObserver(this, INITIAL_STATE)
+            EntryObserver(this, INITIAL_STATE)
         )
 
-        (viewBinding as SplashBinding).continueButton.visibility = View.INVISIBLE
-        (viewBinding as SplashBinding).loadingBar.visibility = View.INVISIBLE
-        (baseViewModel as HomeViewModel).isUserPremium.observe(
+        binding.continueButton.visibility = View.INVISIBLE
+        binding.loadingBar.visibility = View.INVISIBLE
+        baseViewModel().isUserPremium.observe(
             viewLifecycleOwner,
-            SplashObserver(this, 1)
+            EntryObserver(this, 1)
         )
 
-        (viewBinding as SplashBinding).continueButton.setOnClickListener(SplashClickListener(this, INITIAL_STATE))
-        (viewBinding as SplashBinding).splashWrapper.setOnClickListener(SplashClickListener(this, 1))
-        (viewBinding as SplashBinding).titleText.setOnClickListener(SplashClickListener(this, 2))
-        (viewBinding as SplashBinding).splashIcon.setOnClickListener(SplashClickListener(this, 3))
-        (viewBinding as SplashBinding).titleText.setOnClickListener(SplashClickListener(this, 4))
+        binding.continueButton.setOnClickListener(EntryClickListener(this, INITIAL_STATE))
+        binding.rootLayout.setOnClickListener(EntryClickListener(this, 1))
+        binding.titleText.setOnClickListener(EntryClickListener(this, 2))
+        binding.splashIcon.setOnClickListener(EntryClickListener(this, 3))
+        binding.titleText.setOnClickListener(EntryClickListener(this, 4))
 
         System.currentTimeMillis()
 
-        CoroutineLauncher.launch(BindingAdapters.lifecycleScope(this), null, SplashTimerJob(this, null), 3)
+        lifecycleScope.launch { configCheckCoroutine(this@EntryActivityFragment) }
 
-        val onBackPressedCallback = n0_2(this)
+        val onBackPressedCallback = object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {}
+        }
         // The back callback is registered on the view lifecycle owner, so it is removed
         // automatically when the view is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
@@ -212,7 +212,7 @@ class EntryActivityFragment : BaseFragment(R.layout.fragment_entry_activity) {
         val sessionFlag = AppPrefsConstants.sessionFlag
         if (StringUtils.getFlag(requireContext()) == 1L) {
             appEventsHelper.logEvent(
-                AnalyticsTypes.of(AppEventsHelper.AnalyticsType.Firebase),
+                listOf(AppEventsHelper.AnalyticsType.Firebase),
                 true,
                 "ftu2_5_continue_btn_click"
             )
@@ -227,7 +227,7 @@ class EntryActivityFragment : BaseFragment(R.layout.fragment_entry_activity) {
                 onStartAd =
                     adsManager.nativeAdManager.getAdsByScreen(NativeAdScreenType.FULLSCREEN_NATIVE)
                         .firstOrNull {
-                            it is NativeAdOverlay && it.subType == OverlayNativeAdSubType.FULLSCREEN_ON_START
+                            it is NativeAdOverlay && it.getSubType() == OverlayNativeAdSubType.FULLSCREEN_ON_START
                         } as OverlayNativeAd?
                 Logger.trace()
                 // If nativeFirst is set, a loaded native overlay wins over a ready interstitial.
@@ -240,7 +240,7 @@ class EntryActivityFragment : BaseFragment(R.layout.fragment_entry_activity) {
                             val sessionFlag = AppPrefsConstants.sessionFlag
                             if (StringUtils.getFlag(adsManager.context) == 1L) {
                                 adsManager.appEventsHelper.logEvent(
-                                    AnalyticsTypes.of(AppEventsHelper.AnalyticsType.Firebase),
+                                    listOf(AppEventsHelper.AnalyticsType.Firebase),
                                     true,
                                     "ftu2_6_int_imp"
                                 )
@@ -255,7 +255,7 @@ class EntryActivityFragment : BaseFragment(R.layout.fragment_entry_activity) {
                             val sessionFlag = AppPrefsConstants.sessionFlag
                             if (StringUtils.getFlag(adsManager.context) == 1L) {
                                 adsManager.appEventsHelper.logEvent(
-                                    AnalyticsTypes.of(AppEventsHelper.AnalyticsType.Firebase),
+                                    listOf(AppEventsHelper.AnalyticsType.Firebase),
                                     true,
                                     "ftu2_6_int_imp"
                                 )
@@ -272,7 +272,7 @@ class EntryActivityFragment : BaseFragment(R.layout.fragment_entry_activity) {
                     val sessionFlag = AppPrefsConstants.sessionFlag
                     if (StringUtils.getFlag(adsManager.context) == 1L) {
                         adsManager.appEventsHelper.logEvent(
-                            AnalyticsTypes.of(AppEventsHelper.AnalyticsType.Firebase),
+                            listOf(AppEventsHelper.AnalyticsType.Firebase),
                             true,
                             "ftu2_6_int_imp"
                         )
@@ -284,7 +284,7 @@ class EntryActivityFragment : BaseFragment(R.layout.fragment_entry_activity) {
                     val sessionFlag = AppPrefsConstants.sessionFlag
                     if (StringUtils.getFlag(adsManager.context) == 1L) {
                         adsManager.appEventsHelper.logEvent(
-                            AnalyticsTypes.of(AppEventsHelper.AnalyticsType.Firebase),
+                            listOf(AppEventsHelper.AnalyticsType.Firebase),
                             true,
                             "ftu2_6_int_imp"
                         )
@@ -295,7 +295,7 @@ class EntryActivityFragment : BaseFragment(R.layout.fragment_entry_activity) {
         } else DialogViewModel.navigateNext.setValue(true)
 
         // Runs on every path, whether an ad was shown or navigation continued straight away.
-        l0_2.X((viewBinding as SplashBinding).splashWrapper, false)
+        binding.rootLayout.isEnabled = false
     }
 
     companion object {

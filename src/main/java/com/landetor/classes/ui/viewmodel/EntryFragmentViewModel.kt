@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 
 import com.landetor.core.database.ringtones.repository.RingtonesRepository
-import com.landetor.core.inapp.billing.InAppHelper
+import billing.InAppHelper
 import com.landetor.core.network.NetworkService
 
 class EntryFragmentViewModel : ViewModel() {

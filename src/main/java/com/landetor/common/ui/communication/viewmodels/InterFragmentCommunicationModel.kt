@@ -63,6 +63,7 @@ class InterFragmentCommunicationModel : ViewModel(){
     val moduleNavigation = SingleLiveData<NavigationUserEvents>()
     val searchFooterReClickEvent = SingleLiveData<NavigationUserEvents>()
     val fireAddStickersPackDialog = SingleLiveData<NavigationUserEvents>()
+    val actionEvent get() = fireAddStickersPackDialog
     val dismissFullScreenPlayer = SingleLiveData<Boolean>()
 
     enum class InAppScreenLocation(val value: Int) {
