@@ -69,7 +69,7 @@ public final class ActivityComponentImpl implements ActivityComponent, UseImageS
 
             @Override
             public ViewComponent build() {
-                return new app.di.ViewComponentBuilder();
+                return new app.di.ViewComponentBuilder(singletonComponent);
             }
         };
     }

@@ -1,0 +1,46 @@
+package start
+
+import android.view.View
+import com.bestringtonesapps.coolringtones.R
+import com.landetor.classes.ui.fragment.EntryActivityFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    private val app = AppRun()
+
+    @After fun stop() = app.server.stop()
+
+    /** From the launcher to MainActivity's splash; Continue (no start ad fills) opens the ringtones graph. */
+    private fun startAndContinue() = app.start().also { main ->
+        app.idle(Duration.ofSeconds(1))
+        assertEquals(R.id.entryActivityFragment, app.destination(main))
+        app.idle(Duration.ofSeconds(6))
+        val splash = app.screen(main) as EntryActivityFragment
+        assertEquals(View.VISIBLE, splash.binding.continueButton.visibility)
+        splash.binding.continueButton.performClick()
+        app.idle(Duration.ofSeconds(1))
+    }
+
+    @Test
+    fun startShowsTheSplashThenContinueOpensTheRingtonesGraph() {
+        val main = startAndContinue()
+        assertEquals(R.id.loadingFragment, app.destination(main))
+    }
+
+    @Test
+    fun sectionChooserSwitchesToWallpapersAndBack() {
+        val main = startAndContinue()
+        main.binding.sectionChooser.findViewById<View>(R.id.wallpapers_section).performClick()
+        app.idle(Duration.ofSeconds(1))
+        assertEquals(R.id.loadingWallpaperFragment, app.destination(main))
+        main.binding.sectionChooser.findViewById<View>(R.id.ringtones_section).performClick()
+        app.idle(Duration.ofSeconds(1))
+        assertEquals(R.id.loadingFragment, app.destination(main))
+    }
+}
