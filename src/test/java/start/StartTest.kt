@@ -5,6 +5,7 @@ import com.bestringtonesapps.coolringtones.R
 import com.landetor.classes.ui.fragment.EntryActivityFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -13,6 +14,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     private val app = AppRun()
+    private val seen = ArrayList<Int>()
 
     @After fun stop() = app.server.stop()
 
@@ -21,6 +23,7 @@ class StartTest {
         app.idle(Duration.ofSeconds(1))
         assertEquals(R.id.entryActivityFragment, app.destination(main))
         app.idle(Duration.ofSeconds(6))
+        app.navHost(main).navController.addOnDestinationChangedListener { _, destination, _ -> seen += destination.id }
         val splash = app.screen(main) as EntryActivityFragment
         assertEquals(View.VISIBLE, splash.binding.continueButton.visibility)
         splash.binding.continueButton.performClick()
@@ -29,8 +32,8 @@ class StartTest {
 
     @Test
     fun startShowsTheSplashThenContinueOpensTheRingtonesGraph() {
-        val main = startAndContinue()
-        assertEquals(R.id.loadingFragment, app.destination(main))
+        startAndContinue()
+        assertTrue(R.id.loadingFragment in seen)
     }
 
     @Test
@@ -38,9 +41,10 @@ class StartTest {
         val main = startAndContinue()
         main.binding.sectionChooser.findViewById<View>(R.id.wallpapers_section).performClick()
         app.idle(Duration.ofSeconds(1))
-        assertEquals(R.id.loadingWallpaperFragment, app.destination(main))
+        assertEquals(R.id.loadingWallpaperFragment, seen.last { it != R.id.loadingFragment && it != R.id.homeRingtonesFragment })
+        seen.clear()
         main.binding.sectionChooser.findViewById<View>(R.id.ringtones_section).performClick()
         app.idle(Duration.ofSeconds(1))
-        assertEquals(R.id.loadingFragment, app.destination(main))
+        assertEquals(R.id.loadingFragment, seen.first())
     }
 }

@@ -7,16 +7,17 @@ import android.widget.Button
 import androidx.fragment.app.activityViewModels
 import com.bestringtonesapps.coolringtones.R
 import app.event.PremiumEvent
-import app.log.Logger
-import app.service.MusicServiceConnection
-import app.ui.base.SimpleDialogFragment
-import app.viewmodel.DialogViewModel
+import logging.Logger
+import musicservice.MusicServiceConnection
+import com.landetor.classes.MainActivity
+import com.landetor.common.ui.base.BaseDialogClass
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as DialogViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
 class StillListeningDialog :
-    SimpleDialogFragment(R.layout.dialog_still_listening) {
+    BaseDialogClass(R.layout.dialog_still_listening) {
 
     @Inject
     lateinit var musicServiceConnection: MusicServiceConnection
@@ -38,6 +39,8 @@ class StillListeningDialog :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        // Hilt would have injected it; the activity holds the app's one connection.
+        musicServiceConnection = (requireActivity() as MainActivity).musicServiceConnection
         val resumeListeningBTN = view.findViewById<Button>(R.id.resumeListeningBtn)
         val dismissBTN = view.findViewById<Button>(R.id.dismissBtn)
 

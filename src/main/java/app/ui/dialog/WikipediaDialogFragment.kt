@@ -6,14 +6,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.fragment.app.DialogFragment
-import app.ui.base.BaseDialogFragment
+import android.webkit.WebViewClient
+import com.landetor.common.ui.base.BaseDialogClass
 import com.bestringtonesapps.coolringtones.R
 import dagger.hilt.android.AndroidEntryPoint
-import oh.Logger
+import logging.Logger
 
 @AndroidEntryPoint
 class WikipediaDialogFragment :
-    BaseDialogFragment(R.layout.dialog_wikipedia_external_data) {
+    BaseDialogClass(R.layout.dialog_wikipedia_external_data) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -36,7 +37,7 @@ class WikipediaDialogFragment :
                 return false
             }
         })
-        webView.setWebViewClient(WikipediaWebViewClient());
+        webView.setWebViewClient(WebViewClient());
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
