@@ -553,7 +553,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllCategories.acquire();
     __db.beginTransaction();
     try {
-      _stmt.B();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -569,7 +569,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllCategoryNames.acquire();
     __db.beginTransaction();
     try {
-      _stmt.B();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -583,7 +583,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllCallScreens.acquire();
     __db.beginTransaction();
     try {
-      _stmt.B();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -617,7 +617,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
         }
         __db.beginTransaction();
         try {
-          _stmt.B();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -653,7 +653,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
         }
         __db.beginTransaction();
         try {
-          _stmt.B();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -673,7 +673,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
         final SupportSQLiteStatement _stmt = __preparedStmtOfSetAllDefaultCallScreensAsInactive.acquire();
         __db.beginTransaction();
         try {
-          _stmt.B();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -692,7 +692,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
         final SupportSQLiteStatement _stmt = __preparedStmtOfSetPremiumCatsCatsAsRewarded.acquire();
         __db.beginTransaction();
         try {
-          _stmt.B();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {

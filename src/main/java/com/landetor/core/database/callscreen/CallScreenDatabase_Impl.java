@@ -6,20 +6,18 @@ import androidx.annotation.NonNull;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
-import androidx.room.l0_2;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
 
-import callback.DatabaseCallback;
 
-import helpers.SchemaUtils;
 
-import migration.Migration;
 
-import schema.ColumnInfo;
-import schema.TableInfo;
+import androidx.room.util.TableInfo;
 
-import sqlite.SupportConfig;
-import sqlite.SupportSQLiteDatabase;
-import sqlite.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -72,7 +70,7 @@ public final class CallScreenDatabase_Impl extends CallScreenDatabase {
         // mCallbacks may be null when no callbacks were registered, so each loop is guarded.
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            ((DatabaseCallback) mCallbacks.get(_i)).getClass();
+            ((RoomDatabase.Callback) mCallbacks.get(_i)).getClass();
           }
         }
       }
@@ -81,7 +79,7 @@ public final class CallScreenDatabase_Impl extends CallScreenDatabase {
       public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            ((DatabaseCallback) mCallbacks.get(_i)).getClass();
+            ((RoomDatabase.Callback) mCallbacks.get(_i)).getClass();
           }
         }
       }
@@ -94,17 +92,16 @@ public final class CallScreenDatabase_Impl extends CallScreenDatabase {
         internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            ((DatabaseCallback) mCallbacks.get(_i)).getClass();
-            // DatabaseCallback.onOpen is static and gets the same _db once for every registered
-            // callback.
-            DatabaseCallback.onOpen(_db);
+            ((RoomDatabase.Callback) mCallbacks.get(_i)).getClass();
+            // Each registered callback gets the same _db once.
+            mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
       public void onPreMigrate(SupportSQLiteDatabase _db) {
-        l0_2.p(_db);
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
@@ -113,107 +110,104 @@ public final class CallScreenDatabase_Impl extends CallScreenDatabase {
 
       @Override
       public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
-        // Each expected ColumnInfo must match the column in the CREATE statement above in name,
+        // Each expected TableInfo.Column must match the column in the CREATE statement above in name,
         // type, NOT NULL and primary key position; any difference fails validation.
-        final HashMap<String, ColumnInfo> _columnsCategoryTable = new HashMap<String, ColumnInfo>(6);
-        _columnsCategoryTable.put("id", new ColumnInfo(1, "id", "TEXT", null, true, 1));
-        _columnsCategoryTable.put("image_url", new ColumnInfo(0, "image_url", "TEXT", null, true, 1));
-        _columnsCategoryTable.put("lock_type", new ColumnInfo(0, "lock_type", "INTEGER", null, true, 1));
-        _columnsCategoryTable.put("number_of_callscreens", new ColumnInfo(0, "number_of_callscreens", "INTEGER", null, true, 1));
-        _columnsCategoryTable.put("category_color", new ColumnInfo(0, "category_color", "TEXT", null, true, 1));
-        // The last column goes through putAndCreateSet, which returns the foreign key set; none of
-        // the tables declare foreign keys.
-        final HashSet _foreignKeysCategoryTable = SchemaUtils.putAndCreateSet(_columnsCategoryTable, "sorting_order", new ColumnInfo(0, "sorting_order", "INTEGER", null, true, 1), 0);
+        final HashMap<String, TableInfo.Column> _columnsCategoryTable = new HashMap<String, TableInfo.Column>(6);
+        _columnsCategoryTable.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsCategoryTable.put("image_url", new TableInfo.Column("image_url", "TEXT", true, 0, null, 1));
+        _columnsCategoryTable.put("lock_type", new TableInfo.Column("lock_type", "INTEGER", true, 0, null, 1));
+        _columnsCategoryTable.put("number_of_callscreens", new TableInfo.Column("number_of_callscreens", "INTEGER", true, 0, null, 1));
+        _columnsCategoryTable.put("category_color", new TableInfo.Column("category_color", "TEXT", true, 0, null, 1));
+        // None of the tables declare foreign keys or indices, so those sets stay empty.
+        _columnsCategoryTable.put("sorting_order", new TableInfo.Column("sorting_order", "INTEGER", true, 0, null, 1));
+        final HashSet _foreignKeysCategoryTable = new HashSet(0);
         final HashSet _indicesCategoryTable = new HashSet(0);
         final TableInfo _infoCategoryTable = new TableInfo("category_table", _columnsCategoryTable, _foreignKeysCategoryTable, _indicesCategoryTable);
         final TableInfo _existingCategoryTable = TableInfo.read(_db, "category_table");
         // A mismatch stops validation at the first failing table, and the message holds both the
         // expected and the found layout.
         if (!_infoCategoryTable.equals(_existingCategoryTable)) {
-          return new RoomOpenHelper.ValidationResult(false, SchemaUtils.concat("category_table(com.landetor.core.database.callscreen.entity.CallScreenCategory).\n Expected:\n",
-                  _infoCategoryTable, "\n Found:\n", _existingCategoryTable));
+          return new RoomOpenHelper.ValidationResult(false, "category_table(com.landetor.core.database.callscreen.entity.CallScreenCategory).\n Expected:\n" + _infoCategoryTable + "\n Found:\n" + _existingCategoryTable);
         }
-        final HashMap<String, ColumnInfo> _columnsCategoryNames = new HashMap<String, ColumnInfo>(4);
-        _columnsCategoryNames.put("language", new ColumnInfo(0, "language", "TEXT", null, true, 1));
-        _columnsCategoryNames.put("catNameId", new ColumnInfo(0, "catNameId", "TEXT", null, false, 1));
-        _columnsCategoryNames.put("catName", new ColumnInfo(0, "catName", "TEXT", null, false, 1));
+        final HashMap<String, TableInfo.Column> _columnsCategoryNames = new HashMap<String, TableInfo.Column>(4);
+        _columnsCategoryNames.put("language", new TableInfo.Column("language", "TEXT", true, 0, null, 1));
+        _columnsCategoryNames.put("catNameId", new TableInfo.Column("catNameId", "TEXT", false, 0, null, 1));
+        _columnsCategoryNames.put("catName", new TableInfo.Column("catName", "TEXT", false, 0, null, 1));
         // id is primary key position 1 and nullable, matching INTEGER PRIMARY KEY AUTOINCREMENT
         // with no NOT NULL.
-        final HashSet _foreignKeysCategoryNames = SchemaUtils.putAndCreateSet(_columnsCategoryNames, "id", new ColumnInfo(1, "id", "INTEGER", null, false, 1), 0);
+        _columnsCategoryNames.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+        final HashSet _foreignKeysCategoryNames = new HashSet(0);
         final HashSet _indicesCategoryNames = new HashSet(0);
         final TableInfo _infoCategoryNames = new TableInfo("category_names", _columnsCategoryNames, _foreignKeysCategoryNames, _indicesCategoryNames);
         final TableInfo _existingCategoryNames = TableInfo.read(_db, "category_names");
         if (!_infoCategoryNames.equals(_existingCategoryNames)) {
-          return new RoomOpenHelper.ValidationResult(false, SchemaUtils.concat("category_names(com.landetor.core.database.callscreen.entity.CallScreenCategoryName).\n Expected:\n",
-                  _infoCategoryNames, "\n Found:\n", _existingCategoryNames));
+          return new RoomOpenHelper.ValidationResult(false, "category_names(com.landetor.core.database.callscreen.entity.CallScreenCategoryName).\n Expected:\n" + _infoCategoryNames + "\n Found:\n" + _existingCategoryNames);
         }
-        // Seventeen columns in order, with id as the only primary key column; fake_phone_number is
-        // added by the putAndCreateSet call below.
-        final HashMap<String, ColumnInfo> _columnsCallScreenTable = new HashMap<String, ColumnInfo>(17);
-        _columnsCallScreenTable.put("id", new ColumnInfo(1, "id", "TEXT", null, true, 1));
-        _columnsCallScreenTable.put("categoryID", new ColumnInfo(0, "categoryID", "TEXT", null, true, 1));
-        _columnsCallScreenTable.put("name", new ColumnInfo(0, "name", "TEXT", null, true, 1));
-        _columnsCallScreenTable.put("preview_image_url", new ColumnInfo(0, "preview_image_url", "TEXT", null, true, 1));
-        _columnsCallScreenTable.put("video_url", new ColumnInfo(0, "video_url", "TEXT", null, true, 1));
-        _columnsCallScreenTable.put("frame_mask_url", new ColumnInfo(0, "frame_mask_url", "TEXT", null, true, 1));
-        _columnsCallScreenTable.put("licence", new ColumnInfo(0, "licence", "TEXT", null, true, 1));
-        _columnsCallScreenTable.put("licence_url", new ColumnInfo(0, "licence_url", "TEXT", null, true, 1));
-        _columnsCallScreenTable.put("author", new ColumnInfo(0, "author", "TEXT", null, true, 1));
-        _columnsCallScreenTable.put("author_url", new ColumnInfo(0, "author_url", "TEXT", null, true, 1));
-        _columnsCallScreenTable.put("sorting_order", new ColumnInfo(0, "sorting_order", "INTEGER", null, true, 1));
-        _columnsCallScreenTable.put("accept_icon_url", new ColumnInfo(0, "accept_icon_url", "TEXT", null, true, 1));
-        _columnsCallScreenTable.put("decline_icon_url", new ColumnInfo(0, "decline_icon_url", "TEXT", null, true, 1));
-        _columnsCallScreenTable.put("frame_icon_url", new ColumnInfo(0, "frame_icon_url", "TEXT", null, true, 1));
-        _columnsCallScreenTable.put("frame_preview_url", new ColumnInfo(0, "frame_preview_url", "TEXT", null, true, 1));
-        _columnsCallScreenTable.put("fake_call_name", new ColumnInfo(0, "fake_call_name", "TEXT", null, true, 1));
-        final HashSet _foreignKeysCallScreenTable = SchemaUtils.putAndCreateSet(_columnsCallScreenTable, "fake_phone_number", new ColumnInfo(0, "fake_phone_number", "TEXT", null, true, 1), 0);
+        // Seventeen columns in order, with id as the only primary key column.
+        final HashMap<String, TableInfo.Column> _columnsCallScreenTable = new HashMap<String, TableInfo.Column>(17);
+        _columnsCallScreenTable.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsCallScreenTable.put("categoryID", new TableInfo.Column("categoryID", "TEXT", true, 0, null, 1));
+        _columnsCallScreenTable.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsCallScreenTable.put("preview_image_url", new TableInfo.Column("preview_image_url", "TEXT", true, 0, null, 1));
+        _columnsCallScreenTable.put("video_url", new TableInfo.Column("video_url", "TEXT", true, 0, null, 1));
+        _columnsCallScreenTable.put("frame_mask_url", new TableInfo.Column("frame_mask_url", "TEXT", true, 0, null, 1));
+        _columnsCallScreenTable.put("licence", new TableInfo.Column("licence", "TEXT", true, 0, null, 1));
+        _columnsCallScreenTable.put("licence_url", new TableInfo.Column("licence_url", "TEXT", true, 0, null, 1));
+        _columnsCallScreenTable.put("author", new TableInfo.Column("author", "TEXT", true, 0, null, 1));
+        _columnsCallScreenTable.put("author_url", new TableInfo.Column("author_url", "TEXT", true, 0, null, 1));
+        _columnsCallScreenTable.put("sorting_order", new TableInfo.Column("sorting_order", "INTEGER", true, 0, null, 1));
+        _columnsCallScreenTable.put("accept_icon_url", new TableInfo.Column("accept_icon_url", "TEXT", true, 0, null, 1));
+        _columnsCallScreenTable.put("decline_icon_url", new TableInfo.Column("decline_icon_url", "TEXT", true, 0, null, 1));
+        _columnsCallScreenTable.put("frame_icon_url", new TableInfo.Column("frame_icon_url", "TEXT", true, 0, null, 1));
+        _columnsCallScreenTable.put("frame_preview_url", new TableInfo.Column("frame_preview_url", "TEXT", true, 0, null, 1));
+        _columnsCallScreenTable.put("fake_call_name", new TableInfo.Column("fake_call_name", "TEXT", true, 0, null, 1));
+        _columnsCallScreenTable.put("fake_phone_number", new TableInfo.Column("fake_phone_number", "TEXT", true, 0, null, 1));
+        final HashSet _foreignKeysCallScreenTable = new HashSet(0);
         final HashSet _indicesCallScreenTable = new HashSet(0);
         final TableInfo _infoCallScreenTable = new TableInfo("call_screen_table", _columnsCallScreenTable, _foreignKeysCallScreenTable, _indicesCallScreenTable);
         final TableInfo _existingCallScreenTable = TableInfo.read(_db, "call_screen_table");
         if (!_infoCallScreenTable.equals(_existingCallScreenTable)) {
-          return new RoomOpenHelper.ValidationResult(false, SchemaUtils.concat("call_screen_table(com.landetor.core.database.callscreen.entity.CallScreen).\n Expected:\n",
-                  _infoCallScreenTable, "\n Found:\n", _existingCallScreenTable));
+          return new RoomOpenHelper.ValidationResult(false, "call_screen_table(com.landetor.core.database.callscreen.entity.CallScreen).\n Expected:\n" + _infoCallScreenTable + "\n Found:\n" + _existingCallScreenTable);
         }
-        // A single-column table: its only column, the primary key, is added through
-        // putAndCreateSet, so no put comes before it.
-        final HashMap<String, ColumnInfo> _columnsCallScreenFavoriteTable = new HashMap<String, ColumnInfo>(1);
-        final HashSet _foreignKeysCallScreenFavoriteTable = SchemaUtils.putAndCreateSet(_columnsCallScreenFavoriteTable, "callScreenId", new ColumnInfo(1, "callScreenId", "TEXT", null, true, 1), 0);
+        // A single-column table: its only column is the primary key.
+        final HashMap<String, TableInfo.Column> _columnsCallScreenFavoriteTable = new HashMap<String, TableInfo.Column>(1);
+        _columnsCallScreenFavoriteTable.put("callScreenId", new TableInfo.Column("callScreenId", "TEXT", true, 1, null, 1));
+        final HashSet _foreignKeysCallScreenFavoriteTable = new HashSet(0);
         final HashSet _indicesCallScreenFavoriteTable = new HashSet(0);
         final TableInfo _infoCallScreenFavoriteTable = new TableInfo("call_screen_favorite_table", _columnsCallScreenFavoriteTable, _foreignKeysCallScreenFavoriteTable, _indicesCallScreenFavoriteTable);
         final TableInfo _existingCallScreenFavoriteTable = TableInfo.read(_db, "call_screen_favorite_table");
         if (!_infoCallScreenFavoriteTable.equals(_existingCallScreenFavoriteTable)) {
-          return new RoomOpenHelper.ValidationResult(false, SchemaUtils.concat("call_screen_favorite_table(com.landetor.core.database.callscreen.entity.CallScreenFavorites).\n Expected:\n",
-                  _infoCallScreenFavoriteTable, "\n Found:\n", _existingCallScreenFavoriteTable));
+          return new RoomOpenHelper.ValidationResult(false, "call_screen_favorite_table(com.landetor.core.database.callscreen.entity.CallScreenFavorites).\n Expected:\n" + _infoCallScreenFavoriteTable + "\n Found:\n" + _existingCallScreenFavoriteTable);
         }
-        final HashMap<String, ColumnInfo> _columnsUnlockedCategories = new HashMap<String, ColumnInfo>(1);
-        final HashSet _foreignKeysUnlockedCategories = SchemaUtils.putAndCreateSet(_columnsUnlockedCategories, "unlockedCatId", new ColumnInfo(1, "unlockedCatId", "TEXT", null, true, 1), 0);
+        final HashMap<String, TableInfo.Column> _columnsUnlockedCategories = new HashMap<String, TableInfo.Column>(1);
+        _columnsUnlockedCategories.put("unlockedCatId", new TableInfo.Column("unlockedCatId", "TEXT", true, 1, null, 1));
+        final HashSet _foreignKeysUnlockedCategories = new HashSet(0);
         final HashSet _indicesUnlockedCategories = new HashSet(0);
         final TableInfo _infoUnlockedCategories = new TableInfo("unlocked_categories", _columnsUnlockedCategories, _foreignKeysUnlockedCategories, _indicesUnlockedCategories);
         final TableInfo _existingUnlockedCategories = TableInfo.read(_db, "unlocked_categories");
         if (!_infoUnlockedCategories.equals(_existingUnlockedCategories)) {
-          return new RoomOpenHelper.ValidationResult(false, SchemaUtils.concat("unlocked_categories(com.landetor.core.database.callscreen.entity.CallScreenUnlockedCategories).\n Expected:\n",
-                  _infoUnlockedCategories, "\n Found:\n", _existingUnlockedCategories));
+          return new RoomOpenHelper.ValidationResult(false, "unlocked_categories(com.landetor.core.database.callscreen.entity.CallScreenUnlockedCategories).\n Expected:\n" + _infoUnlockedCategories + "\n Found:\n" + _existingUnlockedCategories);
         }
-        final HashMap<String, ColumnInfo> _columnsDefaultCallScreenSelectionTable = new HashMap<String, ColumnInfo>(2);
-        _columnsDefaultCallScreenSelectionTable.put("callScreenID", new ColumnInfo(1, "callScreenID", "TEXT", null, true, 1));
-        final HashSet _foreignKeysDefaultCallScreenSelectionTable = SchemaUtils.putAndCreateSet(_columnsDefaultCallScreenSelectionTable, "isActive", new ColumnInfo(0, "isActive", "INTEGER", null, true, 1), 0);
+        final HashMap<String, TableInfo.Column> _columnsDefaultCallScreenSelectionTable = new HashMap<String, TableInfo.Column>(2);
+        _columnsDefaultCallScreenSelectionTable.put("callScreenID", new TableInfo.Column("callScreenID", "TEXT", true, 1, null, 1));
+        _columnsDefaultCallScreenSelectionTable.put("isActive", new TableInfo.Column("isActive", "INTEGER", true, 0, null, 1));
+        final HashSet _foreignKeysDefaultCallScreenSelectionTable = new HashSet(0);
         final HashSet _indicesDefaultCallScreenSelectionTable = new HashSet(0);
         final TableInfo _infoDefaultCallScreenSelectionTable = new TableInfo("default_call_screen_selection_table", _columnsDefaultCallScreenSelectionTable, _foreignKeysDefaultCallScreenSelectionTable, _indicesDefaultCallScreenSelectionTable);
         final TableInfo _existingDefaultCallScreenSelectionTable = TableInfo.read(_db, "default_call_screen_selection_table");
         if (!_infoDefaultCallScreenSelectionTable.equals(_existingDefaultCallScreenSelectionTable)) {
-          return new RoomOpenHelper.ValidationResult(false, SchemaUtils.concat("default_call_screen_selection_table(com.landetor.core.database.callscreen.entity.DefaultCallScreenSelection).\n Expected:\n",
-                  _infoDefaultCallScreenSelectionTable, "\n Found:\n", _existingDefaultCallScreenSelectionTable));
+          return new RoomOpenHelper.ValidationResult(false, "default_call_screen_selection_table(com.landetor.core.database.callscreen.entity.DefaultCallScreenSelection).\n Expected:\n" + _infoDefaultCallScreenSelectionTable + "\n Found:\n" + _existingDefaultCallScreenSelectionTable);
         }
-        final HashMap<String, ColumnInfo> _columnsContactCallScreenSelectionTable = new HashMap<String, ColumnInfo>(3);
-        _columnsContactCallScreenSelectionTable.put("contactId", new ColumnInfo(1, "contactId", "TEXT", null, true, 1));
-        _columnsContactCallScreenSelectionTable.put("callScreenId", new ColumnInfo(0, "callScreenId", "TEXT", null, true, 1));
-        final HashSet _foreignKeysContactCallScreenSelectionTable = SchemaUtils.putAndCreateSet(_columnsContactCallScreenSelectionTable, "isActive", new ColumnInfo(0, "isActive", "INTEGER", null, true, 1), 0);
+        final HashMap<String, TableInfo.Column> _columnsContactCallScreenSelectionTable = new HashMap<String, TableInfo.Column>(3);
+        _columnsContactCallScreenSelectionTable.put("contactId", new TableInfo.Column("contactId", "TEXT", true, 1, null, 1));
+        _columnsContactCallScreenSelectionTable.put("callScreenId", new TableInfo.Column("callScreenId", "TEXT", true, 0, null, 1));
+        _columnsContactCallScreenSelectionTable.put("isActive", new TableInfo.Column("isActive", "INTEGER", true, 0, null, 1));
+        final HashSet _foreignKeysContactCallScreenSelectionTable = new HashSet(0);
         final HashSet _indicesContactCallScreenSelectionTable = new HashSet(0);
         final TableInfo _infoContactCallScreenSelectionTable = new TableInfo("contact_call_screen_selection_table", _columnsContactCallScreenSelectionTable, _foreignKeysContactCallScreenSelectionTable, _indicesContactCallScreenSelectionTable);
         final TableInfo _existingContactCallScreenSelectionTable = TableInfo.read(_db, "contact_call_screen_selection_table");
         if (!_infoContactCallScreenSelectionTable.equals(_existingContactCallScreenSelectionTable)) {
-          return new RoomOpenHelper.ValidationResult(false, SchemaUtils.concat("contact_call_screen_selection_table(com.landetor.core.database.callscreen.entity.ContactCallScreenSelection).\n Expected:\n",
-                  _infoContactCallScreenSelectionTable, "\n Found:\n", _existingContactCallScreenSelectionTable));
+          return new RoomOpenHelper.ValidationResult(false, "contact_call_screen_selection_table(com.landetor.core.database.callscreen.entity.ContactCallScreenSelection).\n Expected:\n" + _infoContactCallScreenSelectionTable + "\n Found:\n" + _existingContactCallScreenSelectionTable);
         }
         // Success is returned only after all seven tables match.
         return new RoomOpenHelper.ValidationResult(true, null);
@@ -224,8 +218,8 @@ public final class CallScreenDatabase_Impl extends CallScreenDatabase {
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    // The final false argument is passed to SupportConfig as it stands and is used for every open.
-    final SupportConfig _sqliteConfig = new SupportConfig(_context, configuration.name, _openCallback, false);
+    // The final false argument is passed to SupportSQLiteOpenHelper.Configuration as it stands and is used for every open.
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, configuration.name, _openCallback, false, false);
     final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
@@ -270,14 +264,14 @@ public final class CallScreenDatabase_Impl extends CallScreenDatabase {
 
   @Override
   public List<Migration> getAutoMigrations(
-      @NonNull Map<Class<Object>, Object> autoMigrationSpecs) {
+      @NonNull Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     // No auto-migrations are defined for this schema.
     return Arrays.asList();
   }
 
   @Override
-  public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
-    final HashSet<Class<Object>> _autoMigrationSpecsSet = new HashSet<Class<Object>>();
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
