@@ -12,6 +12,7 @@ import com.landetor.core.database.classicalmusic.entity.Song
 import com.landetor.core.database.classicalmusic.entity.SongCategory
 import com.landetor.core.database.classicalmusic.entity.SongCategoryName
 import com.landetor.core.database.classicalmusic.entity.SongFavorites
+import com.landetor.core.database.classicalmusic.relations.CategoryFullData
 import com.landetor.core.database.classicalmusic.relations.SongFullData
 import java.util.ArrayList
 
@@ -22,7 +23,7 @@ import java.util.ArrayList
 @Dao
 interface ClassicalMusicDAO {
     @Query("SELECT * FROM song WHERE categoryID=:categoryId  ORDER BY sorting_order")
-    fun getAllSongsById(categoryId: String): LiveData<List<Song>>
+    fun getAllSongsById(categoryId: String): LiveData<List<SongFullData>>
 
     @Query("SELECT * FROM song WHERE id=:id  ORDER BY sorting_order")
     fun getSingleSongById(id: String): LiveData<SongFullData?>
@@ -32,25 +33,25 @@ interface ClassicalMusicDAO {
      * id.
      */
     @Query("SELECT * FROM song_category WHERE id = (SELECT categoryID FROM song WHERE id = (:songId))")
-    suspend fun getCategoryBySongId(songId: String): SongCategory?
+    suspend fun getCategoryBySongId(songId: String): String?
 
     @Query("SELECT * FROM song WHERE song_url = :url")
-    suspend fun getSingleSongByUrl(url: String): Song
+    suspend fun getSingleSongByUrl(url: String): SongFullData?
 
     @Query("SELECT * FROM song_category WHERE id = :id")
-    suspend fun getCategoryById(id: String, language: String): SongCategory
+    suspend fun getCategoryById(id: String, language: String): CategoryFullData
 
     @Query("SELECT count(*) FROM song")
     suspend fun getSongsTotalNum(): Int
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertAllSongs(songs: ArrayList<Song?>)
+    suspend fun insertAllSongs(songs: ArrayList<Song>)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertAllCategories(songCategory: ArrayList<SongCategory?>)
+    suspend fun insertAllCategories(songCategory: ArrayList<SongCategory>)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertAllCategoryNames(songCategoryName: ArrayList<SongCategoryName?>)
+    suspend fun insertAllCategoryNames(songCategoryName: ArrayList<SongCategoryName>)
 
     /**
      * Runs as one transaction, so a failure in any insert rolls back all three and no partial
@@ -58,8 +59,8 @@ interface ClassicalMusicDAO {
      */
     @Transaction
     suspend fun insertAllData(
-        songCategory: ArrayList<SongCategory?>,
-        songCategoryName: ArrayList<SongCategoryName?>, songs: ArrayList<Song?>
+        songCategory: ArrayList<SongCategory>,
+        songCategoryName: ArrayList<SongCategoryName>, songs: ArrayList<Song>
     ) {
         // REPLACE deletes and reinserts rows whose primary key already exists, so repeated imports
         // overwrite rather than duplicate.
@@ -88,7 +89,7 @@ interface ClassicalMusicDAO {
     suspend fun deleteAllSongs()
 
     @Query("SELECT * FROM song_category WHERE id = :categoryId")
-    fun getAllCategories(categoryId: String): LiveData<List<SongCategory>>
+    fun getAllCategories(language: String): LiveData<List<CategoryFullData>>
 
     /**
      * lock_type 3 marks featured categories; setCategoriesAsPremium and
@@ -102,10 +103,10 @@ interface ClassicalMusicDAO {
      * should be lowercase too.
      */
     @Query("SELECT DISTINCT song_category.* FROM song_category INNER JOIN song_name ON song_category.id = song_name.categoryNameId WHERE LOWER(song_name.name) LIKE :query")
-    suspend fun searchCategoryNames(query: String, language: String): List<SongCategoryName>
+    suspend fun searchCategoryNames(query: String, language: String): List<CategoryFullData>
 
     @Query("SELECT DISTINCT song.* FROM song WHERE LOWER(song.name) LIKE :query COLLATE NOCASE")
-    suspend fun searchSongs(query: String): List<Song>
+    suspend fun searchSongs(query: String): List<SongFullData>
 
     @Query("SELECT * FROM song where id=:id")
     fun getCurrentSongById(id: String): SongFullData
@@ -126,7 +127,7 @@ interface ClassicalMusicDAO {
     suspend fun isFavorite(songId: String): Boolean
 
     @Query("SELECT * FROM song INNER JOIN favorites ON song.id = favorites.id")
-    fun getFavorites(): LiveData<List<SongFullData>?>
+    fun getFavorites(): LiveData<List<SongFullData>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertFavoriteSong(songFavorites: SongFavorites)
@@ -139,7 +140,7 @@ interface ClassicalMusicDAO {
      * the same test isCategoryLocked uses.
      */
     @Query("SELECT song_category.* FROM song_category INNER JOIN song_name ON song_category.id = song_name.categoryNameId WHERE song_category.id NOT IN (SELECT unlockedCatId FROM clickedcats) AND song_name.language =:language AND lock_type > 0")
-    suspend fun getMPCategories(language: String): List<SongCategory>
+    suspend fun getMPCategories(language: String): List<CategoryFullData>
 
     /**
      * Every category present in clickedcats is marked with lock_type 2.

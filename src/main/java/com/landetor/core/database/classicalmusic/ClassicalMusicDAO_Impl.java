@@ -42,7 +42,6 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import lf.Continuation;
 
 
 
@@ -1515,7 +1514,7 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
     }
 
     @Override
-    public Object insertAllCategories(final ArrayList<SongCategory> listOfCategories, Continuation continuation) {
+    public Object insertAllCategories(final ArrayList<SongCategory> listOfCategories, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
@@ -1532,7 +1531,7 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
     }
 
     @Override
-    public Object insertAllCategoryNames(final ArrayList<SongCategoryName> listOfCategoryNames, Continuation continuation) {
+    public Object insertAllCategoryNames(final ArrayList<SongCategoryName> listOfCategoryNames, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
@@ -1549,7 +1548,7 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
     }
 
     @Override
-    public Object insertAllData(final ArrayList<SongCategory> listOfCategories, final ArrayList<SongCategoryName> listOfCategoryNames, final ArrayList<Song> listOfSongs, Continuation continuation) {
+    public Object insertAllData(final ArrayList<SongCategory> listOfCategories, final ArrayList<SongCategoryName> listOfCategoryNames, final ArrayList<Song> listOfSongs, Continuation<? super Unit> continuation) {
         return RoomDatabaseKt.withTransaction(this.__db, new Function1<Continuation, Object>() {
             @Override
             public Object invoke(Continuation innerContinuation) {
@@ -1559,7 +1558,7 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
     }
 
     @Override
-    public Object insertAllSongs(final ArrayList<Song> listOfSongs, Continuation continuation) {
+    public Object insertAllSongs(final ArrayList<Song> listOfSongs, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
@@ -1874,7 +1873,7 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
     }
 
     @Override
-    public Object setCategoriesAsFeatured(final List<String> categoryIDs, Continuation continuation) {
+    public Object setCategoriesAsFeatured(final List<String> categoryIDs, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
@@ -1910,7 +1909,7 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
     }
 
     @Override
-    public Object setCategoriesAsPremium(final List<String> categoryIDs, Continuation continuation) {
+    public Object setCategoriesAsPremium(final List<String> categoryIDs, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {

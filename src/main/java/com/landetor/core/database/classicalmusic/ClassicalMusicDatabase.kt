@@ -20,8 +20,8 @@ import com.landetor.core.database.classicalmusic.entity.SongFavorites
 )
 
 /**
- * Room generates the implementation of this class and of categoryDao.
+ * Room generates the implementation of this class and of getCategoryDao.
  */
 abstract class ClassicalMusicDatabase : RoomDatabase() {
-    abstract val categoryDao: ClassicalMusicDAO
+    abstract fun getCategoryDao(): ClassicalMusicDAO
 }

@@ -1,18 +1,20 @@
 package com.landetor.core.database.classicalmusic;
 
-import util.ColumnInfo;
-import util.TableInfo;
+import androidx.room.util.TableInfo;
 
 import android.content.Context;
 
 import androidx.annotation.NonNull;
-import androidx.room.DBUtil;
+import androidx.room.util.DBUtil;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 
-import sqlite.SupportSQLiteDatabase;
-import sqlite.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -21,9 +23,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import migration.Migration;
-
-import callback.DatabaseCallback;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ClassicalMusicDatabase_Impl extends ClassicalMusicDatabase {
@@ -60,7 +59,7 @@ public final class ClassicalMusicDatabase_Impl extends ClassicalMusicDatabase {
         // ClassCastException.
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            ((DatabaseCallback) mCallbacks.get(_i)).getClass();
+            ((RoomDatabase.Callback) mCallbacks.get(_i)).getClass();
           }
         }
       }
@@ -69,7 +68,7 @@ public final class ClassicalMusicDatabase_Impl extends ClassicalMusicDatabase {
       public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            ((DatabaseCallback) mCallbacks.get(_i)).getClass();
+            ((RoomDatabase.Callback) mCallbacks.get(_i)).getClass();
           }
         }
       }
@@ -82,11 +81,9 @@ public final class ClassicalMusicDatabase_Impl extends ClassicalMusicDatabase {
         internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            DatabaseCallback callback = (DatabaseCallback) mCallbacks.get(_i);
-            callback.getClass();
-            // The static onDatabaseOpened runs once per registered callback, so with two callbacks
-            // it runs twice on the same database.
-            DatabaseCallback.onDatabaseOpened(_db);
+            RoomDatabase.Callback callback = (RoomDatabase.Callback) mCallbacks.get(_i);
+            // Each registered callback is told once that the database is open.
+            callback.onOpen(_db);
           }
         }
       }
@@ -104,15 +101,15 @@ public final class ClassicalMusicDatabase_Impl extends ClassicalMusicDatabase {
 
       @Override
       public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
-        final HashMap<String, ColumnInfo> _columnsCategoryTableCm = new HashMap<String, ColumnInfo>(6);
+        final HashMap<String, TableInfo.Column> _columnsCategoryTableCm = new HashMap<String, TableInfo.Column>(6);
         // A first argument of 1 marks the primary-key column, 0 a plain column; the boolean is NOT
         // NULL.
-        _columnsCategoryTableCm.put("id", new ColumnInfo(1, "id", "TEXT", null, true, 1));
-        _columnsCategoryTableCm.put("image_url", new ColumnInfo(0, "image_url", "TEXT", null, true, 1));
-        _columnsCategoryTableCm.put("lock_type", new ColumnInfo(0, "lock_type", "INTEGER", null, true, 1));
-        _columnsCategoryTableCm.put("number_of_songs", new ColumnInfo(0, "number_of_songs", "INTEGER", null, true, 1));
-        _columnsCategoryTableCm.put("category_color", new ColumnInfo(0, "category_color", "TEXT", null, true, 1));
-        _columnsCategoryTableCm.put("sorting_order", new ColumnInfo(0, "sorting_order", "INTEGER", null, true, 1));
+        _columnsCategoryTableCm.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsCategoryTableCm.put("image_url", new TableInfo.Column("image_url", "TEXT", true, 0, null, 1));
+        _columnsCategoryTableCm.put("lock_type", new TableInfo.Column("lock_type", "INTEGER", true, 0, null, 1));
+        _columnsCategoryTableCm.put("number_of_songs", new TableInfo.Column("number_of_songs", "INTEGER", true, 0, null, 1));
+        _columnsCategoryTableCm.put("category_color", new TableInfo.Column("category_color", "TEXT", true, 0, null, 1));
+        _columnsCategoryTableCm.put("sorting_order", new TableInfo.Column("sorting_order", "INTEGER", true, 0, null, 1));
         final HashSet _foreignKeysCategoryTableCm = new HashSet(0);
         final HashSet _indicesCategoryTableCm = new HashSet(0);
         final TableInfo _infoCategoryTableCm = new TableInfo("category_table_cm", _columnsCategoryTableCm, _foreignKeysCategoryTableCm, _indicesCategoryTableCm);
@@ -122,13 +119,13 @@ public final class ClassicalMusicDatabase_Impl extends ClassicalMusicDatabase {
                   + " Expected:\n" + _infoCategoryTableCm + "\n"
                   + " Found:\n" + _existingCategoryTableCm);
         }
-        final HashMap<String, ColumnInfo> _columnsCategoryNamesCm = new HashMap<String, ColumnInfo>(4);
-        _columnsCategoryNamesCm.put("language", new ColumnInfo(0, "language", "TEXT", null, true, 1));
-        _columnsCategoryNamesCm.put("catNameId", new ColumnInfo(0, "catNameId", "TEXT", null, false, 1));
-        _columnsCategoryNamesCm.put("catName", new ColumnInfo(0, "catName", "TEXT", null, false, 1));
+        final HashMap<String, TableInfo.Column> _columnsCategoryNamesCm = new HashMap<String, TableInfo.Column>(4);
+        _columnsCategoryNamesCm.put("language", new TableInfo.Column("language", "TEXT", true, 0, null, 1));
+        _columnsCategoryNamesCm.put("catNameId", new TableInfo.Column("catNameId", "TEXT", false, 0, null, 1));
+        _columnsCategoryNamesCm.put("catName", new TableInfo.Column("catName", "TEXT", false, 0, null, 1));
         // The autoincrement id is nullable in the schema, matching the CREATE statement which
         // gives it no NOT NULL.
-        _columnsCategoryNamesCm.put("id", new ColumnInfo(1, "id", "INTEGER", null, false, 1));
+        _columnsCategoryNamesCm.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
         final HashSet _foreignKeysCategoryNamesCm = new HashSet(0);
         final HashSet _indicesCategoryNamesCm = new HashSet(0);
         final TableInfo _infoCategoryNamesCm = new TableInfo("category_names_cm", _columnsCategoryNamesCm, _foreignKeysCategoryNamesCm, _indicesCategoryNamesCm);
@@ -138,19 +135,19 @@ public final class ClassicalMusicDatabase_Impl extends ClassicalMusicDatabase {
                   + " Expected:\n" + _infoCategoryNamesCm + "\n"
                   + " Found:\n" + _existingCategoryNamesCm);
         }
-        final HashMap<String, ColumnInfo> _columnsSongTable = new HashMap<String, ColumnInfo>(12);
-        _columnsSongTable.put("id", new ColumnInfo(1, "id", "TEXT", null, true, 1));
-        _columnsSongTable.put("categoryID", new ColumnInfo(0, "categoryID", "TEXT", null, true, 1));
-        _columnsSongTable.put("name", new ColumnInfo(0, "name", "TEXT", null, true, 1));
-        _columnsSongTable.put("song_url", new ColumnInfo(0, "song_url", "TEXT", null, true, 1));
-        _columnsSongTable.put("image_url", new ColumnInfo(0, "image_url", "TEXT", null, true, 1));
-        _columnsSongTable.put("licence", new ColumnInfo(0, "licence", "TEXT", null, true, 1));
-        _columnsSongTable.put("licence_url", new ColumnInfo(0, "licence_url", "TEXT", null, true, 1));
-        _columnsSongTable.put("author", new ColumnInfo(0, "author", "TEXT", null, true, 1));
-        _columnsSongTable.put("author_url", new ColumnInfo(0, "author_url", "TEXT", null, true, 1));
-        _columnsSongTable.put("bio", new ColumnInfo(0, "bio", "TEXT", null, true, 1));
-        _columnsSongTable.put("compositor", new ColumnInfo(0, "compositor", "TEXT", null, true, 1));
-        _columnsSongTable.put("sorting_order", new ColumnInfo(0, "sorting_order", "INTEGER", null, true, 1));
+        final HashMap<String, TableInfo.Column> _columnsSongTable = new HashMap<String, TableInfo.Column>(12);
+        _columnsSongTable.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsSongTable.put("categoryID", new TableInfo.Column("categoryID", "TEXT", true, 0, null, 1));
+        _columnsSongTable.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsSongTable.put("song_url", new TableInfo.Column("song_url", "TEXT", true, 0, null, 1));
+        _columnsSongTable.put("image_url", new TableInfo.Column("image_url", "TEXT", true, 0, null, 1));
+        _columnsSongTable.put("licence", new TableInfo.Column("licence", "TEXT", true, 0, null, 1));
+        _columnsSongTable.put("licence_url", new TableInfo.Column("licence_url", "TEXT", true, 0, null, 1));
+        _columnsSongTable.put("author", new TableInfo.Column("author", "TEXT", true, 0, null, 1));
+        _columnsSongTable.put("author_url", new TableInfo.Column("author_url", "TEXT", true, 0, null, 1));
+        _columnsSongTable.put("bio", new TableInfo.Column("bio", "TEXT", true, 0, null, 1));
+        _columnsSongTable.put("compositor", new TableInfo.Column("compositor", "TEXT", true, 0, null, 1));
+        _columnsSongTable.put("sorting_order", new TableInfo.Column("sorting_order", "INTEGER", true, 0, null, 1));
         final HashSet _foreignKeysSongTable = new HashSet(0);
         final HashSet _indicesSongTable = new HashSet(0);
         final TableInfo _infoSongTable = new TableInfo("song_table", _columnsSongTable, _foreignKeysSongTable, _indicesSongTable);
@@ -160,8 +157,8 @@ public final class ClassicalMusicDatabase_Impl extends ClassicalMusicDatabase {
                   + " Expected:\n" + _infoSongTable + "\n"
                   + " Found:\n" + _existingSongTable);
         }
-        final HashMap<String, ColumnInfo> _columnsUnlockedCategoriesCm = new HashMap<String, ColumnInfo>(1);
-        _columnsUnlockedCategoriesCm.put("unlockedCatId", new ColumnInfo(1, "unlockedCatId", "TEXT", null, true, 1));
+        final HashMap<String, TableInfo.Column> _columnsUnlockedCategoriesCm = new HashMap<String, TableInfo.Column>(1);
+        _columnsUnlockedCategoriesCm.put("unlockedCatId", new TableInfo.Column("unlockedCatId", "TEXT", true, 1, null, 1));
         final HashSet _foreignKeysUnlockedCategoriesCm = new HashSet(0);
         final HashSet _indicesUnlockedCategoriesCm = new HashSet(0);
         final TableInfo _infoUnlockedCategoriesCm = new TableInfo("unlocked_categories_cm", _columnsUnlockedCategoriesCm, _foreignKeysUnlockedCategoriesCm, _indicesUnlockedCategoriesCm);
@@ -171,10 +168,10 @@ public final class ClassicalMusicDatabase_Impl extends ClassicalMusicDatabase {
                   + " Expected:\n" + _infoUnlockedCategoriesCm + "\n"
                   + " Found:\n" + _existingUnlockedCategoriesCm);
         }
-        final HashMap<String, ColumnInfo> _columnsSongFavoriteTable = new HashMap<String, ColumnInfo>(2);
-        _columnsSongFavoriteTable.put("songId", new ColumnInfo(1, "songId", "TEXT", null, true, 1));
+        final HashMap<String, TableInfo.Column> _columnsSongFavoriteTable = new HashMap<String, TableInfo.Column>(2);
+        _columnsSongFavoriteTable.put("songId", new TableInfo.Column("songId", "TEXT", true, 1, null, 1));
         // favorite may be null, so rows can exist with no favourite flag set.
-        _columnsSongFavoriteTable.put("favorite", new ColumnInfo(0, "favorite", "INTEGER", null, false, 1));
+        _columnsSongFavoriteTable.put("favorite", new TableInfo.Column("favorite", "INTEGER", false, 0, null, 1));
         final HashSet _foreignKeysSongFavoriteTable = new HashSet(0);
         final HashSet _indicesSongFavoriteTable = new HashSet(0);
         final TableInfo _infoSongFavoriteTable = new TableInfo("song_favorite_table", _columnsSongFavoriteTable, _foreignKeysSongFavoriteTable, _indicesSongFavoriteTable);
@@ -194,8 +191,8 @@ public final class ClassicalMusicDatabase_Impl extends ClassicalMusicDatabase {
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    // The last argument false means the helper does not use a no-backup directory.
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, config.name, _openCallback, false);
+    // The two false arguments: no no-backup directory, and no data loss allowed on recovery.
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, config.name, _openCallback, false, false);
     final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
@@ -252,15 +249,15 @@ public final class ClassicalMusicDatabase_Impl extends ClassicalMusicDatabase {
 
   @Override
   public List<Migration> getAutoMigrations(
-      @NonNull Map<Class<Object>, Object> autoMigrationSpecsMap) {
+      @NonNull Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
     // No automatic migrations are defined, so a version change needs migrations supplied elsewhere
     // or the schema check fails.
     return Arrays.asList();
   }
 
   @Override
-  public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
-    final HashSet<Class<Object>> _autoMigrationSpecs = new HashSet<Class<Object>>();
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecs = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecs;
   }
 

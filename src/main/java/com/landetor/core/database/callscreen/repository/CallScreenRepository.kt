@@ -78,14 +78,14 @@ class CallScreenRepository(val context: Context, val callScreenDAO: CallScreenDA
         return categories.map { list ->
             list.map { data ->
                 CallScreenCategoryItem(
-                    data.catWithName.category.lock_type,
-                    data.catWithName.category.number_of_callscreens,
-                    data.catWithName.category.sorting_order,
-                    data.catWithName.category.id,
-                    data.catWithName.category.image_url,
-                    data.catWithName.category.category_color,
-                    data.catWithName.catName.catName.toString(),
-                    data.unlockedCategory != null
+                    lock_type = data.catWithName.category.lock_type,
+                    number_of_callscreens = data.catWithName.category.number_of_callscreens,
+                    sorting_order = data.catWithName.category.sorting_order,
+                    categoryID = data.catWithName.category.id,
+                    image_url = data.catWithName.category.image_url,
+                    category_color = data.catWithName.category.category_color,
+                    name = data.catWithName.catName.catName.toString(),
+                    isCategoryUnlocked = data.unlockedCategory != null
                 )
             }
         }
@@ -103,15 +103,15 @@ class CallScreenRepository(val context: Context, val callScreenDAO: CallScreenDA
     }
 
     
-    fun getCategoryNameInEnglish(categoryId: String): LiveData<String?> {
+    fun getCategoryNameInEnglish(categoryId: String): LiveData<String> {
         return callScreenDAO.getCategoryNameInEnglish(categoryId)
     }
   
-    suspend fun getContactCallScreenSelection(contactNumber: String): ContactCallScreenSelection {
+    suspend fun getContactCallScreenSelection(contactNumber: String): ContactCallScreenSelection? {
         return callScreenDAO.getContactCallScreenSelection(contactNumber)
     }
 
-    suspend fun getDefaultCallScreenSelection(): DefaultCallScreenSelection {
+    suspend fun getDefaultCallScreenSelection(): DefaultCallScreenSelection? {
         return callScreenDAO.getDefaultCallScreenSelection()
     }
 
@@ -149,7 +149,7 @@ class CallScreenRepository(val context: Context, val callScreenDAO: CallScreenDA
     
 
 
-    suspend fun getFirstCatIDForUnlockingOnVideo(): String {
+    suspend fun getFirstCatIDForUnlockingOnVideo(): String? {
         return callScreenDAO.getFirstCatIDForUnlockingOnVideo()
     }
 
@@ -213,8 +213,9 @@ class CallScreenRepository(val context: Context, val callScreenDAO: CallScreenDA
 
     // Locking removes the category's unlocked record, unlocking stores it
     suspend fun updateCategoryLockState(id: String, isLocked: Boolean) {
-        // Only catId is set, so insert and delete rely on the entity being matched by catId alone.
-        val mMyEntity = CallScreenUnlockedCategories(catId = id)
+        // Only unlockedCatId is set, so insert and delete rely on the entity being matched by that
+        // id alone.
+        val mMyEntity = CallScreenUnlockedCategories(unlockedCatId = id)
         if (isLocked) {
             // Deleting a row that is not present leaves the category locked, so locking twice does
             // no harm here.
@@ -227,7 +228,7 @@ class CallScreenRepository(val context: Context, val callScreenDAO: CallScreenDA
     suspend fun updateFavorite(addToFavorite: Boolean, id: String) {
         // Only the call screen id is filled in, so adding and removing both match the favorite by
         // that id.
-        val callScreenFavorites = CallScreenFavorites(callScreensID = id)
+        val callScreenFavorites = CallScreenFavorites(callScreenId = id)
         if (addToFavorite) {
             callScreenDAO.insertFavorite(callScreenFavorites)
         } else {

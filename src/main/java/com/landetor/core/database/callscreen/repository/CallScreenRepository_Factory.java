@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.landetor.core.database.callscreen.CallScreenDAO;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies CallScreenRepository instances; each get() builds a new one, so any sharing depends on
  * how the providers and the caller scope it.
  */
-public final class CallScreenRepository_Factory implements Provider {
+public final class CallScreenRepository_Factory implements Provider<CallScreenRepository> {
   private final Provider<Context> contextProvider;
 
   private final Provider<CallScreenDAO> callScreenDAOProvider;

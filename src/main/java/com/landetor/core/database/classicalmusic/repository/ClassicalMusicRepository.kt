@@ -56,14 +56,14 @@ class ClassicalMusicRepository(val context: Context,
     suspend fun getCategoryById(catId:String,language: String):CategoryCMItem {
         return classicalMusicDAO.getCategoryById(catId,language).let {
             CategoryCMItem(
-                image_url = it.catName.category.image_url,
-                category_color = it.catName.category.category_color,
-                category_name = it.catName.catName.catName.toString(),
-                category_id = it.catName.category.id,
-                lock_type = it.catName.category.lock_type,
-                sorting_order = it.catName.category.sorting_order,
-                number_of_songs = it.catName.category.number_of_songs,
-                is_unlocked = it.unlockedCategory != null)
+                imageUrl = it.catName.category.image_url,
+                categoryColor = it.catName.category.category_color,
+                name = it.catName.catName.catName.toString(),
+                id = it.catName.category.id,
+                lockType = it.catName.category.lock_type,
+                sortingOrder = it.catName.category.sorting_order,
+                numberOfWallpapers = it.catName.category.number_of_songs,
+                unlocked = it.unlockedCategory != null)
         }
     }
 
@@ -74,15 +74,15 @@ class ClassicalMusicRepository(val context: Context,
             SongItem(id = it.song.id,
                 categoryID = it.song.categoryID,
                 name = it.song.name,
-                song_url = it.song.song_url,
-                image_url = it.song.image_url,
+                songUrl = it.song.song_url,
+                imageUrl = it.song.image_url,
                 licence = it.song.licence,
-                licence_url = it.song.licence_url,
+                licenceUrl = it.song.licence_url,
                 author = it.song.author,
-                author_url = it.song.author_url,
+                authorUrl = it.song.author_url,
                 bio = it.song.bio,
                 compositor = it.song.compositor,
-                sorting_order = it.song.sorting_order,
+                sortingOrder = it.song.sorting_order,
                 favorite = it.songFavorites?.favorite)
         }
     }
@@ -93,7 +93,7 @@ class ClassicalMusicRepository(val context: Context,
 
     suspend fun getAllCurrentFavoritesList():List<SongItem> = SongListMapper().map(classicalMusicDAO.getAllCurrentFavoritesList())
 
-    suspend fun getFirstCatIDForUnlockingOnVideo(): String = classicalMusicDAO.getFirstCatIDForUnlockingOnVideo()
+    suspend fun getFirstCatIDForUnlockingOnVideo(): String? = classicalMusicDAO.getFirstCatIDForUnlockingOnVideo()
 
     /**
      * Returns LiveData rather than suspending, so observers receive the lock type again whenever
@@ -132,7 +132,7 @@ class ClassicalMusicRepository(val context: Context,
     }
 
 
-    suspend fun isFavorite(songId: String):Int = classicalMusicDAO.isFavorite(songId)
+    suspend fun isFavorite(songId: String):Boolean = classicalMusicDAO.isFavorite(songId)
 
 
 

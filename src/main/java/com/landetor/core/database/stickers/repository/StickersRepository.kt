@@ -2,11 +2,12 @@ package com.landetor.core.database.stickers.repository
 
 import android.content.Context
 
-import androidx.lifecycle.a1_2
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 
-import app.data.UiLambda
+import app.data.mapping.StickerItemMapper
+import app.data.mapping.StickerPackItemMapper
 
 import com.landetor.core.database.stickers.StickersDAO
 import com.landetor.core.database.stickers.entity.Sticker
@@ -25,7 +26,7 @@ class StickersRepository(val context: Context, val stickersDAO: StickersDAO) {
 	 * Holds a single category string for observers and starts with no value; nothing in this class
 	 * sets it.
 	 */
-	val categoryList = g0_2<String>()
+	val categoryList = MutableLiveData<String>()
 	
 	init {
 		// Tag is set first so the log call below is filed under this class name.
@@ -38,8 +39,8 @@ class StickersRepository(val context: Context, val stickersDAO: StickersDAO) {
 	/**
 	 * Get all sticker categories.
 	 */
-	suspend fun getAllCategories(lang: String) = a1_2.a(stickersDAO
-		.getAllCategories(lang), UiLambda.getStickerPackItemMapper)
+	suspend fun getAllCategories(lang: String) = stickersDAO
+		.getAllCategories(lang).map(StickerPackItemMapper)
 	
 	/**
 	 * Get MP categories.
@@ -56,22 +57,21 @@ class StickersRepository(val context: Context, val stickersDAO: StickersDAO) {
 	/**
 	 * Get all stickers by Category id.
 	 */
-	suspend fun getAllStickersById(categoryId: String) = a1_2.a(stickersDAO
-		.getAllStickersByCatId(categoryId = categoryId), UiLambda.getStickerItemMapper)
+	suspend fun getAllStickersById(categoryId: String) = stickersDAO
+		.getAllStickersByCatId(categoryId = categoryId).map(StickerItemMapper)
 	
 	/**
 	 * Get category name by ID.
 	 */
-	fun getCategoryNameInEnglish(categoryId: String): LiveData<String> {
+	fun getCategoryNameInEnglish(categoryId: String): LiveData<String?> {
 		return stickersDAO.getCategoryNameInEnglish(categoryId)
 	}
 	
 	/**
 	 * Insert all stickers data.
 	 */
-	suspend fun insertAllData(allStickerPack: ArrayList<StickerPack?>, allCategoryName: ArrayList<StickerCategoryName?>, allStickerData: ArrayList<Sticker?>) {
-		// Packs, names and stickers go to the DAO together in one call, in that order, and null
-		// items are allowed.
+	suspend fun insertAllData(allStickerPack: ArrayList<StickerPack>, allCategoryName: ArrayList<StickerCategoryName>, allStickerData: ArrayList<Sticker>) {
+		// Packs, names and stickers go to the DAO together in one call, in that order.
 		stickersDAO.insertAllData(allStickerPack, allCategoryName, allStickerData)
 	}
 	
@@ -89,9 +89,8 @@ class StickersRepository(val context: Context, val stickersDAO: StickersDAO) {
 	/**
 	 * Check if given category id is unlocked.
 	 */
-	fun isCategoryLocked(categoryId: String): LiveData<StickerUnlockedCategories> {
-		// The result is null in LiveData when no lock row exists for the id, which reads as
-		// unlocked.
+	fun isCategoryLocked(categoryId: String): LiveData<Boolean> {
+		// The result is false when no lock row exists for the id, which reads as unlocked.
 		return stickersDAO.isCategoryLocked(categoryId)
 	}
 	
@@ -135,7 +134,7 @@ class StickersRepository(val context: Context, val stickersDAO: StickersDAO) {
 	/**
 	 * Get category lock type by Id
 	 */
-	fun getCategoryLockType(categoryId: String): LiveData<String> {
+	fun getCategoryLockType(categoryId: String): LiveData<Int> {
 		return stickersDAO.getCategoryLockType(categoryId)
 	}
 	// endregion
@@ -144,7 +143,7 @@ class StickersRepository(val context: Context, val stickersDAO: StickersDAO) {
 	/**
 	 * Check if given category id is added to application.
 	 */
-	fun isStickerPackAdded(categoryId: String): LiveData<StickerPackAdded> {
+	fun isStickerPackAdded(categoryId: String): LiveData<Boolean> {
 		return stickersDAO.isStickerPackAdded(categoryId)
 	}
 	

@@ -66,18 +66,17 @@ class UnitConverterRepository(val context: Context,
     }
 
     /**
-     * The CategoryUCItem arguments are positional: count, sorting order, id, image, color, then
-     * name.
+     * The CategoryUCItem arguments are named: count, sorting order, id, image, color, then name.
      */
     suspend fun getCategoryById(categoryID: String, language: String): CategoryUCItem {
         val categoryFullData = categoryDAO.getCategoryById(categoryID, language)
         return CategoryUCItem(
-            categoryFullData.category.number_of_units,
-            categoryFullData.category.sorting_order,
-            categoryFullData.category.id,
-            categoryFullData.category.image_url,
-            categoryFullData.category.category_color,
-            categoryFullData.catName.catName.toString()
+            number_of_units = categoryFullData.category.number_of_units,
+            sorting_order = categoryFullData.category.sorting_order,
+            id = categoryFullData.category.id,
+            image_url = categoryFullData.category.image_url,
+            category_color = categoryFullData.category.category_color,
+            name = categoryFullData.catName.catName.toString()
         )
     }
     /**

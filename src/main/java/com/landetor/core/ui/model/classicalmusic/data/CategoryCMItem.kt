@@ -2,7 +2,6 @@ package com.landetor.core.ui.model.classicalmusic.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import android.support.v4.media.k_2
 
 /**
  * Parcelable category entry that sorts by sortingOrder; equals and hashCode cover every field, so
@@ -95,7 +94,20 @@ data class CategoryCMItem (
 
     companion object {
         @JvmField
-        @Suppress("UNCHECKED_CAST")
-        val CREATOR: Parcelable.Creator<CategoryCMItem> = k_2(11) as Parcelable.Creator<CategoryCMItem>
+        val CREATOR: Parcelable.Creator<CategoryCMItem> = object : Parcelable.Creator<CategoryCMItem> {
+            // Reads in writeToParcel's order, then passes the values in constructor order.
+            override fun createFromParcel(parcel: Parcel): CategoryCMItem {
+                val id = parcel.readString()!!
+                val imageUrl = parcel.readString()!!
+                val lockType = parcel.readInt()
+                val numberOfWallpapers = parcel.readInt()
+                val categoryColor = parcel.readString()!!
+                val sortingOrder = parcel.readInt()
+                val name = parcel.readString()!!
+                val unlocked = parcel.readInt() != 0
+                return CategoryCMItem(lockType, numberOfWallpapers, sortingOrder, id, imageUrl, categoryColor, name, unlocked)
+            }
+            override fun newArray(size: Int): Array<CategoryCMItem?> = arrayOfNulls(size)
+        }
     }
 }

@@ -2,7 +2,6 @@ package com.landetor.core.ui.model.classicalmusic.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import android.support.v4.media.k_2
 
 /**
  * Parcelable song entry; sorting uses only sortingOrder, while equality and hashing use every
@@ -111,7 +110,9 @@ data class SongItem (
 
     companion object {
         @JvmField
-        @Suppress("UNCHECKED_CAST")
-        val CREATOR: Parcelable.Creator<SongItem> = k_2(12) as Parcelable.Creator<SongItem>
+        val CREATOR: Parcelable.Creator<SongItem> = object : Parcelable.Creator<SongItem> {
+            override fun createFromParcel(parcel: Parcel): SongItem = SongItem(parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, parcel.readInt(), (if ((parcel.readInt() != 0)) (parcel.readInt() != 0) else null))
+            override fun newArray(size: Int): Array<SongItem?> = arrayOfNulls(size)
+        }
     }
 }
