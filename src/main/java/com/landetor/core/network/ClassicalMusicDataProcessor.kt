@@ -161,7 +161,7 @@ class ClassicalMusicDataProcessor(
             // previous category's resized image; it stays empty only if no earlier category had
             // one.
             var imageUrl = ""
-            // serialNumber is never reset per category, so orderInsideCategory keeps counting
+            // serialNumber is never reset per category, so a song's sorting_order keeps counting
             // across categories: a second category's first song gets 4 if the first category had 3
             // songs.
             var serialNumber = 0
@@ -191,12 +191,12 @@ class ClassicalMusicDataProcessor(
 
                 categoryList.add(
                     SongCategory(
-                        categoryId = it.internal_id,
-                        image = categoryImage,
-                        isPremium = it.lock_type_id,
-                        size = it.number_of_items,
-                        primaryColor = songCategoryPrimaryColor,
-                        orderFromRD = orderInRemoteDb
+                        id = it.internal_id,
+                        image_url = categoryImage,
+                        lock_type = it.lock_type_id,
+                        number_of_songs = it.number_of_items,
+                        category_color = songCategoryPrimaryColor,
+                        sorting_order = orderInRemoteDb
                     )
                 )
 
@@ -207,23 +207,23 @@ class ClassicalMusicDataProcessor(
 
                     songsList.add(
                         Song(
-                            internalId = content.internal_id,
+                            id = content.internal_id,
                             categoryId = it.internal_id,
-                            tittle = content.name,
-                            remoteUrl = content.additional_fields.song_url,
-                            image = if (!itemImageUrl.isNullOrEmpty()) {
+                            name = content.name,
+                            song_url = content.additional_fields.song_url,
+                            image_url = if (!itemImageUrl.isNullOrEmpty()) {
                                 // Songs with a null or empty image fall back to their category's
                                 // image.
                                 itemImageUrl
                             } else
                                 categoryImage,
                             licence = content.licence,
-                            licenceUrl = content.licence_url,
+                            licence_url = content.licence_url,
                             author = content.author,
-                            authorUrl = content.author_url,
+                            author_url = content.author_url,
                             bio = content.additional_fields.bio,
-                            composer = content.additional_fields.compositor,
-                            orderInsideCategory = serialNumber
+                            compositor = content.additional_fields.compositor,
+                            sorting_order = serialNumber
                         )
                     )
                 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import languages.Language
+import model.Language
 import languages.LanguageList
 import requests.DataRequest
 
@@ -178,31 +178,31 @@ class LiveWallpaperDataProcessor(
                     val width = screenWidth / 5
                     categoryList.add(
                         LiveWallpaperCategory(
-                            internalId = internal_id,
-                            imageUrl = if (image_url == "null") "" else utils.resizeImageUrl(
+                            id = internal_id,
+                            image_url = if (image_url == "null") "" else utils.resizeImageUrl(
                                 width,
                                 image_url
                             ),
-                            lockTypeId = lock_type_id,
-                            numberOfItems = number_of_items,
-                            primaryColor = primary_color,
-                            serialId = ++categorySerialId
+                            lock_type = lock_type_id,
+                            number_of_wallpapers = number_of_items,
+                            category_color = primary_color,
+                            sorting_order = ++categorySerialId
                         )
                     )
                     base.contents.forEach {
                         with(it) {
                             wallpaperList.add(
                                 LiveWallpaper(
-                                    internalId = internal_id,
-                                    categoryId = base.internal_id,
+                                    id = internal_id,
+                                    categoryID = base.internal_id,
                                     name = name,
-                                    imageUrl = image_url,
-                                    videoUrl = additional_fields.video_url,
+                                    preview_image_url = image_url,
+                                    video_url = additional_fields.video_url,
                                     licence = licence,
-                                    licenceUrl = licence_url,
+                                    licence_url = licence_url,
                                     author = author,
-                                    authorUrl = author_url,
-                                    serialId = ++wallpapersSerialId
+                                    author_url = author_url,
+                                    sorting_order = ++wallpapersSerialId
                                 )
                             )
                         }

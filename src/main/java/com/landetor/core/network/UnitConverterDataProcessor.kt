@@ -179,11 +179,11 @@ class UnitConverterDataProcessor(
                 categoryList.add(convCategory)
                 ccData.contents.forEach { content ->
                     val unitEntity = UnitEntity(
-                        internalId = content.internal_id,
-                        ccCategory = internalId,
+                        id = content.internal_id,
+                        categoryID = internalId,
                         unit_sign = content.unit_sign,
                         primary_unit = content.primary_unit,
-                        unitId = unitGlobalId
+                        sorting_order = unitGlobalId
                     )
                     unitsList.add(unitEntity)
                     // unitGlobalId is used before it is incremented, so units are numbered from 0

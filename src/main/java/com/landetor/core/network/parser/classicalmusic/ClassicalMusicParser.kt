@@ -11,8 +11,8 @@ class ClassicalMusicParser(val context: Context) {
      * Returns an empty list, never throws, when parsing fails. Elements are added only after the
      * whole array parses, so a failure never leaves a partial list.
      */
-    fun parseData(json: String): ArrayList<ClassicalMusicBase?> {
-        val listing = java.util.ArrayList<ClassicalMusicBase?>()
+    fun parseData(json: String): ArrayList<ClassicalMusicBase> {
+        val listing = java.util.ArrayList<ClassicalMusicBase>()
         try {
             val classicalMusicData = Gson().fromJson(json, Array<ClassicalMusicBase>::class.java)
             // A literal "null" input makes fromJson return null, so addAll throws and the catch

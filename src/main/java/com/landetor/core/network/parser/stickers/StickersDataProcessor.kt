@@ -91,9 +91,9 @@ class StickersDataProcessor(
     ): Boolean {
         // Any exception, including a missing JSON field, turns into a false result.
         return try {
-            val stickerPacks = mutableListOf<StickerPack>()
-            val categories = mutableListOf<StickerCategoryName>()
-            val stickers = mutableListOf<Sticker>()
+            val stickerPacks = arrayListOf<StickerPack>()
+            val categories = arrayListOf<StickerCategoryName>()
+            val stickers = arrayListOf<Sticker>()
             // The counter runs across all packs, so sticker ids and order are unique for the whole
             // feed: two packs with 3 and 2 stickers give ids 1 to 5.
             var stickerCounter = 0
@@ -102,10 +102,10 @@ class StickersDataProcessor(
                 stickersData.contents.forEach { stickerData ->
                     stickerCounter++
                     stickers += Sticker(
-                        stickerId = stickerCounter.toString(),
-                        categoryId = stickersData.internal_id,
-                        url = stickerData.image_url,
-                        order = stickerCounter
+                        id = stickerCounter.toString(),
+                        categoryID = stickersData.internal_id,
+                        image_url = stickerData.image_url,
+                        sorting_order = stickerCounter
                     )
                 }
 
@@ -115,11 +115,11 @@ class StickersDataProcessor(
                     utils.resizeImageUrl(width = screenWidth / 5, url = stickersData.image_url)
 
                 stickerPacks += StickerPack(
-                    categoryId = stickersData.internal_id,
-                    packageLink = stickersData.package_link,
-                    thumbUrl = resizedThumbUrl,
-                    itemCount = stickersData.number_of_items,
-                    lockType = stickersData.lock_type_id,
+                    id = stickersData.internal_id,
+                    package_link = stickersData.package_link,
+                    image_url = resizedThumbUrl,
+                    number_of_items = stickersData.number_of_items,
+                    lock_type = stickersData.lock_type_id,
                     order = stickersData.order
                 )
             }
@@ -139,8 +139,8 @@ class StickersDataProcessor(
 
                     val catName = StickerCategoryName(
                         language = key,
-                        categoryId = categoryId,
-                        name = categoryName
+                        catNameId = categoryId,
+                        catName = categoryName
                     )
 
                     if (key == "en") {
