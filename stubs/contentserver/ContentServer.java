@@ -1,5 +1,5 @@
-// Stand-in for the app's content servers (the ringtones and wallpapers feed hosts, the media they
-// name, the currency-rate host): a small HTTP server on 127.0.0.1 serving the sample catalogue in
+// Stand-in for the app's content servers (the ringtones, wallpapers, call-screen, classical-music
+// and stickers feed hosts, the media they name, the currency-rate host): a small HTTP server on 127.0.0.1 serving the sample catalogue in
 // stubs/contentserver/data.
 //   GET /<name>.txt           data/<name>.json in the envelope DecryptionHelper reads: Base64 of JSON
 //                             {iv, value, mac}, AES-256-CBC of the PHP-serialized s:N:"<json>";

@@ -9,15 +9,31 @@ import com.android.volley.Response
 import com.android.volley.toolbox.Volley
 import com.belmerel.currencyconverter.CurrencyConversionHelper
 import common.BindingAdapters
+import com.landetor.core.database.callscreen.CallScreenDatabase
+import com.landetor.core.database.callscreen.repository.CallScreenRepository
+import com.landetor.core.database.classicalmusic.ClassicalMusicDatabase
+import com.landetor.core.database.classicalmusic.repository.ClassicalMusicRepository
 import com.landetor.core.database.livewallpapers.LiveWallpaperDatabase
 import com.landetor.core.database.livewallpapers.repository.LiveWallpaperRepository
 import com.landetor.core.database.ringtones.RingtonesDatabase
 import com.landetor.core.database.ringtones.repository.RingtonesRepository
+import com.landetor.core.database.stickers.StickersDatabase
+import com.landetor.core.database.stickers.repository.StickersRepository
+import com.landetor.core.database.unitconverter.UnitConverterDatabase
+import com.landetor.core.database.unitconverter.repository.UnitConverterRepository
 import com.landetor.core.database.wallpapers.WallpapersDatabase
 import com.landetor.core.database.wallpapers.repository.WallpapersRepository
 import com.landetor.core.decryption.DecryptionHelper
+import com.landetor.core.network.parser.callscreen.CallScreenParser
+import com.landetor.core.network.parser.classicalmusic.ClassicalMusicParser
+import com.landetor.core.network.parser.livewallpaper.LiveWallpaperParser
+import com.landetor.core.network.parser.stickers.StickersDataProcessor
+import com.landetor.core.network.parser.stickers.StickersParser
+import com.landetor.core.network.parser.unitconverter.UnitConverterParser
 import contentserver.ContentServer
 import kotlinx.coroutines.runBlocking
+import languages.LanguageList
+import model.Language
 import org.json.JSONArray
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -146,5 +162,53 @@ class ContentFeedsTest {
         CurrencyConversionHelper.ratesUrl = "http://127.0.0.1:1/latest-rates.txt"
         assertEquals(100.0, rates(CurrencyConversionHelper(app)), 0.01)
         assertFalse(prefs.contains(com.belmerel.currencyconverter.utils.StaticMembersCurrencyConversation.CURRENT_CURRENCY_JSON))
+    }
+
+    /** Waits for a processor's (Boolean) -> Unit result. */
+    private fun done(start: ((Boolean) -> Unit) -> Unit): Boolean? {
+        var result: Boolean? = null
+        start { result = it }
+        idleUntil { result != null }
+        return result
+    }
+
+    /** The data-only processors (ComponentProvider2 cases 36, 53, 34, 46, 48): each feed lands in its own database. */
+    @Test fun dataOnlyFeedsAreStoredInTheirDbs() = runBlocking {
+        LanguageList.languages = arrayListOf(Language("English", "en"), Language("Deutsch", "de"))
+        val decryption = DecryptionHelper()
+        fun <T : androidx.room.RoomDatabase> db(c: Class<T>, name: String) = Room.databaseBuilder(app, c, name).fallbackToDestructiveMigration().build()
+
+        val callScreens = CallScreenRepository(app, db(CallScreenDatabase::class.java, "call_screen_db").getCallScreenDao())
+        assertEquals(true, done { CallScreenDataProcessor(app, utils, decryption, CallScreenParser(app), callScreens).fetchAndStoreData("$base/callscreens.txt", it) })
+        val screens = callScreens.getAllCallScreensById("cs1").await()
+        assertEquals(listOf("cs1-1", "cs1-2"), screens.map { it.id })
+        // caller name and picture come from the app's fake-name arrays, in step
+        assertEquals(listOf("Anna" to "cs_fake_contact_1", "Mark" to "cs_fake_contact_2"), screens.map { it.preview_name to it.frame_preview_drawable_name })
+
+        val music = ClassicalMusicRepository(app, db(ClassicalMusicDatabase::class.java, "classical_music_db").getCategoryDao())
+        assertEquals(true, done { ClassicalMusicDataProcessor(app, utils, decryption, ClassicalMusicParser(app), music).fetchAndStoreData("$base/classicalmusic.txt", it) })
+        val songs = music.getAllSongsById("cm1").await()
+        assertEquals(listOf("cm1-1", "cm1-2"), songs.map { it.id })
+        val category = music.getCategoryById("cm1", "de")
+        assertEquals("Barock", category.name)
+        // a song without an image shows its category's
+        assertEquals(category.imageUrl, songs[1].imageUrl)
+
+        val liveWallpapers = LiveWallpaperRepository(app, db(LiveWallpaperDatabase::class.java, "live_wallpapers_db").getLiveWallpaperDao())
+        // its feed has no URL ("not_used"): the decrypted catalogue goes straight to parseData
+        var stored: Boolean? = null
+        LiveWallpaperDataProcessor(app, utils, decryption, LiveWallpaperParser(app), liveWallpapers)
+            .parseData(File("stubs/contentserver/data/livewallpapers.json").readText()) { stored = it }
+        assertEquals(true, stored)
+        assertEquals(listOf("lw1-1"), liveWallpapers.getAllWallpapersById("lw1").await().map { it.id })
+
+        val units = UnitConverterRepository(app, db(UnitConverterDatabase::class.java, "unit_converter_db").getCategoryDao())
+        assertEquals(true, done { UnitConverterDataProcessor(app, utils, decryption, UnitConverterParser(app), units).fetchAndStoreData(it) })
+        assertEquals(listOf("m", "km", "ft"), units.getAllUnitsByCatId("length", "de").await().sorted().map { it.id })
+
+        val stickers = StickersRepository(app, db(StickersDatabase::class.java, "stickers_db").getStickersDao())
+        assertEquals(true, done { StickersDataProcessor(app, utils, decryption, StickersParser(app), stickers).fetchAndStoreData("$base/stickers.txt", it) })
+        assertEquals(listOf("Smiles"), stickers.getAllCategories("en").await().map { it.name })
+        assertEquals(2, stickers.getAllStickersById("st1").await().size)
     }
 }
