@@ -174,6 +174,7 @@ class ContentFeedsTest {
 
     /** The data-only processors (ComponentProvider2 cases 36, 53, 34, 46, 48): each feed lands in its own database. */
     @Test fun dataOnlyFeedsAreStoredInTheirDbs() = runBlocking {
+        val languages = LanguageList.languages
         LanguageList.languages = arrayListOf(Language("English", "en"), Language("Deutsch", "de"))
         val decryption = DecryptionHelper()
         fun <T : androidx.room.RoomDatabase> db(c: Class<T>, name: String) = Room.databaseBuilder(app, c, name).fallbackToDestructiveMigration().build()
@@ -210,5 +211,6 @@ class ContentFeedsTest {
         assertEquals(true, done { StickersDataProcessor(app, utils, decryption, StickersParser(app), stickers).fetchAndStoreData("$base/stickers.txt", it) })
         assertEquals(listOf("Smiles"), stickers.getAllCategories("en").await().map { it.name })
         assertEquals(2, stickers.getAllStickersById("st1").await().size)
+        LanguageList.languages = languages
     }
 }
