@@ -44,6 +44,7 @@ import com.landetor.core.database.wallpapers.repository.WallpapersRepository
 import com.landetor.core.decryption.DecryptionHelper
 import com.landetor.core.exoplayer.MusicService
 import com.landetor.core.exoplayer.VideoService
+import com.landetor.core.exoplayer.foregroundplayer.ClassicalMusicSource
 import com.landetor.core.network.CallScreenDataProcessor
 import com.landetor.core.network.ClassicalMusicDataProcessor
 import com.landetor.core.network.LiveWallpaperDataProcessor
@@ -315,7 +316,7 @@ class ComponentProvider2(val module: SingletonComponentImpl, val providerId: Int
       // Attribute values fed to case 60 through subscriptionProvider.
       61 -> {AudioAttributes.Builder().setContentType(C.AUDIO_CONTENT_TYPE_MUSIC).setFlags(0).setUsage(C.USAGE_MEDIA).setAllowedCapturePolicy(C.ALLOW_CAPTURE_BY_ALL).build()};
       // Depends on the classical music repository from case 55 via classicalMusicRepository.
-      62 -> {a8.n_2(module.applicationModule.applicationContext, module.classicalMusicRepository.get() as ClassicalMusicRepository)};
+      62 -> {ClassicalMusicSource(module.applicationModule.applicationContext, module.classicalMusicRepository.get() as ClassicalMusicRepository)};
       else -> throw AssertionError(providerId)
     }
   }

@@ -22,12 +22,16 @@ import net.ixrino.NetworkStateLiveData
  */
 class ConsentActivity : InjectableActivity(0) {
     lateinit var consentInformation: ConsentInformation
+    @JvmField
     var readyToProceed = false
     var initialized = false
     var defaultState = true
     var loadingDialog: AlertDialog? = null
+    @JvmField
     val timeoutSeconds = 5
+    @JvmField
     val handler = Handler(Looper.getMainLooper())
+    @JvmField
     val timeoutRunnable = Runnable { navigateToMain() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
