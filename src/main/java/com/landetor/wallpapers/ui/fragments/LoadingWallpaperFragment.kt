@@ -1,6 +1,8 @@
 package com.landetor.wallpapers.ui.fragments
 
+import android.content.Intent
 import android.os.Bundle
+import android.provider.Settings
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -15,6 +17,9 @@ import com.landetor.core.database.wallpapers.repository.WallpapersRepository
 import com.landetor.core.network.NetworkService
 import app.remoteconfig.AdsConfigProvider
 import app.databinding.ShimmerLayoutBindingBase
+import app.event.ErrorGettingDataEvent
+import app.event.NoInternetConnection
+import app.event.RingtoneNavEvent
 import di.AppDependencies
 import dagger.hilt.EntryPoints
 import extensions.observe
@@ -37,17 +42,31 @@ class LoadingWallpaperFragment :
         Logger.tag(LoadingWallpaperFragment::class.java.name)
         Logger.log()
         AdsRegistry.setNavigationState(VisibleNavigationState)
+        // The connection state picks the failure dialog (FragmentLiveDataObserver code 0).
         NetworkStateLiveData(appContext())
             .observe(viewLifecycleOwner) {
+                if (it != null) shimmerEnabled = it
             }
         // The shimmer stays visible until the view model reports the fetch finished. A stored feed
-        // then marks the premium and featured categories and moves on to home, once (the body of
-        // FragmentStateLambda kind 0; its error dialogs are not wired here).
+        // then marks the premium and featured categories and moves on to home, once; a failed one
+        // asks for the error dialog when connected, else the no-internet one (the body of
+        // FragmentStateLambda kind 0 with FragmentFunctionRef's retry, back-to-ringtones and Wi-Fi
+        // actions).
         observe(baseViewModel().wallpapersDataUpdated) {
             setShimmerVisible(false)
-            if (it && retryEnabled) {
-                retryEnabled = false
-                lifecycleScope.launch { setupLoading(this@LoadingWallpaperFragment) }
+            if (it) {
+                if (retryEnabled) {
+                    retryEnabled = false
+                    lifecycleScope.launch { setupLoading(this@LoadingWallpaperFragment) }
+                }
+            } else if (shimmerEnabled) {
+                dialogViewModel.dialogEvent.setValue(
+                    ErrorGettingDataEvent(::fetchWallpapers, ::backToRingtones, false)
+                )
+            } else {
+                dialogViewModel.dialogEvent.setValue(
+                    NoInternetConnection(::openWifiSettings, ::backToRingtones, ::fetchWallpapers, false)
+                )
             }
         }
         // Runs after the observer is registered, so a load that finishes at once still hides the
@@ -85,6 +104,12 @@ class LoadingWallpaperFragment :
                 shimmerLayout.startShimmer()
             }
         }
+    }
+    fun backToRingtones() {
+        InterFragmentCommunicationModel.shared.post(RingtoneNavEvent.INSTANCE)
+    }
+    fun openWifiSettings() {
+        startActivity(Intent(Settings.ACTION_WIFI_SETTINGS))
     }
     fun fetchWallpapers() {
         setShimmerVisible(true)
