@@ -20,7 +20,7 @@ import app.wallpapers.viewmodels.NavigationViewModel;
  * Binds the main layout to NavigationViewModel. mDirtyFlags starts at −1, so every bit is pending
  * before the first rebind.
  */
-public final class MainActivityBinding extends MainActivityBindingBase {
+public final class MainActivityBinding extends WllpHomeBinding {
     public static final SparseIntArray viewIdMap;
     public long mDirtyFlags = -1L;
 
@@ -40,7 +40,12 @@ public final class MainActivityBinding extends MainActivityBindingBase {
 
     public MainActivityBinding(View view) {
         // The array has 11 slots, one past the highest index used below.
-        Object[] bindings = androidx.databinding.h_2.O(view, 11, null, viewIdMap);
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 11, null, viewIdMap));
+    }
+
+    private MainActivityBinding(View view, Object[] bindings) {
+        super(null, view, (Button) bindings[1], (Button) bindings[2], (RelativeLayout) bindings[7], (TextView) bindings[3], (ConstraintLayout) bindings[9],
+                (CoordinatorLayout) bindings[0], (BottomNavigationView) bindings[8], null);
         ConstraintLayout appBarLayout = (ConstraintLayout) bindings[5];
         Button firstButton = (Button) bindings[1];
         ImageView blurProjection = (ImageView) bindings[10];
@@ -48,18 +53,16 @@ public final class MainActivityBinding extends MainActivityBindingBase {
         Button secondButton = (Button) bindings[2];
         RelativeLayout fixedBottomWrapper = (RelativeLayout) bindings[7];
         FragmentContainerView navHostContainer = (FragmentContainerView) bindings[6];
-        super(view, firstButton, secondButton, fixedBottomWrapper, (TextView) bindings[3], (ConstraintLayout) bindings[9],
-                (CoordinatorLayout) bindings[0], (BottomNavigationView) bindings[8], null);
-        this.browsableButton.setTag(null);
-        this.categoryButton.setTag(null);
+        this.actionButtonStart.setTag(null);
+        this.actionButtonEnd.setTag(null);
         this.noInternetLabel.setTag(null);
         this.rootLayout.setTag(null);
         view.setTag(com.bestringtonesapps.coolringtones.R.id.dataBinding, this);
-        M();
+        invalidateAll();
     }
 
     @Override
-    public final void H() {
+    public final void executeBindings() {
         int i;
         long j;
         synchronized (this) {
@@ -74,10 +77,10 @@ public final class MainActivityBinding extends MainActivityBindingBase {
         // is 8|4|2 for the browsable button.
         if ((15 & j) != 0) {
             if ((j & 13) != 0) {
-                androidx.lifecycle.d0_2 categoryDestination = navigationViewModel != null ? navigationViewModel.categoryDestination : null;
+                androidx.lifecycle.LiveData categoryDestination = navigationViewModel != null ? navigationViewModel.getCategoryDestination() : null;
                 // Index 0 must match localFieldId 0 in P, so that a category change sets bit 1.
-                U(0, categoryDestination);
-                boolean categoryVisible = androidx.databinding.h_2.S(categoryDestination != null ? (Boolean) categoryDestination.d() : null);
+                updateLiveDataRegistration(0, categoryDestination);
+                boolean categoryVisible = androidx.databinding.ViewDataBinding.safeUnbox(categoryDestination != null ? (Boolean) categoryDestination.getValue() : null);
                 if ((j & 13) != 0) {
                     // Bits 16 to 128 only record which visibility branch ran.
                     j |= categoryVisible ? 128L : 64L;
@@ -88,9 +91,9 @@ public final class MainActivityBinding extends MainActivityBindingBase {
                 i = 0;
             }
             if ((j & 14) != 0) {
-                androidx.lifecycle.d0_2 browsableDestination = navigationViewModel != null ? navigationViewModel.browsableDestination : null;
-                U(1, browsableDestination);
-                boolean browsableVisible = androidx.databinding.h_2.S(browsableDestination != null ? (Boolean) browsableDestination.d() : null);
+                androidx.lifecycle.LiveData browsableDestination = navigationViewModel != null ? navigationViewModel.getBrowsableDestination() : null;
+                updateLiveDataRegistration(1, browsableDestination);
+                boolean browsableVisible = androidx.databinding.ViewDataBinding.safeUnbox(browsableDestination != null ? (Boolean) browsableDestination.getValue() : null);
                 if ((j & 14) != 0) {
                     j |= browsableVisible ? 32L : 16L;
                 }
@@ -102,10 +105,10 @@ public final class MainActivityBinding extends MainActivityBindingBase {
             i = 0;
         }
         if ((j & 14) != 0) {
-            this.browsableButton.setVisibility(i3);
+            this.actionButtonStart.setVisibility(i3);
         }
         if ((j & 13) != 0) {
-            this.categoryButton.setVisibility(i);
+            this.actionButtonEnd.setVisibility(i);
         }
         // Bit 8 marks a full rebind from M, so the label text is not rewritten when the LiveData
         // changes.
@@ -115,35 +118,35 @@ public final class MainActivityBinding extends MainActivityBindingBase {
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void M() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 8 requests a full rebind, and every mask in H includes it.
             this.mDirtyFlags = 8L;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    public final boolean P(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is categoryDestination and slot 1 is browsableDestination; other slots are
         // ignored.
         if (localFieldId == 0) {
-            return onChangeViewModelCategoryDestination((androidx.lifecycle.d0_2) object, fieldId);
+            return onChangeViewModelCategoryDestination((androidx.lifecycle.LiveData) object, fieldId);
         }
         if (localFieldId != 1) {
             return false;
         }
-        return onChangeViewModelBrowsableDestination((androidx.lifecycle.d0_2) object, fieldId);
+        return onChangeViewModelBrowsableDestination((androidx.lifecycle.LiveData) object, fieldId);
     }
 
-    private boolean onChangeViewModelCategoryDestination(androidx.lifecycle.d0_2 destination, int fieldId) {
+    private boolean onChangeViewModelCategoryDestination(androidx.lifecycle.LiveData destination, int fieldId) {
         // Only fieldId 0 marks the binding dirty; other field changes are ignored.
         if (fieldId != 0) {
             return false;
@@ -154,7 +157,7 @@ public final class MainActivityBinding extends MainActivityBindingBase {
         return true;
     }
 
-    private boolean onChangeViewModelBrowsableDestination(androidx.lifecycle.d0_2 destination, int fieldId) {
+    private boolean onChangeViewModelBrowsableDestination(androidx.lifecycle.LiveData destination, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

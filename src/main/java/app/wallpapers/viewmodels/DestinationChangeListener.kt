@@ -5,24 +5,25 @@ import app.navigation.AdsRegistry
 import app.navigation.FavoritesDestination
 import app.navigation.IdleNavigationState
 import app.navigation.VisibleNavigationState
+import android.os.Bundle
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
 import com.bestringtonesapps.coolringtones.wallpapers.R
-import k1.i0_2
-import k1.q_2
-import k1.w_2
 
 /** Listens to navigation destination changes */
 class DestinationChangeListener(
     private val navViewModel: NavigationViewModel
-) : q_2 {
-    override fun a(
-        controller: w_2,
-        destination: i0_2
+) : NavController.OnDestinationChangedListener {
+    override fun onDestinationChanged(
+        controller: NavController,
+        destination: NavDestination,
+        arguments: Bundle?
     ) {
-        val id = destination.j
+        val id = destination.id
 
         // The loading flag is true only on the go-pro destination, and every other destination
         // clears it.
-        navViewModel.loadingState.i(id == R.id.goProFragmentWallpapers)
+        navViewModel.loadingState.setValue(id == R.id.goProFragmentWallpapers)
 
         when (id) {
             // Returning to the category list shows the back ad, and showBackAd keeps it to once
@@ -30,8 +31,8 @@ class DestinationChangeListener(
             R.id.wallpaperCategoriesFragment -> with(AdsRegistry) {
                 // The same state is pushed twice in a row, so any observer that counts emissions
                 // sees two updates.
-                isHomeScreen.i(VisibleNavigationState)
-                isHomeScreen.i(VisibleNavigationState)
+                isHomeScreen.setValue(VisibleNavigationState)
+                isHomeScreen.setValue(VisibleNavigationState)
                 navViewModel.showBackAd()
             }
 
@@ -39,29 +40,29 @@ class DestinationChangeListener(
                 // Every other destination resets adShown, so the next return to categories can
                 // show the back ad again.
                 navViewModel.adShown = false
-                AdsRegistry.isHomeScreen.i(FavoritesDestination)
+                AdsRegistry.isHomeScreen.setValue(FavoritesDestination)
             }
 
             R.id.wallpapersFragment -> {
                 navViewModel.adShown = false
-                AdsRegistry.isHomeScreen.i(VisibleNavigationState)
+                AdsRegistry.isHomeScreen.setValue(VisibleNavigationState)
             }
 
             R.id.singleFragment,
             R.id.singleFragment2,
             -> {
                 navViewModel.adShown = false
-                AdsRegistry.isHomeScreen.i(AdsDefaults)
+                AdsRegistry.isHomeScreen.setValue(AdsDefaults)
             }
 
             R.id.searchFragmentWllp -> {
                 navViewModel.adShown = false
-                AdsRegistry.isHomeScreen.i(IdleNavigationState)
+                AdsRegistry.isHomeScreen.setValue(IdleNavigationState)
             }
 
             else -> {
                 navViewModel.adShown = false
-                AdsRegistry.isHomeScreen.i(FavoritesDestination)
+                AdsRegistry.isHomeScreen.setValue(FavoritesDestination)
             }
         }
     }

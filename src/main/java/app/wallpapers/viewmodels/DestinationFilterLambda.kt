@@ -4,9 +4,9 @@ import app.navigation.AdsDefaults
 import app.navigation.FavoritesDestination
 import app.navigation.HomeDestination
 import app.navigation.IdleNavigationState
-import app.navigation.NavDestination
-import app.wallpapers.state.ContentState
-import app.wallpapers.state.EmptyFavoriteItem
+import app.navigation.NavigationState as NavDestination
+import model.EmptyFavoriteItem
+import model.NonEmptyFavoriteItem
 
 /* Shared function instances for mapping navigation destinations and lists,
 *  available as constant instances.
@@ -36,7 +36,7 @@ class DestinationFilterLambda(val kind: Int) : Function1<Any?, Any> {
         1 -> matches(p1 as NavDestination)
         else -> when ((p1 as List<*>).isEmpty()) {
             true -> EmptyFavoriteItem
-            else -> ContentState
+            else -> NonEmptyFavoriteItem
         }
     }
 

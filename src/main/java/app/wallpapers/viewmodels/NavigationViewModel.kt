@@ -1,14 +1,13 @@
 package app.wallpapers.viewmodels
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.a1_2
-import androidx.lifecycle.d0_2
-import androidx.lifecycle.f0_2
-import androidx.lifecycle.g0_2
-import app.billing.InAppHelper
+import billing.InAppHelper
 import app.navigation.AdsRegistry
 import app.prefs.AppPrefsConstants
-import app.util.Logger
+import logging.Logger
 import com.landetor.core.ads.AdsManager
 
 class NavigationViewModel : ViewModel() {
@@ -17,29 +16,34 @@ class NavigationViewModel : ViewModel() {
         Logger.tag(NavigationViewModel::class.java.name)
     }
 
-    val loadingState = g0_2<Boolean>(false)
+    val loadingState = MutableLiveData<Boolean>(false)
 
     /**
      * Derived from the shared AdsRegistry.isHomeScreen through the filter, so it updates when any
      * screen changes that state.
      */
-    val categoryDestination: f0_2<Any> = a1_2.a(
-        AdsRegistry.isHomeScreen,
+    val categoryDestination: LiveData<Any> = AdsRegistry.isHomeScreen.map(
         DestinationFilterLambda.CATEGORY_ONLY_FILTER
     )
 
-    val browsableDestination: f0_2<Any> = a1_2.a(
-        AdsRegistry.isHomeScreen,
+    val browsableDestination: LiveData<Any> = AdsRegistry.isHomeScreen.map(
         DestinationFilterLambda.MULTI_TYPE_FILTER
     )
 
     lateinit var preferences: InAppHelper
 
-    lateinit var isUserPremium: d0_2<Boolean>
+    lateinit var isUserPremium: LiveData<Boolean>
 
     lateinit var adsManager: AdsManager
 
     var adShown: Boolean = false
+
+    /** Sets the helpers before the view model is bound; premium state comes from the in-app helper. */
+    fun initHelpers(inAppHelper: InAppHelper, adsManager: AdsManager) {
+        preferences = inAppHelper
+        this.adsManager = adsManager
+        isUserPremium = inAppHelper.isUserPremium()
+    }
 
     fun showBackAd() {
 

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bestringtonesapps.coolringtones.wallpapers.R;
 
+import app.databinding.MainActivityBinding;
 import app.databinding.ShimmerLayoutBinding;
 
 /**
@@ -17,11 +18,13 @@ import app.databinding.ShimmerLayoutBinding;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_FRAGMENTWALLPAERLOADING = 1;
+    private static final int LAYOUT_WLLPFRAGMENTHOME = 2;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_wallpaer_loading, LAYOUT_FRAGMENTWALLPAERLOADING);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wllp_fragment_home, LAYOUT_WLLPFRAGMENTHOME);
     }
 
     @Override
@@ -38,6 +41,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ShimmerLayoutBinding(view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_wallpaer_loading is invalid. Received: " + tag);
+                case LAYOUT_WLLPFRAGMENTHOME:
+                    if ("layout/wllp_fragment_home_0".equals(tag)) {
+                        return new MainActivityBinding(view);
+                    }
+                    throw new IllegalArgumentException("The tag for wllp_fragment_home is invalid. Received: " + tag);
             }
         }
         return null;

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import extensions.ExtraHelper
+import kotlinx.coroutines.Job as ExtraHelper
 import extensions.observe
 import extensions.observeNonNull
 import app.events.AnalyticsLogger
@@ -30,8 +30,8 @@ import billing.InAppHelper
 import dagger.hilt.EntryPoints
 import di.AppDependencies
 import logging.Logger
-import adplacement.AdPlacementProvider
 import app.navigation.setupWithNavController
+import app.wallpapers.viewmodels.DestinationChangeListener
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as DialogViewModel
 
 class WllpHomeFragment :
@@ -96,16 +96,16 @@ class WllpHomeFragment :
             }
         }
         this.observe(
-            homeViewModel.dialogResult
+            homeViewModel.goProEvent
         ) { refreshFixedBottomAd() }
         this.observe(
-            DialogViewModel.dialogEvents
+            DialogViewModel.goProFromPromoNotification
         ) { selectGoProTab() }
         this.observe(
             baseViewModel().loadingState
         ) { updateGoProVisibility() }
         this.observe(
-            homeViewModel.dialogError
+            homeViewModel.goHomeEvent
         ) { selectCategoriesTab() }
         // Premium status drives both flags together, so a premium user loses the Pro tab and the
         // fixed-bottom ad at once. The refresh then clears the container because fixedBottomHidden
@@ -119,11 +119,11 @@ class WllpHomeFragment :
             refreshFixedBottomAd()
         }
         // A false emission is ignored; only a true value triggers a refresh of the bottom slot.
-        this.observe(adsManager.firstLiveData) { first: Boolean ->
-            if (first) refreshFixedBottomAd()
+        this.observe(adsManager.firstLiveData) { first: Any ->
+            if (first == true) refreshFixedBottomAd()
         }
-        this.observe(adsManager.secondLiveData) { second: Boolean ->
-            if (second) refreshFixedBottomAd()
+        this.observe(adsManager.secondLiveData) { second: Any ->
+            if (second == true) refreshFixedBottomAd()
         }
 
         adsManager.loadNativeAd()
@@ -132,7 +132,7 @@ class WllpHomeFragment :
         // on-resume cap is rebuilt with the current placement provider and shared preferences.
         adsManager.adsCapOnAppOpen = AdsCap(
             AdsCap.AdCapType.ON_RESUME,
-            AdPlacementProvider(adsManager),
+            adsManager::getMaxNumOfImpressions,
             adsManager.sharedPrefsManager
         )
         refreshFixedBottomAd()
@@ -155,21 +155,21 @@ class WllpHomeFragment :
             }
         )
 
-        viewBinding.actionButtonStart
+        binding.actionButtonStart
             .setOnClickListener { v: View? ->
             }
-        viewBinding.actionButtonEnd
+        binding.actionButtonEnd
             .setOnClickListener { v: View? ->
             }
 
         // Apply localized titles (use string resources for multi-language support)
-        viewBinding.wllpBottomNavigation.menu.findItem(R.id.wllp_categories_nav_graph)
+        binding.wllpBottomNavigation.menu.findItem(R.id.wllp_categories_nav_graph)
             .setTitle(resources.getString(com.bestringtonesapps.coolringtones.R.string.home_txt))
-        viewBinding.wllpBottomNavigation.menu.findItem(R.id.wllp_favorites_nav_graph)
+        binding.wllpBottomNavigation.menu.findItem(R.id.wllp_favorites_nav_graph)
             .setTitle(resources.getString(com.bestringtonesapps.coolringtones.R.string.favorites_txt))
-        viewBinding.wllpBottomNavigation.menu.findItem(R.id.wllp_search_nav_graph)
+        binding.wllpBottomNavigation.menu.findItem(R.id.wllp_search_nav_graph)
             .setTitle(resources.getString(com.bestringtonesapps.coolringtones.R.string.search_txt))
-        viewBinding.wllpBottomNavigation.menu.findItem(R.id.wllp_go_pro_nav_graph)
+        binding.wllpBottomNavigation.menu.findItem(R.id.wllp_go_pro_nav_graph)
             .setTitle(resources.getString(com.bestringtonesapps.coolringtones.R.string.premium_txt))
         // This reruns the visibility check after the titles are set, so the Pro tab reflects the
         // premium and remote-config state already known.
@@ -192,7 +192,7 @@ class WllpHomeFragment :
         val wllpViewModel: NavigationViewModel by viewModels()
         wllpViewModel.initHelpers(inAppHelper, adsManager)
         setViewModel(wllpViewModel)
-        viewBinding.setViewModel(baseViewModel())
+        binding.setViewModel(baseViewModel())
     }
 
     override fun injectDependencies() {
@@ -213,7 +213,7 @@ class WllpHomeFragment :
      * Passes the current intent along to the navigation setup.
      */
     private fun setupBottomNavigation() {
-        viewBinding.wllpBottomNavigation.setupWithNavController(
+        binding.wllpBottomNavigation.setupWithNavController(
             navGraphIds,
             childFragmentManager,
             R.id.nav_host_container,
@@ -222,7 +222,11 @@ class WllpHomeFragment :
             { },
             { }
         )
-            .observe(viewLifecycleOwner) { updateGoProVisibility() }
+            .observe(viewLifecycleOwner) {
+                updateGoProVisibility()
+                // Each tab's controller reports its destinations to the header (HomeObserver kind 1).
+                it.addOnDestinationChangedListener(DestinationChangeListener(baseViewModel()))
+            }
     }
 
     /**
@@ -248,7 +252,7 @@ class WllpHomeFragment :
      * Hide bottom navigation "Pro" tab if it is flagged hidden or in-app purchases are off.
      */
     private fun updateGoProVisibility() {
-        val menu = viewBinding.wllpBottomNavigation.menu
+        val menu = binding.wllpBottomNavigation.menu
         // The Pro tab is hidden either for premium users or when remote config turns in-app
         // purchases off. The tab is shown again only when both conditions are false.
         val shouldHide = goProHidden ||
@@ -258,36 +262,36 @@ class WllpHomeFragment :
 
     private fun selectGoProTab() {
         Logger.logTab()
-        viewBinding.wllpBottomNavigation.menu.performIdentifierAction(
+        binding.wllpBottomNavigation.menu.performIdentifierAction(
             R.id.wllp_go_pro_nav_graph,
             0
         )
         // performIdentifierAction runs the tab's action, and the check mark is then set explicitly
         // so the highlighted item matches the chosen tab. findItem may return null, which the safe
         // call allows for.
-        viewBinding.wllpBottomNavigation.menu.findItem(R.id.wllp_go_pro_nav_graph)?.setChecked(true)
+        binding.wllpBottomNavigation.menu.findItem(R.id.wllp_go_pro_nav_graph)?.setChecked(true)
     }
 
     /**
      * Selects the categories tab.
      */
     fun selectCategoriesTab() {
-        viewBinding.wllpBottomNavigation.menu.performIdentifierAction(
+        binding.wllpBottomNavigation.menu.performIdentifierAction(
             R.id.wllp_categories_nav_graph,
             0
         )
-        viewBinding.wllpBottomNavigation.menu.findItem(R.id.wllp_categories_nav_graph)?.setChecked(true)
+        binding.wllpBottomNavigation.menu.findItem(R.id.wllp_categories_nav_graph)?.setChecked(true)
     }
 
     /**
      * Selects the categories tab and posts a follow-up action to the main thread.
      */
     fun selectCategoriesTabDelayed() {
-        viewBinding.wllpBottomNavigation.menu.performIdentifierAction(
+        binding.wllpBottomNavigation.menu.performIdentifierAction(
             R.id.wllp_categories_nav_graph,
             0
         )
-        viewBinding.wllpBottomNavigation.menu.findItem(R.id.wllp_categories_nav_graph)?.setChecked(true)
+        binding.wllpBottomNavigation.menu.findItem(R.id.wllp_categories_nav_graph)?.setChecked(true)
         // A delay of 0 still defers the callback until after the current main-thread message has
         // been handled.
         Handler().postDelayed({
@@ -302,7 +306,7 @@ class WllpHomeFragment :
         // If fixed-bottom ad is disabled in config → clear container
         if (!remoteConfigHelper.getAdsOnBottom().isEnabled) {
             try {
-                viewBinding.fixedBottomWrapper.removeAllViews()
+                binding.fixedBottomWrapper.removeAllViews()
             } catch (e: Exception) {
             }
             return
@@ -310,12 +314,12 @@ class WllpHomeFragment :
         // If fixed-bottom ads are hidden → clear container
         if (fixedBottomHidden) {
             try {
-                viewBinding.fixedBottomWrapper.removeAllViews()
+                binding.fixedBottomWrapper.removeAllViews()
             } catch (e: Exception) {
             }
             return
         }
-        val banner = adsManager.bannerManager.activeAd
+        val banner = adsManager.bannerManager.adView.takeIf { adsManager.bannerManager.loaded }
         val native = adsManager.nativeAdManager
             .getAdsByScreen(NativeAdScreenType.FIXED_BOTTOM_AD)
             .firstOrNull()
@@ -326,7 +330,7 @@ class WllpHomeFragment :
         if (remoteConfigHelper.getAdsOnBottom().nativeFirst) {
             when {
                 native != null -> {
-                    val adView = native.adView
+                    val adView = native.getAdView()
                     // A view can have only one parent, so the native view is detached from
                     // wherever it sits before being added. If the view has no parent, the cast
                     // throws and the empty catch skips the removal.
@@ -335,39 +339,39 @@ class WllpHomeFragment :
                     } catch (e: Exception) {
                     }
                     try {
-                        viewBinding.fixedBottomWrapper.removeAllViews()
+                        binding.fixedBottomWrapper.removeAllViews()
                     } catch (e: Exception) {
                     }
                     // The container ends up holding exactly this one ad view, because
                     // removeAllViews ran just before.
-                    viewBinding.fixedBottomWrapper.addView(adView)
+                    binding.fixedBottomWrapper.addView(adView)
                 }
-                banner != null -> attachAdView(banner, viewBinding.fixedBottomWrapper)
+                banner != null -> attachAdView(banner, binding.fixedBottomWrapper)
                 else -> {
                     try {
-                        viewBinding.fixedBottomWrapper.removeAllViews()
+                        binding.fixedBottomWrapper.removeAllViews()
                     } catch (e: Exception) {
                     }
                 }
             }
         } else {
             when {
-                banner != null -> attachAdView(banner, viewBinding.fixedBottomWrapper)
+                banner != null -> attachAdView(banner, binding.fixedBottomWrapper)
                 native != null -> {
-                    val adView = native.adView
+                    val adView = native.getAdView()
                     try {
                         (adView!!.parent as ViewGroup).removeView(adView)
                     } catch (e: Exception) {
                     }
                     try {
-                        viewBinding.fixedBottomWrapper.removeAllViews()
+                        binding.fixedBottomWrapper.removeAllViews()
                     } catch (e: Exception) {
                     }
-                    viewBinding.fixedBottomWrapper.addView(adView)
+                    binding.fixedBottomWrapper.addView(adView)
                 }
                 else -> {
                     try {
-                        viewBinding.fixedBottomWrapper.removeAllViews()
+                        binding.fixedBottomWrapper.removeAllViews()
                     } catch (e: Exception) {
                     }
                 }
