@@ -25,6 +25,13 @@ abstract class BaseFragment<B : ViewDataBinding, VM : ViewModel>(@LayoutRes val 
     val binding: B
         get() = bindingOrNull ?: throw IllegalStateException("binding read before onCreateView")
 
+    /** The binding under the name most fragments read it by. */
+    val viewBinding: B
+        get() = binding
+
+    /** The binding, for helpers that hold the fragment as a plain BaseFragment. */
+    fun requireBinding(): B = binding
+
     val hostActivity: FragmentActivity
         get() = requireActivity()
 

@@ -25,7 +25,7 @@ public final class CategoriesBinding extends PromoNotificationBindingBase {
 
  public CategoriesBinding(View root) {
   // Four slots: the root plus the three ids mapped above.
-  this(root, ViewDataBinding.O(root, 4, null, sViewsWithIds));
+  this(root, ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
  }
 
  private CategoriesBinding(View root, Object[] bindings) {
@@ -48,7 +48,7 @@ public final class CategoriesBinding extends PromoNotificationBindingBase {
    return null;
   }
   View includeRoot = (View) include;
-  RecyclerView categoriesList = (RecyclerView) androidx.room.l0_2.u(R.id.categories_list, includeRoot);
+  RecyclerView categoriesList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(includeRoot, R.id.categories_list);
   // Fails at once with the resource name so a layout without the list is caught when it is
   // inflated.
   if (categoriesList == null) {

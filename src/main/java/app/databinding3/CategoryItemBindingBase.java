@@ -11,7 +11,7 @@ import b6.CategoryViewModel;
 
 import com.landetor.core.database.ringtones.relations.CategoryFullData;
 
-public abstract class CategoryItemBindingBase extends androidx.databinding.h_2 {
+public abstract class CategoryItemBindingBase extends androidx.databinding.ViewDataBinding {
    public static final int DEFAULT_VALUE = 0;
    public final Button actionButton;
    public final TextView categoryDescription;

@@ -41,7 +41,7 @@ public final class CategoryItemBindingImpl extends CategoryItemBindingBase imple
    }
 
    public CategoryItemBindingImpl(View root) {
-      this(root, androidx.databinding.h_2.O(root, 8, null, sViewIds));
+      this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 8, null, sViewIds));
    }
 
    // Receives the views mapped from the layout so they can be handed to the base class.
@@ -56,13 +56,13 @@ public final class CategoryItemBindingImpl extends CategoryItemBindingBase imple
       this.nameText.setTag((Object)null);
       this.container.setTag((Object)null);
       this.actionButton.setTag((Object)null);
-      root.setTag(com.bestringtonesapps.coolringtones.R.ViewIds.dataBinding, this);
+      root.setTag(com.bestringtonesapps.coolringtones.R.id.dataBinding, this);
       this.mCallback10 = new ClickListener(this, 1);
-      this.M();
+      this.invalidateAll();
    }
 
    @Override
-   public final void H() {
+   public final void executeBindings() {
       long flags;
       synchronized (this) {
          flags = this.dirtyFlags;
@@ -106,7 +106,7 @@ public final class CategoryItemBindingImpl extends CategoryItemBindingBase imple
       long premiumFlags = flags & 13L;
       int visibility = 0;
       if (premiumFlags != 0L) {
-         androidx.lifecycle.d0_2 premiumData;
+         androidx.lifecycle.LiveData premiumData;
          if (model != null) {
             premiumData = model.isPremium();
          } else {
@@ -114,9 +114,9 @@ public final class CategoryItemBindingImpl extends CategoryItemBindingBase imple
          }
 
          // Registers the LiveData in observer slot 0 so that its changes reach P() and set bit 1.
-         this.U(0, premiumData);
+         this.updateLiveDataRegistration(0, premiumData);
          // A null LiveData or null value counts as not premium, so the button stays visible.
-         boolean isPremium = androidx.databinding.h_2.S(premiumData != null ? (Boolean)premiumData.d() : null);
+         boolean isPremium = androidx.databinding.ViewDataBinding.safeUnbox(premiumData != null ? (Boolean)premiumData.getValue() : null);
          if (premiumFlags != 0L) {
             if (isPremium) {
                flags |= 32L;
@@ -149,7 +149,7 @@ public final class CategoryItemBindingImpl extends CategoryItemBindingBase imple
    }
 
    @Override
-   public final boolean K() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -160,7 +160,7 @@ public final class CategoryItemBindingImpl extends CategoryItemBindingBase imple
    }
 
    @Override
-   public final void M() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 8L;
       }
@@ -169,14 +169,14 @@ public final class CategoryItemBindingImpl extends CategoryItemBindingBase imple
    }
 
    @Override
-   public final boolean P(int localFieldId, int fieldId, Object value) {
+   public final boolean onFieldChange(int localFieldId, Object value, int fieldId) {
       boolean changed = false;
       // Only slot 0, the premium LiveData, is observed, and only a whole-value change (fieldId 0)
       // marks it dirty.
       if (localFieldId != 0) {
          return false;
       } else {
-         androidx.lifecycle.d0_2 premiumData = (androidx.lifecycle.d0_2)value;
+         androidx.lifecycle.LiveData premiumData = (androidx.lifecycle.LiveData)value;
          if (fieldId == 0) {
             synchronized (this) {
                this.dirtyFlags |= 1L;

@@ -28,7 +28,7 @@ public final class EmptyStateBindingImpl extends EmptyStateBinding {
 
  public EmptyStateBindingImpl(View root) {
   // Five slots: the root, the three text views and the image.
-  this(root, ViewDataBinding.O(root, 5, null, sViewsWithIds));
+  this(root, ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
  }
 
  private EmptyStateBindingImpl(View root, Object[] bindings) {
@@ -69,7 +69,7 @@ public final class EmptyStateBindingImpl extends EmptyStateBinding {
    this.emptyMessage.setText(com.bestringtonesapps.coolringtones.R.string.favorites_empty_list_message);
   }
   if (itemFlags != 0) {
-   androidx.room.l0_2.Z(this.mboundView0, isEmpty);
+   com.landetor.common.ui.bindings.ViewBindingsKt.setVisible(this.mboundView0, isEmpty);
   }
  }
 

@@ -27,7 +27,7 @@ public final class FavoritesListBindingImpl extends FavoritesListBinding {
 
  public FavoritesListBindingImpl(View root) {
   // Three slots: the root plus the two ids mapped above.
-  this(root, ViewDataBinding.O(root, 3, null, sViewsWithIds));
+  this(root, ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
  }
 
  private FavoritesListBindingImpl(View root, Object[] bindings) {
@@ -55,7 +55,7 @@ public final class FavoritesListBindingImpl extends FavoritesListBinding {
   // A null item, or an item that did not change, hides the list.
   boolean hasItems = itemFlags != 0 && item != null ? item instanceof NonEmptyFavoriteItem : false;
   if (itemFlags != 0) {
-   androidx.room.l0_2.Z(this.mboundView0, hasItems);
+   com.landetor.common.ui.bindings.ViewBindingsKt.setVisible(this.mboundView0, hasItems);
   }
  }
 

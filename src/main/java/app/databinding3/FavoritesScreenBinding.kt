@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
-import app.favorites.FavoriteState
+import model.FavoriteState
 import com.bestringtonesapps.coolringtones.ringtones.R
 
 /**
@@ -19,18 +19,12 @@ class FavoritesScreenBinding private constructor(view: View, bindings: Array<Any
     @JvmField
     val emptyText: AppCompatTextView
 
-    constructor(view: View) : this(view, ViewDataBinding.O(view, 5, includes, viewIds))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 5, includes, viewIds))
 
     init {
         // Each include is linked back to this binding so that its changes reach the outer binding.
-        val listBinding: ViewDataBinding? = listLayout
-        if (listBinding != null) {
-            listBinding.mContainingBinding = this
-        }
-        val emptyBinding: ViewDataBinding? = emptyLayout
-        if (emptyBinding != null) {
-            emptyBinding.mContainingBinding = this
-        }
+        setContainedBinding(listLayout)
+        setContainedBinding(emptyLayout)
         (bindings[0] as ConstraintLayout).setTag(null as Any?)
         this.emptyText = bindings[1] as AppCompatTextView
         this.emptyText.setTag(null as Any?)
@@ -44,7 +38,7 @@ class FavoritesScreenBinding private constructor(view: View, bindings: Array<Any
             dirtyFlags = this.mDirtyFlags
             this.mDirtyFlags = 0L
         }
-        val viewModel = this.viewModel
+        val viewModel = this.mViewModel
         var state: FavoriteState? = null
         // Mask 25 is bits 1, 8 and 16: a state LiveData change, a viewModel change or a full
         // invalidation all re-read the state.
@@ -54,28 +48,30 @@ class FavoritesScreenBinding private constructor(view: View, bindings: Array<Any
             // 0, which sets bit 1 and brings this block back.
             updateLiveDataRegistration(0, stateLiveData)
             if (stateLiveData != null) {
-                state = stateLiveData.d() as FavoriteState?
+                state = stateLiveData.value as FavoriteState?
             }
         }
         // Both includes get the same state value, null when there is no viewModel or LiveData, so
         // the list and the empty view stay in step.
         if (25L and dirtyFlags != 0L) {
             val listBinding = this.listLayout as FavoritesListBindingImpl
-            listBinding.state = state
+            listBinding.mItem = state
             synchronized(listBinding) {
                 // Bit 1 in the include marks its state field dirty; setting it by hand is needed
                 // because the state is assigned directly.
                 listBinding.mDirtyFlags = listBinding.mDirtyFlags or 1L
             }
             listBinding.notifyPropertyChanged(8257546)
-            listBinding.requestRebind()
+            // An included binding forwards its rebind request to this, its containing binding.
+            requestRebind()
             val emptyBinding = this.emptyLayout as EmptyStateBindingImpl
-            emptyBinding.state = state
+            emptyBinding.mItem = state
             synchronized(emptyBinding) {
                 emptyBinding.mDirtyFlags = emptyBinding.mDirtyFlags or 1L
             }
             emptyBinding.notifyPropertyChanged(8257546)
-            emptyBinding.requestRebind()
+            // An included binding forwards its rebind request to this, its containing binding.
+            requestRebind()
         }
         // Bit 16 is set only by invalidateAll, so the fixed text is applied once per full rebind
         // and not on every state change.
@@ -84,8 +80,8 @@ class FavoritesScreenBinding private constructor(view: View, bindings: Array<Any
         }
         // Includes run their own pending work after the state is pushed, so they bind the new
         // value in the same pass.
-        listLayout.executePendingBindings()
-        emptyLayout.executePendingBindings()
+        executeBindingsOn(listLayout)
+        executeBindingsOn(emptyLayout)
     }
 
     override fun hasPendingBindings(): Boolean {
@@ -115,7 +111,7 @@ class FavoritesScreenBinding private constructor(view: View, bindings: Array<Any
      * Local ids 0, 1 and 2 set bits 1, 2 and 4; only field id 0, the whole-object change, marks
      * anything dirty, and other fields return false.
      */
-    override fun P(localFieldId: Int, fieldId: Int, sender: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, sender: Any?, fieldId: Int): Boolean {
         if (localFieldId != 0) {
             if (localFieldId == 1) {
                 if (fieldId == 0) {
@@ -154,12 +150,12 @@ class FavoritesScreenBinding private constructor(view: View, bindings: Array<Any
 
     companion object {
         @JvmField
-        val includes: android.support.v4.media.session.n_2 = android.support.v4.media.session.n_2(5)
+        val includes: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(5)
         @JvmField
         val viewIds: SparseIntArray = SparseIntArray()
 
         init {
-            includes.R(0, intArrayOf(2, 3), intArrayOf(R.layout.view_favorites_list, R.layout.view_favorite_list_empty), arrayOf("view_favorites_list", "view_favorite_list_empty"))
+            includes.setIncludes(0, arrayOf("view_favorites_list", "view_favorite_list_empty"), intArrayOf(2, 3), intArrayOf(R.layout.view_favorites_list, R.layout.view_favorite_list_empty))
             val sparseIntArray = viewIds
             sparseIntArray.put(R.id.view, 4)
         }

@@ -3,14 +3,14 @@ package app.databinding3;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 
 import rewarded.RewardedAdState;
 
 /**
  * Binding for the free-offer button; offer state and availability are bound separately.
  */
-public abstract class FreeButtonBinding extends h_2 {
+public abstract class FreeButtonBinding extends ViewDataBinding {
 
     public Boolean freeAvailable;
     public RewardedAdState offer;

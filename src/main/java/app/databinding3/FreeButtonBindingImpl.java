@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.bestringtonesapps.coolringtones.R;
 
@@ -19,14 +19,17 @@ public final class FreeButtonBindingImpl extends FreeButtonBinding {
 
     public FreeButtonBindingImpl(View root) {
         // Index 0 is the container, index 1 the button; the casts depend on that order.
-        Object[] varargs = h_2.O((View) root, 2, null, null);
+        this(root, ViewDataBinding.mapBindings(null, (View) root, 2, null, null));
+    }
+
+    private FreeButtonBindingImpl(View root, Object[] varargs) {
         super((Object) null, root, (Button) varargs[1]);
         this.pendingFlags = -1;
         this.freeContainer = (ConstraintLayout) varargs[0];
         this.freeContainer.setTag((Object) null);
         this.freeButton.setTag((Object) null);
-        root.setTag(R.ViewIds.dataBinding, this);
-        this.M();
+        root.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
 
     }
 
@@ -34,7 +37,7 @@ public final class FreeButtonBindingImpl extends FreeButtonBinding {
      * Executes pending data binding updates.
      */
     @Override
-    public final void H() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = pendingFlags;
@@ -51,7 +54,7 @@ public final class FreeButtonBindingImpl extends FreeButtonBinding {
         int freeButtonReadStringRvFreeLabelRvNoAvailableOffers = 0;
         if ((dirtyFlags & 0xaL) != 0) {
             // A null flag counts as false: the button is disabled and shows the no-offers text.
-            availableOffersExist = h_2.S(availableOffersExist);
+            availableOffersExist = ViewDataBinding.safeUnbox(availableOffersExist);
             if ((dirtyFlags & 0xaL) != 0) {
                 if (availableOffersExist) {
                     dirtyFlags |= 0x20L;
@@ -67,7 +70,7 @@ public final class FreeButtonBindingImpl extends FreeButtonBinding {
         }
         if ((dirtyFlags & 0x9L) != 0) {
             // Triggered by the offer bit or the full-rebind bit (0x1 | 0x8).
-            androidx.room.l0_2.Z(this.freeContainer, offerLoaded);
+            com.landetor.common.ui.bindings.ViewBindingsKt.setVisible(this.freeContainer, offerLoaded);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             this.freeButton.setEnabled(availableOffersExist);
@@ -76,14 +79,14 @@ public final class FreeButtonBindingImpl extends FreeButtonBinding {
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return pendingFlags != 0;
         }
     }
 
     @Override
-    public final void M() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x8 alone satisfies both the offer and availability checks in H().
             pendingFlags = 0x8L;
@@ -92,7 +95,7 @@ public final class FreeButtonBindingImpl extends FreeButtonBinding {
     }
 
     @Override
-    public final boolean P(int index, int field, Object object) {
+    public final boolean onFieldChange(int index, Object object, int field) {
         return false;
     }
 
@@ -103,7 +106,7 @@ public final class FreeButtonBindingImpl extends FreeButtonBinding {
             pendingFlags |= 0x2L;
         }
         // Raises a property change with this id before scheduling the rebind.
-        r(8257544);
+        notifyPropertyChanged(8257544);
         R();
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 
 import rewarded.RewardedAdState;
 
@@ -12,7 +12,7 @@ import rewarded.RewardedAdState;
  * Status row with a text and an action button driven by the free-offer availability and offer
  * state.
  */
-public abstract class FreeStatusBinding extends h_2 {
+public abstract class FreeStatusBinding extends ViewDataBinding {
 
     public Boolean freeAvailable;
     public RewardedAdState offer;

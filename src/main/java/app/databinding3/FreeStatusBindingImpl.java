@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.bestringtonesapps.coolringtones.R;
 
@@ -20,7 +20,10 @@ public final class FreeStatusBindingImpl extends FreeStatusBinding {
     public long pendingFlags;
 
     public FreeStatusBindingImpl(View root) {
-        Object[] varargs = h_2.O((View) root, 3, null, null);
+        this(root, ViewDataBinding.mapBindings(null, (View) root, 3, null, null));
+    }
+
+    private FreeStatusBindingImpl(View root, Object[] varargs) {
         // Slot 2 is the status text and slot 1 the button, passed in that order to the base
         // constructor.
         super((Object) null, root, (TextView) varargs[2], (Button) varargs[1]);
@@ -29,8 +32,8 @@ public final class FreeStatusBindingImpl extends FreeStatusBinding {
         this.freeContainer = (ConstraintLayout) varargs[0];
         this.freeContainer.setTag((Object) null);
         this.actionButton.setTag((Object) null);
-        root.setTag(R.ViewIds.dataBinding, this);
-        this.M();
+        root.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
 
     }
 
@@ -38,7 +41,7 @@ public final class FreeStatusBindingImpl extends FreeStatusBinding {
      * Executes pending data binding updates.
      */
     @Override
-    public final void H() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = pendingFlags;
@@ -56,7 +59,7 @@ public final class FreeStatusBindingImpl extends FreeStatusBinding {
         int textViewVISIBLEGONE = 0;
         if ((dirtyFlags & 0xaL) != 0) {
             // A null availability becomes false, hiding the status text and disabling the button.
-            availableOffersExist = h_2.S(availableOffersExist);
+            availableOffersExist = ViewDataBinding.safeUnbox(availableOffersExist);
             if ((dirtyFlags & 0xaL) != 0) {
                 if (availableOffersExist) {
                     dirtyFlags |= 0x20L;
@@ -82,19 +85,19 @@ public final class FreeStatusBindingImpl extends FreeStatusBinding {
         }
         if ((dirtyFlags & 0x9L) != 0) {
             // Applied after the button updates, on the offer bit or a full rebind.
-            androidx.room.l0_2.Z(this.freeContainer, offersAvailable);
+            com.landetor.common.ui.bindings.ViewBindingsKt.setVisible(this.freeContainer, offersAvailable);
         }
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return pendingFlags != 0;
         }
     }
 
     @Override
-    public final void M() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x8 matches both the 0x9 and 0xa checks, so every view is refreshed.
             pendingFlags = 0x8L;
@@ -103,7 +106,7 @@ public final class FreeStatusBindingImpl extends FreeStatusBinding {
     }
 
     @Override
-    public final boolean P(int index, int field, Object object) {
+    public final boolean onFieldChange(int index, Object object, int field) {
         return false;
     }
 
@@ -114,7 +117,7 @@ public final class FreeStatusBindingImpl extends FreeStatusBinding {
             pendingFlags |= 0x2L;
         }
         // Fires a property change with this id before the rebind is scheduled.
-        r(8257544);
+        notifyPropertyChanged(8257544);
         R();
     }
 

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.ringtones.ui.RewardedViewModel;
 
@@ -14,7 +14,7 @@ import app.ringtones.ui.RewardedViewModel;
  * Holds the home screen views, including three nested button bindings whose own flags update them
  * independently of this binding.
  */
-public abstract class HomeScreenBinding extends h_2 {
+public abstract class HomeScreenBinding extends ViewDataBinding {
 
     public RewardedViewModel viewModel;
 

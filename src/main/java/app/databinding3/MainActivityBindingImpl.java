@@ -36,7 +36,7 @@ public final class MainActivityBindingImpl extends MainActivityBinding {
 
  public MainActivityBindingImpl(View root) {
   // Eleven slots: the root, four bound views and six ids mapped above.
-  this(root, ViewDataBinding.O(root, 11, null, sViewsWithIds));
+  this(root, ViewDataBinding.mapBindings(null, root, 11, null, sViewsWithIds));
  }
 
  private MainActivityBindingImpl(View root, Object[] bindings) {
@@ -83,7 +83,7 @@ public final class MainActivityBindingImpl extends MainActivityBinding {
    // 0x19 is bits 0, 3 and 4: the secondary value changed or a full rebind.
    long secondaryFlags = dirtyFlags & 0x19L;
    if (secondaryFlags != 0) {
-    androidx.lifecycle.d0_2 secondaryButtonVisible;
+    androidx.lifecycle.LiveData secondaryButtonVisible;
     if (viewModel != null) {
      secondaryButtonVisible = viewModel.secondaryButtonVisible;
     } else {
@@ -93,7 +93,7 @@ public final class MainActivityBindingImpl extends MainActivityBinding {
     // dropped.
     updateLiveDataRegistration(0, secondaryButtonVisible);
     // A null live data or a null value unboxes to false, which hides the button.
-    boolean showSecondaryButton = ViewDataBinding.safeUnbox(secondaryButtonVisible != null ? (Boolean) secondaryButtonVisible.d() : null);
+    boolean showSecondaryButton = ViewDataBinding.safeUnbox(secondaryButtonVisible != null ? (Boolean) secondaryButtonVisible.getValue() : null);
     if (secondaryFlags != 0) {
      // Bits 7 and 8 only record which branch was taken; no later mask reads them.
      dirtyFlags |= showSecondaryButton ? 256L : 128L;
@@ -110,14 +110,14 @@ public final class MainActivityBindingImpl extends MainActivityBinding {
    // 0x1a is bits 1, 3 and 4: the primary value changed or a full rebind.
    long primaryFlags = dirtyFlags & 0x1aL;
    if (primaryFlags != 0) {
-    androidx.lifecycle.d0_2 primaryButtonVisible;
+    androidx.lifecycle.LiveData primaryButtonVisible;
     if (viewModel != null) {
      primaryButtonVisible = viewModel.primaryButtonVisible;
     } else {
      primaryButtonVisible = null;
     }
     updateLiveDataRegistration(1, primaryButtonVisible);
-    boolean showPrimaryButton = ViewDataBinding.safeUnbox(primaryButtonVisible != null ? (Boolean) primaryButtonVisible.d() : null);
+    boolean showPrimaryButton = ViewDataBinding.safeUnbox(primaryButtonVisible != null ? (Boolean) primaryButtonVisible.getValue() : null);
     if (primaryFlags != 0) {
      dirtyFlags |= showPrimaryButton ? 64L : 32L;
     }
@@ -131,7 +131,7 @@ public final class MainActivityBindingImpl extends MainActivityBinding {
    }
    // 0x1c is bits 2, 3 and 4: the promo state changed or a full rebind.
    if ((dirtyFlags & 0x1cL) != 0) {
-    androidx.lifecycle.d0_2 promoStateData;
+    androidx.lifecycle.LiveData promoStateData;
     if (viewModel != null) {
      promoStateData = viewModel.promoState;
     } else {
@@ -140,7 +140,7 @@ public final class MainActivityBindingImpl extends MainActivityBinding {
     updateLiveDataRegistration(2, promoStateData);
     PromoState promoState;
     if (promoStateData != null) {
-     promoState = (PromoState) promoStateData.d();
+     promoState = (PromoState) promoStateData.getValue();
     } else {
      promoState = null;
     }
@@ -164,7 +164,7 @@ public final class MainActivityBindingImpl extends MainActivityBinding {
    this.primaryButton.setVisibility(primaryButtonVisibility);
   }
   if ((dirtyFlags & 0x1cL) != 0) {
-   androidx.room.l0_2.Z(this.bottomNav, promoVisible);
+   com.landetor.common.ui.bindings.ViewBindingsKt.setVisible(this.bottomNav, promoVisible);
   }
   if ((dirtyFlags & 0x19L) != 0) {
    this.secondaryButton.setVisibility(secondaryButtonVisibility);
@@ -196,7 +196,7 @@ public final class MainActivityBindingImpl extends MainActivityBinding {
  }
 
     // fieldId 0 means the whole observable changed
-    private boolean onChangeSecondaryButtonVisible(androidx.lifecycle.d0_2 secondaryButtonVisible, int fieldId) {
+    private boolean onChangeSecondaryButtonVisible(androidx.lifecycle.LiveData secondaryButtonVisible, int fieldId) {
         // Any other field id is ignored and returns false, so no rebind is scheduled.
         if (fieldId == 0) {
          synchronized(this) {
@@ -206,7 +206,7 @@ public final class MainActivityBindingImpl extends MainActivityBinding {
          }
         return false;
     }
-    private boolean onChangePrimaryButtonVisible(androidx.lifecycle.d0_2 primaryButtonVisible, int fieldId) {
+    private boolean onChangePrimaryButtonVisible(androidx.lifecycle.LiveData primaryButtonVisible, int fieldId) {
         if (fieldId == 0) {
          synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -215,7 +215,7 @@ public final class MainActivityBindingImpl extends MainActivityBinding {
          }
         return false;
     }
-    private boolean onChangePromoState(androidx.lifecycle.d0_2 promoState, int fieldId) {
+    private boolean onChangePromoState(androidx.lifecycle.LiveData promoState, int fieldId) {
         if (fieldId == 0) {
          synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -229,11 +229,11 @@ public final class MainActivityBindingImpl extends MainActivityBinding {
   // The local field ids match the indexes passed to updateLiveDataRegistration.
   switch (localFieldId) {
     case 0 :
-        return onChangeSecondaryButtonVisible((androidx.lifecycle.d0_2) object, fieldId);
+        return onChangeSecondaryButtonVisible((androidx.lifecycle.LiveData) object, fieldId);
     case 1 :
-        return onChangePrimaryButtonVisible((androidx.lifecycle.d0_2) object, fieldId);
+        return onChangePrimaryButtonVisible((androidx.lifecycle.LiveData) object, fieldId);
     case 2 :
-        return onChangePromoState((androidx.lifecycle.d0_2) object, fieldId);
+        return onChangePromoState((androidx.lifecycle.LiveData) object, fieldId);
   }
   return false;
  }

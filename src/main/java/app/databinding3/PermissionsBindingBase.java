@@ -15,7 +15,7 @@ import app.ringtones.ui.PermissionsViewModel;
  * Holds every view of the permissions screen, plus the view model, fragment and activity it is
  * bound to.
  */
-public abstract class PermissionsBindingBase extends androidx.databinding.h_2 {
+public abstract class PermissionsBindingBase extends androidx.databinding.ViewDataBinding {
    public PermissionsViewModel viewModel;
    public PermissionsFragment fragment;
    public Activity activity;

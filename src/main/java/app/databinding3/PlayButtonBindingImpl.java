@@ -22,7 +22,7 @@ public final class PlayButtonBindingImpl extends PlayButtonBinding {
 
  public PlayButtonBindingImpl(View root) {
   // Three slots: the root plus the two ids mapped above.
-  this(root, ViewDataBinding.O(root, 3, null, sViewsWithIds));
+  this(root, ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
  }
 
  private PlayButtonBindingImpl(View root, Object[] bindings) {

@@ -7,7 +7,7 @@ import com.landetor.classes.ui.customview.PromoNotificationView;
 /**
  * Wraps a promo notification view together with an included layout and a content view.
  */
-public abstract class PromoNotificationBindingBase extends androidx.databinding.h_2 {
+public abstract class PromoNotificationBindingBase extends androidx.databinding.ViewDataBinding {
    public final View contentView;
    public final ListHolder includedLayout;
    public final PromoNotificationView promoView;

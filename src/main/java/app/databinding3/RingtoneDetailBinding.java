@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.landetor.core.database.ringtones.relations.RingtoneFullData;
 
@@ -17,7 +17,7 @@ import app.ringtones.ui.SingleRingtoneViewModel;
  * passed through as given, and the bound ringtone, view model and enabled flag are plain public
  * fields set from outside.
  */
-public abstract class RingtoneDetailBinding extends h_2 {
+public abstract class RingtoneDetailBinding extends ViewDataBinding {
     public RingtoneFullData ringtone;
 
     public SingleRingtoneViewModel viewModel;

@@ -53,31 +53,20 @@ public final class RingtoneDownloadItemBindingAltImpl extends PlayerItemBinding 
     public RingtoneDownloadItemBindingAltImpl(View root) {
         // The 29 slots cover indices 0 to 28; raising a slot number past 28 needs a larger count
         // here.
-        Object obj[] = ViewDataBinding.mapBindings(root, 29, null, sViewsWithIds);
-        ImageView alarmCheck = (ImageView) obj[22];
-        ImageView alarmIcon = (ImageView) obj[21];
-        ImageView contactCheck = (ImageView) obj[14];
-        ImageView contactIcon = (ImageView) obj[13];
-        ImageView downloadCheck = (ImageView) obj[26];
-        ImageView downloadIcon = (ImageView) obj[25];
-        ConstraintLayout downloadPopup = (ConstraintLayout) obj[27];
-        ProgressBar downloadProgressBar = (ProgressBar) obj[24];
-        ProgressBar alarmProgressBar = (ProgressBar) obj[20];
-        ProgressBar contactProgressBar = (ProgressBar) obj[12];
-        ProgressBar notificationProgressBar = (ProgressBar) obj[16];
-        ProgressBar ringtoneProgressBar = (ProgressBar) obj[8];
-        TextView downloadLabelView = (TextView) obj[5];
-        ConstraintLayout downloadWrap = (ConstraintLayout) obj[23];
-        // mapped but not handed to the base binding
-        ImageView imageView3 = (ImageView) obj[28];
+        this(root, ViewDataBinding.mapBindings(null, root, 29, null, sViewsWithIds));
+    }
+
+    private RingtoneDownloadItemBindingAltImpl(View root, Object[] obj) {
         // Arguments are positional and many share a type, so any reordering must match the base
         // constructor.
-        super(null, root, alarmCheck, alarmIcon, contactCheck, contactIcon, downloadCheck, downloadIcon, downloadPopup,
-                downloadProgressBar, alarmProgressBar, contactProgressBar, notificationProgressBar, ringtoneProgressBar,
-                downloadLabelView, downloadWrap,
+        super(null, root, (ImageView) obj[22], (ImageView) obj[21], (ImageView) obj[14], (ImageView) obj[13], (ImageView) obj[26], (ImageView) obj[25], (ConstraintLayout) obj[27],
+                (ProgressBar) obj[24], (ProgressBar) obj[20], (ProgressBar) obj[12], (ProgressBar) obj[16], (ProgressBar) obj[8],
+                (TextView) obj[5], (ConstraintLayout) obj[23],
                 (ImageView) obj[18], (ImageView) obj[17], (TextView) obj[6], (ImageView) obj[10], (ImageView) obj[9],
                 (TextView) obj[4], (ConstraintLayout) obj[19], (TextView) obj[2], (ConstraintLayout) obj[11],
                 (TextView) obj[3], (TextView) obj[1], (ConstraintLayout) obj[7], (ConstraintLayout) obj[15]);
+        // mapped but not handed to the base binding
+        ImageView imageView3 = (ImageView) obj[28];
         // Removes the binding tags that were used during mapping.
         downloadLabel.setTag(null);
         ((ConstraintLayout) obj[0]).setTag(null);
@@ -132,7 +121,7 @@ public final class RingtoneDownloadItemBindingAltImpl extends PlayerItemBinding 
     }
 
     @Override
-    public final boolean P(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -56,31 +56,20 @@ public final class RingtoneDownloadItemBindingImpl extends PlayerItemBinding {
 
     public RingtoneDownloadItemBindingImpl(View root) {
         // 29 is the total slot count, so the highest slot used, 28, must stay below it.
-        Object arr[] = ViewDataBinding.mapBindings(root, 29, null, sViewsWithIds);
-        ImageView alarmCheck = (ImageView) arr[22];
-        ImageView alarmIcon = (ImageView) arr[21];
-        ImageView contactCheck = (ImageView) arr[14];
-        ImageView contactIcon = (ImageView) arr[13];
-        ImageView downloadCheck = (ImageView) arr[26];
-        ImageView downloadIcon = (ImageView) arr[25];
-        ConstraintLayout downloadPopup = (ConstraintLayout) arr[27];
-        ProgressBar downloadProgressBar = (ProgressBar) arr[24];
-        ProgressBar alarmProgressBar = (ProgressBar) arr[20];
-        ProgressBar contactProgressBar = (ProgressBar) arr[12];
-        ProgressBar notificationProgressBar = (ProgressBar) arr[16];
-        ProgressBar ringtoneProgressBar = (ProgressBar) arr[8];
-        TextView downloadLabelView = (TextView) arr[5];
-        ConstraintLayout downloadWrap = (ConstraintLayout) arr[23];
-        // mapped but not handed to the base binding
-        ImageView imageView3 = (ImageView) arr[28];
+        this(root, ViewDataBinding.mapBindings(null, root, 29, null, sViewsWithIds));
+    }
+
+    private RingtoneDownloadItemBindingImpl(View root, Object[] arr) {
         // The argument order must follow the base constructor's parameter order exactly, since
         // several arguments share a type and a swap would still compile.
-        super(null, root, alarmCheck, alarmIcon, contactCheck, contactIcon, downloadCheck, downloadIcon, downloadPopup,
-                downloadProgressBar, alarmProgressBar, contactProgressBar, notificationProgressBar, ringtoneProgressBar,
-                downloadLabelView, downloadWrap,
+        super(null, root, (ImageView) arr[22], (ImageView) arr[21], (ImageView) arr[14], (ImageView) arr[13], (ImageView) arr[26], (ImageView) arr[25], (ConstraintLayout) arr[27],
+                (ProgressBar) arr[24], (ProgressBar) arr[20], (ProgressBar) arr[12], (ProgressBar) arr[16], (ProgressBar) arr[8],
+                (TextView) arr[5], (ConstraintLayout) arr[23],
                 (ImageView) arr[18], (ImageView) arr[17], (TextView) arr[6], (ImageView) arr[10], (ImageView) arr[9],
                 (TextView) arr[4], (ConstraintLayout) arr[19], (TextView) arr[2], (ConstraintLayout) arr[11],
                 (TextView) arr[3], (TextView) arr[1], (ConstraintLayout) arr[7], (ConstraintLayout) arr[15]);
+        // mapped but not handed to the base binding
+        ImageView imageView3 = (ImageView) arr[28];
         // Clears the binding tags that mapBindings used to find the bound views, so the tags
         // cannot be read again as data.
         downloadLabel.setTag(null);
@@ -136,7 +125,7 @@ public final class RingtoneDownloadItemBindingImpl extends PlayerItemBinding {
     }
 
     @Override
-    public final boolean P(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

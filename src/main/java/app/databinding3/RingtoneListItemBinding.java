@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.landetor.core.database.ringtones.relations.RingtoneFullData;
@@ -17,7 +17,7 @@ import ringtonelist.RingtoneItemViewModel;
  * Holds the views of one ringtone list row; the listener receives play and delete clicks for
  * ringtoneData.
  */
-public abstract class RingtoneListItemBinding extends h_2 {
+public abstract class RingtoneListItemBinding extends ViewDataBinding {
 
     public static final int DEFAULT_INDEX = 0;
     public RingtoneItemViewModel listener;

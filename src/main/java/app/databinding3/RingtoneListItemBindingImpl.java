@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.landetor.core.database.ringtones.entity.Ringtone;
@@ -32,26 +32,29 @@ public final class RingtoneListItemBindingImpl extends RingtoneListItemBinding i
     static {
         // Maps view ids to slots 5 to 12 in the view array; slots 0 to 4 come from tagged views.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.bestringtonesapps.coolringtones.ringtones.R.RingtoneViewIds.cardView, 5);
-        sViewsWithIds.put(com.bestringtonesapps.coolringtones.ringtones.R.RingtoneViewIds.item_number, 6);
-        sViewsWithIds.put(com.bestringtonesapps.coolringtones.ringtones.R.RingtoneViewIds.ringtone_image, 7);
-        sViewsWithIds.put(com.bestringtonesapps.coolringtones.ringtones.R.RingtoneViewIds.ringtone_image_play_mask, 8);
-        sViewsWithIds.put(com.bestringtonesapps.coolringtones.ringtones.R.RingtoneViewIds.progressBarListItem, 9);
-        sViewsWithIds.put(com.bestringtonesapps.coolringtones.ringtones.R.RingtoneViewIds.equalizer, 10);
-        sViewsWithIds.put(com.bestringtonesapps.coolringtones.ringtones.R.RingtoneViewIds.equalizer_out, 11);
-        sViewsWithIds.put(com.bestringtonesapps.coolringtones.ringtones.R.RingtoneViewIds.guideline3, 12);
+        sViewsWithIds.put(com.bestringtonesapps.coolringtones.ringtones.R.id.cardView, 5);
+        sViewsWithIds.put(com.bestringtonesapps.coolringtones.ringtones.R.id.item_number, 6);
+        sViewsWithIds.put(com.bestringtonesapps.coolringtones.ringtones.R.id.ringtone_image, 7);
+        sViewsWithIds.put(com.bestringtonesapps.coolringtones.ringtones.R.id.ringtone_image_play_mask, 8);
+        sViewsWithIds.put(com.bestringtonesapps.coolringtones.ringtones.R.id.progressBarListItem, 9);
+        sViewsWithIds.put(com.bestringtonesapps.coolringtones.ringtones.R.id.equalizer, 10);
+        sViewsWithIds.put(com.bestringtonesapps.coolringtones.ringtones.R.id.equalizer_out, 11);
+        sViewsWithIds.put(com.bestringtonesapps.coolringtones.ringtones.R.id.guideline3, 12);
     }
 
     public RingtoneListItemBindingImpl(View root) {
         // Thirteen slots, one per view in the row layout, filled by tag or by the id map above.
-        Object[] varargs = h_2.O((View) root, 13, null, (SparseIntArray) sViewsWithIds);
+        this(root, ViewDataBinding.mapBindings(null, (View) root, 13, null, (SparseIntArray) sViewsWithIds));
+    }
+
+    private RingtoneListItemBindingImpl(View root, Object[] varargs) {
+        // The argument order must match the base constructor: play 1, equalizers 10 and 11, number
+        // 6, progress 9, duration 4, mask 8, root 0, name 3, delete 2.
+        super((Object) null, root, (ImageView) varargs[1], (LottieAnimationView) varargs[10], (LottieAnimationView) varargs[11], (TextView) varargs[6], (ProgressBar) varargs[9], (TextView) varargs[4], (ImageView) varargs[8], (ConstraintLayout) varargs[0], (TextView) varargs[3], (ImageView) varargs[2]);
         // Views mapped by id that are not kept as fields; the casts still check their types
         CardView cardView = (CardView) varargs[5];
         Guideline guideline = (Guideline) varargs[12];
         ImageView ringtoneImage = (ImageView) varargs[7];
-        // The argument order must match the base constructor: play 1, equalizers 10 and 11, number
-        // 6, progress 9, duration 4, mask 8, root 0, name 3, delete 2.
-        super((Object) null, root, (ImageView) varargs[1], (LottieAnimationView) varargs[10], (LottieAnimationView) varargs[11], (TextView) varargs[6], (ProgressBar) varargs[9], (TextView) varargs[4], (ImageView) varargs[8], (ConstraintLayout) varargs[0], (TextView) varargs[3], (ImageView) varargs[2]);
         // All bits set until M() replaces them with the full-rebind bit.
         this.pendingOptimization = -1;
         this.playButton.setTag((Object) null);
@@ -59,11 +62,11 @@ public final class RingtoneListItemBindingImpl extends RingtoneListItemBinding i
         this.rootLayout.setTag((Object) null);
         this.nameText.setTag((Object) null);
         this.deleteButton.setTag((Object) null);
-        root.setTag(com.bestringtonesapps.coolringtones.R.ViewIds.dataBinding, this);
+        root.setTag(com.bestringtonesapps.coolringtones.R.id.dataBinding, this);
         // Listeners are built once and reused; the ids 1 and 2 must match the cases in onAction.
         this.mPlayClickListener = new callback.ClickListenerAdapter(this, 1);
         this.deleteClickListener = new callback.ClickListenerAdapter(this, 2);
-        this.M();
+        this.invalidateAll();
 
     }
 
@@ -71,7 +74,7 @@ public final class RingtoneListItemBindingImpl extends RingtoneListItemBinding i
      * Executes pending data binding updates.
      */
     @Override
-    public final void H() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The dirty mask is read and cleared atomically so concurrent invalidations are not
@@ -108,14 +111,14 @@ public final class RingtoneListItemBindingImpl extends RingtoneListItemBinding i
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return pendingOptimization != 0;
         }
     }
 
     @Override
-    public final void M() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only 0x4 is set, which covers both the listener and the text updates in H().
             pendingOptimization = 0x4L;
@@ -124,7 +127,7 @@ public final class RingtoneListItemBindingImpl extends RingtoneListItemBinding i
     }
 
     @Override
-    public final boolean P(int index, int field, Object object) {
+    public final boolean onFieldChange(int index, Object object, int field) {
         return false;
     }
 

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * A title text inside a container; the title string is the only bound value.
  */
-public abstract class RingtoneTitleBinding extends h_2 {
+public abstract class RingtoneTitleBinding extends ViewDataBinding {
 
     public String title;
     public final TextView titleText;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.bestringtonesapps.coolringtones.R;
 
@@ -18,13 +18,16 @@ public final class RingtoneTitleBindingImpl extends RingtoneTitleBinding {
     public long pendingFlags;
 
     public RingtoneTitleBindingImpl(View root) {
-        Object[] varargs = h_2.O((View) root, 2, null, null);
+        this(root, ViewDataBinding.mapBindings(null, (View) root, 2, null, null));
+    }
+
+    private RingtoneTitleBindingImpl(View root, Object[] varargs) {
         super((Object) null, root, (TextView) varargs[1], (ConstraintLayout) varargs[0]);
         this.pendingFlags = -1;
         this.titleText.setTag((Object) null);
         this.container.setTag((Object) null);
-        root.setTag(R.ViewIds.dataBinding, this);
-        this.M();
+        root.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
 
     }
 
@@ -32,7 +35,7 @@ public final class RingtoneTitleBindingImpl extends RingtoneTitleBinding {
      * Executes pending data binding updates.
      */
     @Override
-    public final void H() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = pendingFlags;
@@ -47,14 +50,14 @@ public final class RingtoneTitleBindingImpl extends RingtoneTitleBinding {
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return pendingFlags != 0;
         }
     }
 
     @Override
-    public final void M() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The full-rebind bit alone still passes the 0x3 check.
             pendingFlags = 0x2L;
@@ -63,7 +66,7 @@ public final class RingtoneTitleBindingImpl extends RingtoneTitleBinding {
     }
 
     @Override
-    public final boolean P(int index, int field, Object object) {
+    public final boolean onFieldChange(int index, Object object, int field) {
         return false;
     }
 

@@ -21,7 +21,7 @@ public final class RingtonesBindingImpl extends RingtonesBinding {
 
  public RingtonesBindingImpl(View root) {
   // Three slots: the root plus the two ids mapped above.
-  this(root, ViewDataBinding.O(root, 3, null, sViewsWithIds));
+  this(root, ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
  }
 
  private RingtonesBindingImpl(View root, Object[] bindings) {
@@ -45,7 +45,7 @@ public final class RingtonesBindingImpl extends RingtonesBinding {
   View includeRoot = (View) include;
   // The include root must be a ConstraintLayout or this cast throws.
   ConstraintLayout includeLayout = (ConstraintLayout) includeRoot;
-  RecyclerView ringtonesList = (RecyclerView) androidx.room.l0_2.u(R.id.ringtones_list, includeRoot);
+  RecyclerView ringtonesList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(includeRoot, R.id.ringtones_list);
   // Fails at once with the resource name so a layout without the list is caught when it is
   // inflated.
   if (ringtonesList == null) {

@@ -3,14 +3,14 @@ package app.databinding3;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 
 import search.SearchItem;
 
 /**
  * Search bar texts plus a search state that controls the container's visibility.
  */
-public abstract class SearchBarBinding extends h_2 {
+public abstract class SearchBarBinding extends ViewDataBinding {
     public SearchItem searchState;
     public final TextView noteText;
     public final TextView hintText;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.bestringtonesapps.coolringtones.ringtones.R;
 
@@ -26,11 +26,14 @@ public final class SearchBarBindingImpl extends SearchBarBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // The search icon goes to slot 3, after the three tagged views in slots 0 to 2.
-        sViewsWithIds.put(R.RingtoneViewIds.search_img, 3);
+        sViewsWithIds.put(R.id.search_img, 3);
     }
 
     public SearchBarBindingImpl(View root) {
-        Object[] varargs = h_2.O((View) root, 4, null, (SparseIntArray) sViewsWithIds);
+        this(root, ViewDataBinding.mapBindings(null, (View) root, 4, null, (SparseIntArray) sViewsWithIds));
+    }
+
+    private SearchBarBindingImpl(View root, Object[] varargs) {
         // The search icon is mapped by id but not kept as a field; the cast still checks its type
         ImageView searchImage = (ImageView) varargs[3];
         // Slot 2 is the note text and slot 1 the hint text, matching the base parameter order.
@@ -40,8 +43,8 @@ public final class SearchBarBindingImpl extends SearchBarBinding {
         this.searchLayout.setTag((Object) null);
         this.noteText.setTag((Object) null);
         this.hintText.setTag((Object) null);
-        root.setTag(com.bestringtonesapps.coolringtones.R.ViewIds.dataBinding, this);
-        this.M();
+        root.setTag(com.bestringtonesapps.coolringtones.R.id.dataBinding, this);
+        this.invalidateAll();
 
     }
 
@@ -49,7 +52,7 @@ public final class SearchBarBindingImpl extends SearchBarBinding {
      * Executes pending data binding updates.
      */
     @Override
-    public final void H() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = pendingFlags;
@@ -62,7 +65,7 @@ public final class SearchBarBindingImpl extends SearchBarBinding {
             searchItemLoadingState = (dirtyFlags & 3L) != 0 && searchState != null ? searchState instanceof search.LoadingState : false;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.room.l0_2.Z(this.searchLayout, searchItemLoadingState);
+            com.landetor.common.ui.bindings.ViewBindingsKt.setVisible(this.searchLayout, searchItemLoadingState);
         }
         // The strings are constant, so they are written only on a full rebind, not on state
         // changes.
@@ -73,14 +76,14 @@ public final class SearchBarBindingImpl extends SearchBarBinding {
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return pendingFlags != 0;
         }
     }
 
     @Override
-    public final void M() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Setting 0x2 refreshes both the visibility and the constant texts.
             pendingFlags = 0x2L;
@@ -89,7 +92,7 @@ public final class SearchBarBindingImpl extends SearchBarBinding {
     }
 
     @Override
-    public final boolean P(int index, int field, Object object) {
+    public final boolean onFieldChange(int index, Object object, int field) {
         return false;
     }
 

@@ -8,7 +8,7 @@ import o4.SearchItem;
 /**
  * Binds the views of the no-results state to a search item.
  */
-public abstract class SearchEmptyBindingBase extends androidx.databinding.h_2 {
+public abstract class SearchEmptyBindingBase extends androidx.databinding.ViewDataBinding {
    public final TextView noteText;
    public final TextView nothingFoundText;
    public SearchItem viewModel;

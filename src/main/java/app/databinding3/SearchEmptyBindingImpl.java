@@ -27,7 +27,7 @@ public final class SearchEmptyBindingImpl extends SearchEmptyBindingBase {
    }
 
    public SearchEmptyBindingImpl(View root) {
-      this(root, androidx.databinding.h_2.O(root, 4, null, sViewIds));
+      this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, sViewIds));
    }
 
    // Receives the views mapped from the layout so they can be handed to the base class.
@@ -38,12 +38,12 @@ public final class SearchEmptyBindingImpl extends SearchEmptyBindingBase {
       this.mboundView0.setTag((Object)null);
       this.noteText.setTag((Object)null);
       this.nothingFoundText.setTag((Object)null);
-      root.setTag(com.bestringtonesapps.coolringtones.R.ViewIds.dataBinding, this);
-      this.M();
+      root.setTag(com.bestringtonesapps.coolringtones.R.id.dataBinding, this);
+      this.invalidateAll();
    }
 
    @Override
-   public final void H() {
+   public final void executeBindings() {
       long flags;
       synchronized (this) {
          flags = this.dirtyFlags;
@@ -60,7 +60,7 @@ public final class SearchEmptyBindingImpl extends SearchEmptyBindingBase {
       }
 
       if ((flags & 3L) != 0L) {
-         androidx.room.l0_2.Z(this.mboundView0, visible);
+         com.landetor.common.ui.bindings.ViewBindingsKt.setVisible(this.mboundView0, visible);
       }
 
       // The static texts are set only on a full rebind, because they do not depend on the item.
@@ -72,7 +72,7 @@ public final class SearchEmptyBindingImpl extends SearchEmptyBindingBase {
    }
 
    @Override
-   public final boolean K() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -83,7 +83,7 @@ public final class SearchEmptyBindingImpl extends SearchEmptyBindingBase {
    }
 
    @Override
-   public final void M() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 2L;
       }
@@ -92,7 +92,7 @@ public final class SearchEmptyBindingImpl extends SearchEmptyBindingBase {
    }
 
    @Override
-   public final boolean P(int localFieldId, int fieldId, Object value) {
+   public final boolean onFieldChange(int localFieldId, Object value, int fieldId) {
       return false;
    }
 
@@ -104,7 +104,7 @@ public final class SearchEmptyBindingImpl extends SearchEmptyBindingBase {
       }
 
       // Notifies listeners of the view model property id before scheduling the rebind.
-      this.r(8257546);
+      this.notifyPropertyChanged(8257546);
       this.R();
    }
 }

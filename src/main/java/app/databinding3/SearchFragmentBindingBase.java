@@ -13,7 +13,7 @@ import o4.SearchItem;
  * The fragment is bound so the title's click can reach it. The view model decides whether the
  * whole view is visible.
  */
-public abstract class SearchFragmentBindingBase extends androidx.databinding.h_2 {
+public abstract class SearchFragmentBindingBase extends androidx.databinding.ViewDataBinding {
    public final RecyclerView categoriesRecyclerView;
    public SearchFragment fragment;
    public final TextView subtitleText;

@@ -37,7 +37,7 @@ public final class SearchFragmentBindingImpl extends SearchFragmentBindingBase i
    }
 
    public SearchFragmentBindingImpl(View root) {
-      this(root, androidx.databinding.h_2.O(root, 4, null, sViewIds));
+      this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, sViewIds));
    }
 
    // Receives the views mapped from the layout so they can be handed to the base class.
@@ -47,13 +47,13 @@ public final class SearchFragmentBindingImpl extends SearchFragmentBindingBase i
       this.subtitleText.setTag((Object)null);
       this.mboundView0 = (ConstraintLayout)bindings[0];
       this.mboundView0.setTag((Object)null);
-      root.setTag(com.bestringtonesapps.coolringtones.R.ViewIds.dataBinding, this);
+      root.setTag(com.bestringtonesapps.coolringtones.R.id.dataBinding, this);
       this.mCallback1 = new ClickListener(this, 1);
-      this.M();
+      this.invalidateAll();
    }
 
    @Override
-   public final void H() {
+   public final void executeBindings() {
       long flags;
       synchronized (this) {
          flags = this.dirtyFlags;
@@ -79,13 +79,13 @@ public final class SearchFragmentBindingImpl extends SearchFragmentBindingBase i
       }
 
       if ((flags & 5L) != 0L) {
-         androidx.room.l0_2.Z(this.mboundView0, visible);
+         com.landetor.common.ui.bindings.ViewBindingsKt.setVisible(this.mboundView0, visible);
       }
 
    }
 
    @Override
-   public final boolean K() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -96,7 +96,7 @@ public final class SearchFragmentBindingImpl extends SearchFragmentBindingBase i
    }
 
    @Override
-   public final void M() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 4L;
       }
@@ -105,7 +105,7 @@ public final class SearchFragmentBindingImpl extends SearchFragmentBindingBase i
    }
 
    @Override
-   public final boolean P(int localFieldId, int fieldId, Object value) {
+   public final boolean onFieldChange(int localFieldId, Object value, int fieldId) {
       return false;
    }
 
@@ -135,7 +135,7 @@ public final class SearchFragmentBindingImpl extends SearchFragmentBindingBase i
          this.dirtyFlags |= 2L;
       }
 
-      this.r(1);
+      this.notifyPropertyChanged(1);
       this.R();
    }
 }

@@ -9,7 +9,7 @@ import o4.SearchItem;
 /**
  * Holds the recycler view and the search item that decide whether the results layout is shown.
  */
-public abstract class SearchResultsBindingBase extends androidx.databinding.h_2 {
+public abstract class SearchResultsBindingBase extends androidx.databinding.ViewDataBinding {
    public final RecyclerView recyclerView;
    public SearchItem viewModel;
 

@@ -17,7 +17,7 @@ import o4.SearchItem;
 public final class SearchResultsBindingImpl extends SearchResultsBindingBase {
    public static final SparseIntArray sViewIds = new SparseIntArray();
    /**
-    * Starts with every bit set so the first H() pass treats all bindings as dirty.
+    * Starts with every bit set so the first executeBindings() pass treats all bindings as dirty.
     */
    public long dirtyFlags = -1L;
    public final ConstraintLayout searchResultsLayout;
@@ -27,7 +27,7 @@ public final class SearchResultsBindingImpl extends SearchResultsBindingBase {
    }
 
    public SearchResultsBindingImpl(View root) {
-      this(root, androidx.databinding.h_2.O(root, 2, null, sViewIds));
+      this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 2, null, sViewIds));
    }
 
    // Receives the views mapped from the layout so they can be handed to the base class.
@@ -35,12 +35,12 @@ public final class SearchResultsBindingImpl extends SearchResultsBindingBase {
       super((Object)null, root, (RecyclerView)bindings[1]);
       this.searchResultsLayout = (ConstraintLayout)bindings[0];
       this.searchResultsLayout.setTag((Object)null);
-      root.setTag(com.bestringtonesapps.coolringtones.R.ViewIds.dataBinding, this);
-      this.M();
+      root.setTag(com.bestringtonesapps.coolringtones.R.id.dataBinding, this);
+      this.invalidateAll();
    }
 
    @Override
-   public final void H() {
+   public final void executeBindings() {
       long flags;
       synchronized (this) {
          flags = this.dirtyFlags;
@@ -58,13 +58,13 @@ public final class SearchResultsBindingImpl extends SearchResultsBindingBase {
       }
 
       if ((flags & 3L) != 0L) {
-         androidx.room.l0_2.Z(this.searchResultsLayout, visible);
+         com.landetor.common.ui.bindings.ViewBindingsKt.setVisible(this.searchResultsLayout, visible);
       }
 
    }
 
    @Override
-   public final boolean K() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -75,7 +75,7 @@ public final class SearchResultsBindingImpl extends SearchResultsBindingBase {
    }
 
    @Override
-   public final void M() {
+   public final void invalidateAll() {
       synchronized (this) {
          // Marks only the full-rebind bit, and R() then schedules the pending pass.
          this.dirtyFlags = 2L;
@@ -85,7 +85,7 @@ public final class SearchResultsBindingImpl extends SearchResultsBindingBase {
    }
 
    @Override
-   public final boolean P(int localFieldId, int fieldId, Object value) {
+   public final boolean onFieldChange(int localFieldId, Object value, int fieldId) {
       // No observed fields are registered, so a field change never makes this binding dirty.
       return false;
    }

@@ -25,7 +25,7 @@ public final class SearchResultsBindingImpl2 extends SearchResultsBinding {
     /**
      * Holds the include layout table for the 7 slots used by mapBindings.
      */
-    public static final android.support.v4.media.session.n_2 sIncludes = new android.support.v4.media.session.n_2(7);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -36,7 +36,7 @@ public final class SearchResultsBindingImpl2 extends SearchResultsBinding {
         String[] as = new String[]{s, s2, s3, s4};
         // Includes are placed in slots 2 to 5 under root slot 0, in the same order as the layout
         // and tag arrays.
-        sIncludes.R(0, new int[]{2, 3, 4, 5}, new int[]{com.bestringtonesapps.coolringtones.ringtones.R.layout.search_results_initial_state, com.bestringtonesapps.coolringtones.ringtones.R.layout.search_results_empty_query_state, com.bestringtonesapps.coolringtones.ringtones.R.layout.search_results_found_results_state, com.bestringtonesapps.coolringtones.ringtones.R.layout.search_results_no_results_state}, as);
+        sIncludes.setIncludes(0, as, new int[]{2, 3, 4, 5}, new int[]{com.bestringtonesapps.coolringtones.ringtones.R.layout.search_results_initial_state, com.bestringtonesapps.coolringtones.ringtones.R.layout.search_results_empty_query_state, com.bestringtonesapps.coolringtones.ringtones.R.layout.search_results_found_results_state, com.bestringtonesapps.coolringtones.ringtones.R.layout.search_results_no_results_state});
         SparseIntArray sparseintarray = new SparseIntArray();
         sViewsWithIds = sparseintarray;
         // Slot 6 holds the search view; slot 1 is the tagged title.
@@ -44,7 +44,10 @@ public final class SearchResultsBindingImpl2 extends SearchResultsBinding {
     }
 
     public SearchResultsBindingImpl2(View view) {
-        Object objs[] = ViewDataBinding.mapBindings(view, 7, SearchResultsBindingImpl2.sIncludes, SearchResultsBindingImpl2.sViewsWithIds);
+        this(view, ViewDataBinding.mapBindings(null, view, 7, SearchResultsBindingImpl2.sIncludes, SearchResultsBindingImpl2.sViewsWithIds));
+    }
+
+    private SearchResultsBindingImpl2(View view, Object[] objs) {
         super(null, view,
             (SearchBarBinding) objs[3],
             (SearchResultsBindingBase) objs[4],
@@ -93,7 +96,7 @@ public final class SearchResultsBindingImpl2 extends SearchResultsBinding {
         // change in slot 1.
         long stateFlags = flags & 194L;
         if (stateFlags != 0L) {
-            androidx.lifecycle.d0_2 data = null;
+            androidx.lifecycle.LiveData data = null;
             if (searchViewModel != null) {
                 data = searchViewModel.categoriesLiveData;
             }
@@ -101,7 +104,7 @@ public final class SearchResultsBindingImpl2 extends SearchResultsBinding {
             // previously bound view model's live data.
             this.updateRegistration(1, data);
             if (data != null) {
-                item = (SearchItem) data.d();
+                item = (SearchItem) data.getValue();
             } else item = null;
         } else item = null;
         
@@ -189,7 +192,7 @@ public final class SearchResultsBindingImpl2 extends SearchResultsBinding {
     }
 
     @Override
-    public final boolean P(int i, int i1, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i1) {
         // Field ids 0 to 4 map to dirty bits 1, 2, 4, 8 and 16; only bit 2, the live data, feeds
         // executeBindings. A non-zero property id is ignored.
         switch (i) {

@@ -3,13 +3,13 @@ package app.databinding3;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a single watch-ad button; the offer state and the availability flag are the two
  * bound values.
  */
-public abstract class WatchAdButtonBinding extends h_2 {
+public abstract class WatchAdButtonBinding extends ViewDataBinding {
     public rewarded.RewardedAdState offer;
 
     public Boolean offerAvailable;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.bestringtonesapps.coolringtones.R;
 
@@ -21,16 +21,19 @@ public final class WatchAdButtonBindingImpl extends WatchAdButtonBinding {
     public WatchAdButtonBindingImpl(View root) {
         // Index 0 is the container and index 1 the button, so these casts must follow that layout
         // order.
-        Object[] varargs = h_2.O((View) root, 2, null, null);
+        this(root, ViewDataBinding.mapBindings(null, (View) root, 2, null, null));
+    }
+
+    private WatchAdButtonBindingImpl(View root, Object[] varargs) {
         super((Object) null, root, (Button) varargs[1]);
         // All bits set so any rebind before M() still refreshes every view.
         this.pendingFlags = -1;
         this.offerContainer = (ConstraintLayout) varargs[0];
         this.offerContainer.setTag((Object) null);
         this.watchAdButton.setTag((Object) null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Resets flags to the full-rebind bit and requests a binding pass.
-        this.M();
+        this.invalidateAll();
 
     }
 
@@ -38,7 +41,7 @@ public final class WatchAdButtonBindingImpl extends WatchAdButtonBinding {
      * Executes pending data binding updates.
      */
     @Override
-    public final void H() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are taken and cleared under the lock so a setter racing with this pass is kept for
         // the next one.
@@ -58,7 +61,7 @@ public final class WatchAdButtonBindingImpl extends WatchAdButtonBinding {
         if ((dirtyFlags & 0xaL) != 0) {
             // A null availability is unboxed to false, giving the disabled button and the
             // no-offers label.
-            offersAvail = h_2.S(offersAvail);
+            offersAvail = ViewDataBinding.safeUnbox(offersAvail);
             if ((dirtyFlags & 0xaL) != 0) {
                 if (offersAvail) {
                     dirtyFlags |= 0x20L;
@@ -74,7 +77,7 @@ public final class WatchAdButtonBindingImpl extends WatchAdButtonBinding {
         }
         if ((dirtyFlags & 0x9L) != 0) {
             // Runs when either the offer bit or the full-rebind bit is set (0x9 = 0x1 | 0x8).
-            androidx.room.l0_2.Z(this.offerContainer, offersAvailable);
+            com.landetor.common.ui.bindings.ViewBindingsKt.setVisible(this.offerContainer, offersAvailable);
         }
         // Bit 0x2 or 0x8 (0xa) refreshes enabled state and label together so they never disagree.
         if ((dirtyFlags & 0xaL) != 0) {
@@ -84,14 +87,14 @@ public final class WatchAdButtonBindingImpl extends WatchAdButtonBinding {
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return pendingFlags != 0;
         }
     }
 
     @Override
-    public final void M() {
+    public final void invalidateAll() {
         // Only 0x8 is set here, which by itself matches both the 0x9 and 0xa checks.
         synchronized (this) {
             pendingFlags = 0x8L;
@@ -100,7 +103,7 @@ public final class WatchAdButtonBindingImpl extends WatchAdButtonBinding {
     }
 
     @Override
-    public final boolean P(int index, int field, Object object) {
+    public final boolean onFieldChange(int index, Object object, int field) {
         return false;
     }
 
@@ -111,7 +114,7 @@ public final class WatchAdButtonBindingImpl extends WatchAdButtonBinding {
             pendingFlags |= 0x2L;
         }
         // Notifies property listeners with this id, then schedules a pass.
-        r(8257544);
+        notifyPropertyChanged(8257544);
         R();
     }
 

@@ -38,7 +38,7 @@ class FooterItemClickReference : Function1<Any,Unit> {
             // The premium tab opens the in-app screen before logging, so it is the only tab with a
             // side effect beyond analytics.
             R.id.go_pro_nav_graph -> {
-                fragment.viewModel.openInAppScreen(InterFragmentCommunicationModel.InAppScreenLocation.FOOTER)
+                fragment.viewModel.goProFromWhere = InterFragmentCommunicationModel.InAppScreenLocation.FOOTER
                 fragment.appEventsHelper.logEvent2(
                     listOf(AppEventsHelper.AnalyticsType.Firebase),
                     false,

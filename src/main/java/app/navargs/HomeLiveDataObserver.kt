@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
-import app.databinding.HomeRingtonesBinding
+import app.databinding3.MainActivityBinding
 import app.ringtones.ui.HomeViewModel
 import app.ringtones.ui.NavDestinationListener
 import com.bestringtonesapps.coolringtones.R
@@ -22,7 +22,7 @@ class HomeLiveDataObserver(private val fragment: HomeRingtonesFragment, private 
         when (kind) {
             MODE_NAV_CONTROLLER -> {
                 val navController = value as NavController
-                val viewModel = fragment.viewModel as HomeViewModel
+                val viewModel = fragment.baseViewModel() as HomeViewModel
                 navController.addOnDestinationChangedListener(
                     NavDestinationListener(
                         viewModel
@@ -37,10 +37,10 @@ class HomeLiveDataObserver(private val fragment: HomeRingtonesFragment, private 
                         // The "back online" banner is shown only when the offline label is visible
                         // and no hide job is pending. This keeps a second hide job from being
                         // started.
-                        if ((fragment.binding as HomeRingtonesBinding).noInternetLabel.visibility == View.VISIBLE && fragment.pendingCallback == null) {
-                            (fragment.binding as HomeRingtonesBinding).noInternetLabel.text =
+                        if ((fragment.binding as MainActivityBinding).noInternetLabel.visibility == View.VISIBLE && fragment.pendingCallback == null) {
+                            (fragment.binding as MainActivityBinding).noInternetLabel.text =
                                 fragment.resources.getText(R.string.back_online_txt)
-                            (fragment.binding as HomeRingtonesBinding).noInternetLayout.setBackgroundColor(
+                            (fragment.binding as MainActivityBinding).noInternetLayout.setBackgroundColor(
                                 ContextCompat.getColor(
                                     fragment.requireContext(), R.color.green
                                 )
@@ -48,15 +48,15 @@ class HomeLiveDataObserver(private val fragment: HomeRingtonesFragment, private 
                             // The job is kept in pendingCallback so later online events skip this
                             // branch while the hide job is still pending.
                             fragment.pendingCallback = fragment.lifecycleScope.launch {
-                                HideLoadingCoroutine(fragment).run()
+                                hideLoading(fragment)
                             }
                         } else {
-                            (fragment.binding as HomeRingtonesBinding).noInternetLabel.visibility = View.GONE
+                            (fragment.binding as MainActivityBinding).noInternetLabel.visibility = View.GONE
                         }
                     } else {
                         // Each offline event launches a new coroutine; nothing here cancels a
                         // pending hide job.
-                        fragment.lifecycleScope.launch { NoInternetCoroutine(fragment).run() }
+                        fragment.lifecycleScope.launch { showNoInternet(fragment) }
                     }
                 }
             }

@@ -9,6 +9,6 @@ import com.landetor.ringtones.ui.fragments.HomeRingtonesFragment
 class SearchReClickedReference(val fragment: HomeRingtonesFragment) : Function0<Unit> {
 
     override fun invoke() {
-        fragment.viewModel.searchEvents.i(DefaultLiveDataHolder.searchReClicked)
+        fragment.viewModel.searchFooterReClickEvent.setValue(DefaultLiveDataHolder.searchReClicked)
     }
 }

@@ -1,35 +1,35 @@
 package app.navigation
 
-import androidx.fragment.app.t0_2
-import androidx.fragment.app.x0_2
-import androidx.lifecycle.g0_2
+import androidx.fragment.app.FragmentManager.OnBackStackChangedListener
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.MutableLiveData
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import k1.w_2
+import androidx.navigation.NavController
 import kotlin.jvm.internal.Ref
 
 internal class BackStackSyncListener(
     private val isOnFirstFragment: Ref.BooleanRef,
-    private val fragmentManager: x0_2,
+    private val fragmentManager: FragmentManager,
     private val firstFragmentTag: String?,
     private val bottomNavigationView: BottomNavigationView,
     private val firstFragmentGraphId: Ref.IntRef,
-    private val selectedNavController: g0_2<w_2>
-) : t0_2 {
+    private val selectedNavController: MutableLiveData<NavController>
+) : OnBackStackChangedListener {
 
     /**
      * Runs on back stack changes. If another tab is active and no entry carries the first tab's
      * tag, the first tab is selected again.
      */
-    override fun c() {
+    override fun onBackStackChanged() {
         if (!isOnFirstFragment.element) {
             var containsAny = false
             var i = 0
             while (true) {
                 // A null entry list counts as empty, so the first tab is then reselected.
-                if (i >= fragmentManager.d?.size ?: 0) {
+                if (i >= fragmentManager.backStackEntryCount) {
                     break
                 }
-                if (fragmentManager.d[i].i == firstFragmentTag) {
+                if (fragmentManager.getBackStackEntryAt(i).name == firstFragmentTag) {
                     containsAny = true
                     break
                 }
@@ -43,9 +43,9 @@ internal class BackStackSyncListener(
         }
 
         // Reset the graph if there is no current destination.
-        val navController = selectedNavController.d()
-        if (navController != null && navController.h() == null)
+        val navController = selectedNavController.value
+        if (navController != null && navController.currentDestination == null)
 
-            navController.o(navController.j().j, null, null)
+            navController.navigate(navController.graph.id, null, null)
     }
 }

@@ -2,23 +2,21 @@ package app.navigation
 
 import android.util.SparseArray
 import android.view.MenuItem
-import androidx.fragment.app.a_2
-import androidx.fragment.app.f1_2
-import androidx.fragment.app.x0_2
-import androidx.lifecycle.g0_2
-import k1.w_2
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.MutableLiveData
+import androidx.navigation.NavController
 import kotlin.jvm.internal.Ref
-import p1.l_2
+import androidx.navigation.fragment.NavHostFragment
 
 internal class BottomNavItemSelectedListener(
     private val onItemSelected: (Int) -> Unit,
-    private val fragmentManager: x0_2,
+    private val fragmentManager: FragmentManager,
     private val graphIdToTag: SparseArray<String>,
     private val selectedTag: Ref.ObjectRef<String?>,
     private val firstFragmentTag: String?,
     private val isOnFirstFragment: Ref.BooleanRef,
-    private val navController: g0_2<w_2>
-) : ja.d_2 {
+    private val navController: MutableLiveData<NavController>
+) : com.google.android.material.navigation.NavigationBarView.OnItemSelectedListener {
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         // The callback runs on every selection, even when the tab is already shown or its fragment
         // cannot be found.
@@ -29,25 +27,21 @@ internal class BottomNavItemSelectedListener(
             return false
         } else {
             // If no fragment is registered under the tag, nothing changes and false is returned.
-            val selectedFragment = fragmentManager.D(newlySelectedItemTag) as l_2? ?: return false
-            val previousFragment = selectedTag.element?.let { fragmentManager.D(it) }
+            val selectedFragment = fragmentManager.findFragmentByTag(newlySelectedItemTag) as NavHostFragment? ?: return false
+            val previousFragment = selectedTag.element?.let { fragmentManager.findFragmentByTag(it) }
             // The same refs are shared with BackStackSyncListener, so both see the new tab and
             // first-tab flag.
             selectedTag.element = newlySelectedItemTag
             isOnFirstFragment.element = selectedTag.element == firstFragmentTag
 
-            val fragmentTransaction = a_2(fragmentManager)
-            previousFragment?.let { fragmentTransaction.h(it) }
-            fragmentTransaction.b(f1_2(selectedFragment, 7))
-            fragmentTransaction.j(selectedFragment)
+            val fragmentTransaction = fragmentManager.beginTransaction()
+            previousFragment?.let { fragmentTransaction.detach(it) }
+            fragmentTransaction.attach(selectedFragment)
+            fragmentTransaction.setPrimaryNavigationFragment(selectedFragment)
             // Commit the transaction immediately
-            if (fragmentTransaction.g) {
-                throw IllegalStateException("This transaction is already being added to the back stack")
-            }
-            fragmentTransaction.h = false
-            fragmentTransaction.q.y(fragmentTransaction, false)
+            fragmentTransaction.commitNow()
 
-            navController.k(selectedFragment.n())
+            navController.value = selectedFragment.navController
             return true
         }
     }

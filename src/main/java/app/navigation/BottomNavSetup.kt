@@ -3,27 +3,24 @@ package app.navigation
 import android.content.Intent
 import android.os.Bundle
 import android.util.SparseArray
-import androidx.fragment.app.a_2
-import androidx.fragment.app.f1_2
-import androidx.fragment.app.x0_2
-import androidx.lifecycle.g0_2
-import com.applovin.impl.jv
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.MutableLiveData
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import k1.w_2
+import androidx.navigation.NavController
 import kotlin.jvm.internal.Ref
-import p1.l_2
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Returns the fragment already registered under tag. Otherwise it creates one, adds it to
  * containerId and commits at once, so a later call with the same tag finds it.
  */
 internal fun ensureNavHostFragment(
-    fragmentManager: x0_2,
+    fragmentManager: FragmentManager,
     tag: String,
     graphId: Int,
     containerId: Int
-): l_2 {
-    val existingFragment = fragmentManager.D(tag) as l_2?
+): NavHostFragment {
+    val existingFragment = fragmentManager.findFragmentByTag(tag) as NavHostFragment?
     if(existingFragment != null) {
         return existingFragment
     }
@@ -34,22 +31,18 @@ internal fun ensureNavHostFragment(
     } else {
         null
     }
-    val navHostFragment = l_2()
+    val navHostFragment = NavHostFragment()
     if (arguments != null) {
         navHostFragment.setArguments(arguments)
     }
 
-    val fragmentTransaction = a_2(fragmentManager)
+    val fragmentTransaction = fragmentManager.beginTransaction()
     fragmentTransaction.apply {
-        d(containerId, navHostFragment, tag, 1)
+        add(containerId, navHostFragment, tag)
     }
 
     // Commit the transaction immediately
-    if (fragmentTransaction.g) {
-        throw IllegalStateException("This transaction is already being added to the back stack")
-    }
-    fragmentTransaction.h = false
-    fragmentTransaction.q.y(fragmentTransaction, false)
+    fragmentTransaction.commitNow()
 
     return navHostFragment
 }
@@ -60,16 +53,16 @@ internal fun ensureNavHostFragment(
  */
 fun BottomNavigationView.setupWithNavController(
     navGraphIds: List<Int>,
-    fragmentManager: x0_2,
+    fragmentManager: FragmentManager,
     containerId: Int,
     intent: Intent,
     reselectId: Int,
     functionForExternalReClickDetection: () -> Unit,
     functionForItemClickInFooter: (Int) -> Unit
-): g0_2<w_2> {
+): MutableLiveData<NavController> {
 
     val graphIdToTagMap = SparseArray<String>()
-    val selectedNavController = g0_2<w_2>()
+    val selectedNavController = MutableLiveData<NavController>()
     val firstFragmentGraphId = Ref.IntRef()
     /*
       First create a NavHostFragment for each NavGraph ID
@@ -86,7 +79,7 @@ fun BottomNavigationView.setupWithNavController(
         )
 
         // Obtain its id
-        val graphId = navHostFragment.n().j().j
+        val graphId = navHostFragment.navController.graph.id
 
         // Only the first entry of navGraphIds becomes the fallback tab used by the back stack
         // listener.
@@ -100,7 +93,7 @@ fun BottomNavigationView.setupWithNavController(
         // Attach or detach nav host fragment depending on whether it's the selected item.
         if (selectedItemId == graphId) {
             // Update livedata with the selected graph
-            selectedNavController.k(navHostFragment.n())
+            selectedNavController.value = navHostFragment.navController
             // Only the fragment at index 0 gets j applied. Other selected tabs are just attached.
             attachNavHostFragment(
                 fragmentManager,
@@ -123,7 +116,7 @@ fun BottomNavigationView.setupWithNavController(
     }
 
 
-    setOnNavigationItemSelectedListener(BottomNavItemSelectedListener(
+    setOnItemSelectedListener(BottomNavItemSelectedListener(
         functionForItemClickInFooter,
         fragmentManager,
         graphIdToTagMap,
@@ -138,7 +131,18 @@ fun BottomNavigationView.setupWithNavController(
     ))
 
     // Handle reselection of the current item
-    setOnNavigationItemReselectedListener(jv(graphIdToTagMap, fragmentManager, reselectId, functionForExternalReClickDetection))
+    setOnItemReselectedListener { item ->
+        // Re-tapping the tab given as reselectId is reported to the caller; any re-tapped tab goes
+        // back to the start of its own graph.
+        if (item.itemId == reselectId) {
+            functionForExternalReClickDetection()
+        }
+        val reselectedFragment = fragmentManager.findFragmentByTag(graphIdToTagMap[item.itemId]) as NavHostFragment?
+        if (reselectedFragment != null) {
+            val navController = reselectedFragment.navController
+            navController.popBackStack(navController.graph.startDestinationId, false)
+        }
+    }
 
     // Handle deep link
     navGraphIds.forEachIndexed { index, navGraphId ->
@@ -147,8 +151,8 @@ fun BottomNavigationView.setupWithNavController(
         val navHostFragment = ensureNavHostFragment(fragmentManager, fragmentTag, navGraphId, containerId)
         // Setting selectedItemId fires the item listener, which swaps the fragment. The check
         // skips the tab already shown.
-        if (navHostFragment.n().m(intent) && selectedItemId != navHostFragment.n().j().j) {
-            selectedItemId = navHostFragment.n().j().j
+        if (navHostFragment.navController.handleDeepLink(intent) && selectedItemId != navHostFragment.navController.graph.id) {
+            selectedItemId = navHostFragment.navController.graph.id
         }
     }
 
@@ -164,35 +168,23 @@ fun BottomNavigationView.setupWithNavController(
                 firstFragmentGraphId,
                 selectedNavController)
 
-    // The listener list may still be null, so it is created on first use.
-    if (fragmentManager.m == null) {
-        fragmentManager.m = ArrayList()
-    }
-    fragmentManager.m.add(backStackSyncListener)
+    fragmentManager.addOnBackStackChangedListener(backStackSyncListener)
 
     return selectedNavController
 }
 
-private fun attachNavHostFragment(fragmentManager: x0_2, navHostFragment: l_2, isPrimaryNavFragment: Boolean) {
-    val fragmentTransaction = a_2(fragmentManager)
-    fragmentTransaction.b(f1_2(navHostFragment, 7))
+private fun attachNavHostFragment(fragmentManager: FragmentManager, navHostFragment: NavHostFragment, isPrimaryNavFragment: Boolean) {
+    val fragmentTransaction = fragmentManager.beginTransaction()
+    fragmentTransaction.attach(navHostFragment)
     if (isPrimaryNavFragment)
-        fragmentTransaction.j(navHostFragment)
+        fragmentTransaction.setPrimaryNavigationFragment(navHostFragment)
     // Commit the transaction immediately
-    if (fragmentTransaction.g) {
-        throw IllegalStateException("This transaction is already being added to the back stack")
-    }
-    fragmentTransaction.h = false
-    fragmentTransaction.q.y(fragmentTransaction, false)
+    fragmentTransaction.commitNow()
 }
 
-private fun detachNavHostFragment(fragmentManager: x0_2, navHostFragment: l_2) {
-    val fragmentTransaction = a_2(fragmentManager)
-    fragmentTransaction.h(navHostFragment)
+private fun detachNavHostFragment(fragmentManager: FragmentManager, navHostFragment: NavHostFragment) {
+    val fragmentTransaction = fragmentManager.beginTransaction()
+    fragmentTransaction.detach(navHostFragment)
     // Commit the transaction immediately
-    if (fragmentTransaction.g) {
-        throw IllegalStateException("This transaction is already being added to the back stack")
-    }
-    fragmentTransaction.h = false
-    fragmentTransaction.q.y(fragmentTransaction, false)
+    fragmentTransaction.commitNow()
 }

@@ -6,18 +6,18 @@ import app.navigation.FavoritesDestination
 import app.navigation.IdleNavigationState
 import app.navigation.VisibleNavigationState
 import com.bestringtonesapps.coolringtones.ringtones.R
-import k1.i0_2
-import k1.q_2
-import k1.w_2
+import android.os.Bundle
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
 
-internal class NavDestinationListener(private val host: HomeViewModel) : q_2 {
+class NavDestinationListener(private val host: HomeViewModel) : NavController.OnDestinationChangedListener {
 
-    override fun a(controller: w_2, destination: i0_2) {
+    override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
         // The go-pro flag is set from the destination id before the ads state is chosen.
-        host.isGoProScreen.value = (destination.j == R.id.goProFragment)
+        host.isGoProScreen.value = (destination.id == R.id.goProFragment)
         // Category and ringtone lists share VisibleNavigationState, both single-ringtone screens
         // use AdsDefaults, and any unlisted destination falls back to FavoritesDestination.
-        when (destination.j) {
+        when (destination.id) {
             R.id.categoryFragment2 ->
                 AdsRegistry.currentState.value = VisibleNavigationState
             R.id.ringtonesFragment ->

@@ -5,9 +5,9 @@ import app.navigation.FavoritesDestination
 import app.navigation.HomeDestination
 import app.navigation.IdleNavigationState
 import app.navigation.NavigationState
-import app.ringtones.list.ContentState
-import app.ringtones.list.EmptyFavoriteItem
-import app.ringtones.list.PromoItem
+import model.NonEmptyFavoriteItem
+import model.EmptyFavoriteItem
+import model.PromoItem
 
 /**
  * kind selects the behaviour: 0 maps a list to an empty or content state, 1 and 2 test a
@@ -32,7 +32,7 @@ class RingtoneFilter(private val kind: Int) : (Any?) -> Any? {
         0 -> {
             // A non-list argument throws ClassCastException.
             val list = p1 as List<*>
-            if (list.isEmpty()) EmptyFavoriteItem else ContentState
+            if (list.isEmpty()) EmptyFavoriteItem else NonEmptyFavoriteItem
         }
         1 -> {
             matchesFilter(p1 as NavigationState)

@@ -9,7 +9,6 @@ import android.widget.RelativeLayout
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import ads.AdIdSupplier
 import base.BaseFragment
 import com.bestringtonesapps.coolringtones.ringtones.R
 import com.landetor.core.ads.AdsManager
@@ -24,26 +23,29 @@ import app.remoteconfig.AdsConfigProvider
 import dagger.hilt.EntryPoints
 import app.databinding3.MainActivityBinding
 import di.AppDependencies
-import extensions.PendingFragmentCallback
-import extensions.observeLiveData
-import extensions.observeNullableLiveData
-import inapp.InAppHelper
+import kotlinx.coroutines.Job
+import extensions.observe
+import billing.InAppHelper
 import logging.Logger
-import navigation.NavigationSetup
+import app.navigation.setupWithNavController
+import app.navargs.FooterItemClickReference
+import app.navargs.HomeLiveDataObserver
+import app.navargs.SearchReClickedReference
+import app.prefs.AppPrefsConstants
 import net.ixrino.NetworkStateLiveData
 import prefs.SharedPrefsManager
-import registry.AdsRegistry
-import registry.VisibleNavigationState
-import shared.DialogViewModel
+import app.navigation.AdsRegistry
+import app.navigation.VisibleNavigationState
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 import app.ringtones.ui.HomeViewModel
 
 /**
  * Bottom-navigation host for the ringtones module. It keeps the fixed bottom ad slot and the Go
  * Pro tab in step with premium state, remote config and app-open ad state.
  */
-class HomeRingtonesFragment : BaseFragment<HomeViewModel, MainActivityBinding>(R.layout.fragment_home) {
-    val viewModel: DialogViewModel by activityViewModels()
-    var pendingCallback: PendingFragmentCallback? = null
+class HomeRingtonesFragment : BaseFragment<MainActivityBinding, HomeViewModel>(R.layout.fragment_home) {
+    val viewModel: InterFragmentCommunicationModel by activityViewModels()
+    var pendingCallback: Job? = null
 
     lateinit var adsManager: AdsManager
     lateinit var remoteConfigHelper: AdsConfigProvider
@@ -75,7 +77,7 @@ class HomeRingtonesFragment : BaseFragment<HomeViewModel, MainActivityBinding>(R
         // The view model is initialized before the binding gets it, so the layout never binds an
         // uninitialized model.
         baseViewModel().initialize(inappHelper)
-        viewBinding.viewModel = baseViewModel()
+        viewBinding.mViewModel = baseViewModel()
     }
 
     override fun injectDependencies() {
@@ -95,31 +97,31 @@ class HomeRingtonesFragment : BaseFragment<HomeViewModel, MainActivityBinding>(R
         pendingCallback = null
 
         NetworkStateLiveData(appContext())
-            .observe(viewLifecycleOwner) { }
+            .observe(viewLifecycleOwner, HomeLiveDataObserver(this, 1))
 
-        observeLiveData(this, viewModel.dialogState) { }
+        observe(this, viewModel.goProEvent) { }
 
-        observeLiveData(this, DialogViewModel.dialogClosed) { }
+        observe(this, InterFragmentCommunicationModel.goProFromPromoNotification) { }
 
-        observeLiveData(this, baseViewModel().homeEvents) { }
+        observe(this, baseViewModel().homeEvents) { }
 
-        observeLiveData(this, viewModel.dialogEvents) { }
+        observe(this, viewModel.dialogEvent) { }
 
         // A null premium value counts as not premium, so Go Pro stays visible until the state is
         // known.
-        observeNullableLiveData(this, baseViewModel().isUserPremium) {
+        observe(this, baseViewModel().isUserPremium) {
             hideGoPro = it == true
             updateGoProVisibility()
         }
 
-        // While an app-open ad is showing, the bottom slot is emptied. When it closes, the slot is
-        // filled again.
-        observeLiveData(this, adsManager.appOpenAdShowing) {
-            adsHidden = it
+        // While an app-open ad is showing, the bottom slot is emptied. When it closes (dismissed), the
+        // slot is filled again.
+        observe(this, AppPrefsConstants.appOpenAdDismissed) {
+            adsHidden = !it
             loadFixedBottomAd()
         }
 
-        observeLiveData(this, adsManager.adsLoaded) {
+        observe(this, adsManager.firstLiveData) {
             loadFixedBottomAd()
         }
 
@@ -127,9 +129,9 @@ class HomeRingtonesFragment : BaseFragment<HomeViewModel, MainActivityBinding>(R
         // below covers ads that were already loaded before the observers were attached.
         adsManager.loadPrimaryAds()
         adsManager.loadNativeAd()
-        adsManager.showOnResume = AdsCap(
+        adsManager.adsCapOnAppOpen = AdsCap(
             AdsCap.AdCapType.ON_RESUME,
-            AdIdSupplier(adsManager),
+            adsManager::getMaxNumOfImpressions,
             adsManager.sharedPrefsManager
         )
 
@@ -151,13 +153,13 @@ class HomeRingtonesFragment : BaseFragment<HomeViewModel, MainActivityBinding>(R
 
         viewBinding.primaryButton.setOnClickListener { }
         viewBinding.secondaryButton.setOnClickListener { }
-        viewBinding.bottomNavigation.menu.findItem(R.id.categories_nav_graph)
+        viewBinding.bottomNav.menu.findItem(R.id.categories_nav_graph)
             .setTitle(resources.getString(com.bestringtonesapps.coolringtones.R.string.home_txt))
-        viewBinding.bottomNavigation.menu.findItem(R.id.favorites_fragments_nav_graph)
+        viewBinding.bottomNav.menu.findItem(R.id.favorites_fragments_nav_graph)
             .setTitle(resources.getString(com.bestringtonesapps.coolringtones.R.string.favorites_txt))
-        viewBinding.bottomNavigation.menu.findItem(R.id.search_nav_graph)
+        viewBinding.bottomNav.menu.findItem(R.id.search_nav_graph)
             .setTitle(resources.getString(com.bestringtonesapps.coolringtones.R.string.search_txt))
-        viewBinding.bottomNavigation.menu.findItem(R.id.go_pro_nav_graph)
+        viewBinding.bottomNav.menu.findItem(R.id.go_pro_nav_graph)
             .setTitle(resources.getString(com.bestringtonesapps.coolringtones.R.string.premium_txt))
 
         // Runs after the menu titles are set so the Go Pro item is hidden from the first frame
@@ -171,13 +173,13 @@ class HomeRingtonesFragment : BaseFragment<HomeViewModel, MainActivityBinding>(R
     }
 
     fun selectCategoriesTab() {
-        viewBinding.bottomNavigation.menu.performIdentifierAction(R.id.categories_nav_graph, 0)
-        viewBinding.bottomNavigation.menu.findItem(R.id.categories_nav_graph)?.isChecked = true
+        viewBinding.bottomNav.menu.performIdentifierAction(R.id.categories_nav_graph, 0)
+        viewBinding.bottomNav.menu.findItem(R.id.categories_nav_graph)?.isChecked = true
     }
 
     fun selectGoProTab() {
-        viewBinding.bottomNavigation.menu.performIdentifierAction(R.id.go_pro_nav_graph, 0)
-        viewBinding.bottomNavigation.menu.findItem(R.id.go_pro_nav_graph)?.isChecked = true
+        viewBinding.bottomNav.menu.performIdentifierAction(R.id.go_pro_nav_graph, 0)
+        viewBinding.bottomNav.menu.findItem(R.id.go_pro_nav_graph)?.isChecked = true
         // Posting with zero delay defers the runnable until after the current tab switch has been
         // handled on the main looper.
         Handler().postDelayed(
@@ -187,9 +189,9 @@ class HomeRingtonesFragment : BaseFragment<HomeViewModel, MainActivityBinding>(R
     }
 
     fun resetToHome() {
-        AdsRegistry.navigationState.i(VisibleNavigationState.VISIBLE)
-        viewBinding.bottomNavigation.menu.performIdentifierAction(R.id.categories_nav_graph, 0)
-        viewBinding.bottomNavigation.menu.findItem(R.id.categories_nav_graph)?.isChecked = true
+        AdsRegistry.navigationState.setValue(VisibleNavigationState.VISIBLE)
+        viewBinding.bottomNav.menu.performIdentifierAction(R.id.categories_nav_graph, 0)
+        viewBinding.bottomNav.menu.findItem(R.id.categories_nav_graph)?.isChecked = true
         Handler().postDelayed(
             { },
             0L
@@ -204,7 +206,7 @@ class HomeRingtonesFragment : BaseFragment<HomeViewModel, MainActivityBinding>(R
     fun loadFixedBottomAd() {
         if (!remoteConfigHelper.getAdsOnBottom().isEnabled) {
             try {
-                viewBinding.fixedBottomWrapper.removeAllViews()
+                viewBinding.bottomWrapper.removeAllViews()
             } catch (e: Exception) {
                 /* ignore */
             }
@@ -212,7 +214,7 @@ class HomeRingtonesFragment : BaseFragment<HomeViewModel, MainActivityBinding>(R
         }
         if (adsHidden) {
             try {
-                viewBinding.fixedBottomWrapper.removeAllViews()
+                viewBinding.bottomWrapper.removeAllViews()
             } catch (e: Exception) {
                 /* ignore */
             }
@@ -220,12 +222,12 @@ class HomeRingtonesFragment : BaseFragment<HomeViewModel, MainActivityBinding>(R
         }
 
         val bannerAd = adsManager.bannerManager
-        val bannerReady = bannerAd.isLoaded
+        val bannerReady = bannerAd.loaded
         // The banner view only counts once the banner reports loaded, so a half-loaded banner is
         // never attached.
         val bannerView = if (bannerReady) bannerAd.adView else null
 
-        val firstNativeAd = adsManager.nativeAdsManager
+        val firstNativeAd = adsManager.nativeAdManager
             .getAdsByScreen(NativeAdScreenType.FIXED_BOTTOM_AD)
             .firstOrNull()
         // Only the first fixed-bottom native ad is considered, and only in the LOADED state.
@@ -240,45 +242,45 @@ class HomeRingtonesFragment : BaseFragment<HomeViewModel, MainActivityBinding>(R
                 // A View can have only one parent, so the native ad view is detached from any
                 // earlier container before it is added. When it has no parent, the cast fails and
                 // is ignored.
-                val nativeAdView = bottomNativeAd.adView
+                val nativeAdView = bottomNativeAd.getAdView()
                 try {
                     (nativeAdView!!.parent as ViewGroup).removeView(nativeAdView)
                 } catch (e: Exception) {
                     /* ignore */
                 }
                 try {
-                    viewBinding.fixedBottomWrapper.removeAllViews()
+                    viewBinding.bottomWrapper.removeAllViews()
                 } catch (e: Exception) {
                     /* ignore */
                 }
-                viewBinding.fixedBottomWrapper.addView(nativeAdView)
+                viewBinding.bottomWrapper.addView(nativeAdView)
             } else if (bannerView != null) {
-                attachAdView(bannerView, viewBinding.fixedBottomWrapper)
+                attachAdView(bannerView, viewBinding.bottomWrapper)
             } else {
                 try {
-                    viewBinding.fixedBottomWrapper.removeAllViews()
+                    viewBinding.bottomWrapper.removeAllViews()
                 } catch (e: Exception) {
                     /* ignore */
                 }
             }
         } else if (bannerView != null) {
-            attachAdView(bannerView, viewBinding.fixedBottomWrapper)
+            attachAdView(bannerView, viewBinding.bottomWrapper)
         } else if (bottomNativeAd != null) {
-            val nativeAdView = bottomNativeAd.adView
+            val nativeAdView = bottomNativeAd.getAdView()
             try {
                 (nativeAdView!!.parent as ViewGroup).removeView(nativeAdView)
             } catch (e: Exception) {
                 /* ignore */
             }
             try {
-                viewBinding.fixedBottomWrapper.removeAllViews()
+                viewBinding.bottomWrapper.removeAllViews()
             } catch (e: Exception) {
                 /* ignore */
             }
-            viewBinding.fixedBottomWrapper.addView(nativeAdView)
+            viewBinding.bottomWrapper.addView(nativeAdView)
         } else {
             try {
-                viewBinding.fixedBottomWrapper.removeAllViews()
+                viewBinding.bottomWrapper.removeAllViews()
             } catch (e: Exception) {
                 /* ignore */
             }
@@ -311,7 +313,7 @@ class HomeRingtonesFragment : BaseFragment<HomeViewModel, MainActivityBinding>(R
         // Go Pro shows only for non-premium users when remote config offers some in-app type.
         val visible = !hideGoPro &&
             remoteConfigHelper.getInAppType() != RemoteConfigHelper.InAppType.NO_INAPP
-        viewBinding.bottomNavigation.menu.findItem(R.id.go_pro_nav_graph).isVisible = visible
+        viewBinding.bottomNav.menu.findItem(R.id.go_pro_nav_graph).isVisible = visible
     }
 
     /**
@@ -320,15 +322,14 @@ class HomeRingtonesFragment : BaseFragment<HomeViewModel, MainActivityBinding>(R
      */
     fun setupNavigation() {
         Logger.logCall()
-        NavigationSetup.setup(
-            viewBinding.bottomNavigation,
+        viewBinding.bottomNav.setupWithNavController(
             navGraphIds,
             childFragmentManager,
             R.id.nav_host_container,
             requireActivity().intent,
             R.id.search_nav_graph,
-            { },
-            { }
-        ).observe(viewLifecycleOwner) { _ -> }
+            SearchReClickedReference(this),
+            FooterItemClickReference(this)
+        ).observe(viewLifecycleOwner, HomeLiveDataObserver(this, HomeLiveDataObserver.MODE_NAV_CONTROLLER))
     }
 }
