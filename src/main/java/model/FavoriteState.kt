@@ -1,11 +1,8 @@
 package model
 
-/**
- * What the favorites screen shows: the empty state (with its Browse button) or the list.
- */
+/** What a favourites screen shows: the empty-list message or the list itself. */
 sealed class FavoriteState
 
 object EmptyFavoriteItem : FavoriteState()
 
-/** The list has at least one favorite ringtone. */
 object NonEmptyFavoriteItem : FavoriteState()

@@ -1,10 +1,9 @@
 package app.navigation
 
-import androidx.fragment.app.FragmentManager.OnBackStackChangedListener
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import androidx.navigation.NavController
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlin.jvm.internal.Ref
 
 internal class BackStackSyncListener(
@@ -14,7 +13,7 @@ internal class BackStackSyncListener(
     private val bottomNavigationView: BottomNavigationView,
     private val firstFragmentGraphId: Ref.IntRef,
     private val selectedNavController: MutableLiveData<NavController>
-) : OnBackStackChangedListener {
+) : FragmentManager.OnBackStackChangedListener {
 
     /**
      * Runs on back stack changes. If another tab is active and no entry carries the first tab's
@@ -25,7 +24,6 @@ internal class BackStackSyncListener(
             var containsAny = false
             var i = 0
             while (true) {
-                // A null entry list counts as empty, so the first tab is then reselected.
                 if (i >= fragmentManager.backStackEntryCount) {
                     break
                 }

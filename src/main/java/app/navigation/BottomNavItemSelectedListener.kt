@@ -5,8 +5,9 @@ import android.view.MenuItem
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavController
-import kotlin.jvm.internal.Ref
 import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.navigation.NavigationBarView
+import kotlin.jvm.internal.Ref
 
 internal class BottomNavItemSelectedListener(
     private val onItemSelected: (Int) -> Unit,
@@ -16,7 +17,7 @@ internal class BottomNavItemSelectedListener(
     private val firstFragmentTag: String?,
     private val isOnFirstFragment: Ref.BooleanRef,
     private val navController: MutableLiveData<NavController>
-) : com.google.android.material.navigation.NavigationBarView.OnItemSelectedListener {
+) : NavigationBarView.OnItemSelectedListener {
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         // The callback runs on every selection, even when the tab is already shown or its fragment
         // cannot be found.
@@ -41,7 +42,7 @@ internal class BottomNavItemSelectedListener(
             // Commit the transaction immediately
             fragmentTransaction.commitNow()
 
-            navController.value = selectedFragment.navController
+            navController.setValue(selectedFragment.navController)
             return true
         }
     }

@@ -5,10 +5,10 @@ import android.os.Bundle
 import android.util.SparseArray
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import androidx.navigation.NavController
-import kotlin.jvm.internal.Ref
 import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import kotlin.jvm.internal.Ref
 
 /**
  * Returns the fragment already registered under tag. Otherwise it creates one, adds it to
@@ -93,7 +93,7 @@ fun BottomNavigationView.setupWithNavController(
         // Attach or detach nav host fragment depending on whether it's the selected item.
         if (selectedItemId == graphId) {
             // Update livedata with the selected graph
-            selectedNavController.value = navHostFragment.navController
+            selectedNavController.setValue(navHostFragment.navController)
             // Only the fragment at index 0 gets j applied. Other selected tabs are just attached.
             attachNavHostFragment(
                 fragmentManager,
@@ -131,17 +131,13 @@ fun BottomNavigationView.setupWithNavController(
     ))
 
     // Handle reselection of the current item
-    setOnItemReselectedListener { item ->
-        // Re-tapping the tab given as reselectId is reported to the caller; any re-tapped tab goes
-        // back to the start of its own graph.
-        if (item.itemId == reselectId) {
-            functionForExternalReClickDetection()
-        }
-        val reselectedFragment = fragmentManager.findFragmentByTag(graphIdToTagMap[item.itemId]) as NavHostFragment?
-        if (reselectedFragment != null) {
-            val navController = reselectedFragment.navController
-            navController.popBackStack(navController.graph.startDestinationId, false)
-        }
+    setOnNavigationItemReselectedListener { item ->
+        // Reselecting the reselectId tab is reported to the caller; any reselected tab pops back
+        // to its graph's start.
+        if (item.itemId == reselectId) functionForExternalReClickDetection()
+        val selectedFragment = fragmentManager.findFragmentByTag(graphIdToTagMap[item.itemId]) as NavHostFragment?
+        val navController = selectedFragment?.navController
+        navController?.popBackStack(navController.graph.startDestinationId, false)
     }
 
     // Handle deep link
