@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import d4.BaseItemAdapter
-import t5.Language
+import app.base.BaseItemAdapter
+import model.Language
 import w0.ItemCallbacks
 import app.ui.languages.LanguageItemHolder
 

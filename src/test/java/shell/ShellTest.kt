@@ -32,6 +32,20 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import prefs.SharedPrefsManager
 import utils.StringUtils
+import android.app.Application
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.prefs.AppPrefsConstants
+import app.remoteconfig.AdsConfigProvider
+import com.landetor.classes.ui.fragment.LanguagesFragment
+import di.AppDependencies
+import languages.LanguageList
+import locale.SchemaUtils
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.lang.reflect.Proxy
 
 @RunWith(RobolectricTestRunner::class)
 class ShellTest {
@@ -96,5 +110,39 @@ class ShellTest {
         assertEquals(SystemThemeType.Light, StringUtils.readThemeSelection(app))
         vm.saveTheme(2)
         assertEquals(SystemThemeType.SystemDefault, ThemePreferences(app, prefs).systemTheme.value)
+    }
+
+    /** The app's singletons as the settings and languages screens look them up (EntryPoints on the application). */
+    class DepsApp : Application(), GeneratedComponentManager<Any> {
+        val prefs by lazy { SharedPrefsManager(this) }
+        val deps: Map<Class<*>, Any> by lazy {
+            mapOf(ThemePreferences::class.java to ThemePreferences(this, prefs), SharedPrefsManager::class.java to prefs,
+                AdsConfigProvider::class.java to AdsConfigProvider(this),
+                AppPrefsConstants::class.java to AppPrefsConstants(prefs, this, AnalyticsLogger(this, prefs)))
+        }
+        override fun generatedComponent(): Any = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AppDependencies::class.java, GeneratedComponent::class.java)) { _, m, _ -> deps[m.returnType] }
+    }
+
+    private fun <F : Fragment> show(fragment: F): F {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        return fragment
+    }
+
+    @Test
+    @Config(application = DepsApp::class)
+    fun languagesScreenListsTheLanguagesMarksTheChosenOneAndStoresAClick() {
+        prefs.prefs.edit().putString("CHOSEN_LANGUAGE_KEY", "fr").apply()
+        LanguageList.languages = ArrayList()
+        listOf("English" to "en", "Français" to "fr", "Deutsch" to "de").forEach { SchemaUtils.addLanguage(it.first, it.second, LanguageList.languages) }
+        val list = show(LanguagesFragment()).requireView().findViewById<RecyclerView>(R.id.language_list)
+        assertEquals(3, list.childCount)
+        val checks = (0..2).map { list.getChildAt(it).findViewById<View>(R.id.activeLangCheckmark).visibility }
+        assertEquals(listOf(View.INVISIBLE, View.VISIBLE, View.INVISIBLE), checks)
+
+        list.getChildAt(2).performClick()
+        assertEquals("de", StringUtils.getLanguageCode(app))
+        assertEquals(true, ThemePreferences.themeChanged.value)
     }
 }

@@ -19,7 +19,7 @@ import app.theme.ThemePreferences
 import app.settings.LanguageViewModel
 
 @AndroidEntryPoint
-class LanguagesFragment : BaseFragment(R.layout.fragment_languages) {
+class LanguagesFragment : BaseFragment<LanguageListBinding, LanguageViewModel>(R.layout.fragment_languages) {
 
     override fun injectDependencies() {
         // Dependencies come from the application-level Hilt entry point, so they exist before
@@ -39,12 +39,12 @@ class LanguagesFragment : BaseFragment(R.layout.fragment_languages) {
     lateinit var viewAdapter: LanguageListAdapter
     private lateinit var linearLayoutManager: LinearLayoutManager
 
-    override fun setupUi() {
+    override fun initViewModel() {
         val viewModel: LanguageViewModel by viewModels()
 
         // The view model gets its preferences and the application context, not the fragment, so it
         // never keeps a destroyed view's context.
-        setViewModel(viewModelT = viewModel.apply {
+        setViewModel(viewModel = viewModel.apply {
             setDependencies(
                 sPM = this@LanguagesFragment.sharedPrefsManager,
                 uS = this@LanguagesFragment.userSettings,
@@ -53,7 +53,7 @@ class LanguagesFragment : BaseFragment(R.layout.fragment_languages) {
         })
 
         viewAdapter = LanguageListAdapter(
-            vm = getViewModel() as LanguageViewModel
+            viewModel = baseViewModel() as LanguageViewModel
         ).apply {
             // The adapter is filled once from the fixed LanguageList.languages list; nothing here
             // reloads it.
