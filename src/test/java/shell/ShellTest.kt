@@ -46,6 +46,9 @@ import locale.SchemaUtils
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
+import android.widget.RadioButton
+import app.ui.dialog.SystemThemeDialog
+import javax.inject.Provider
 
 @RunWith(RobolectricTestRunner::class)
 class ShellTest {
@@ -120,12 +123,15 @@ class ShellTest {
                 AdsConfigProvider::class.java to AdsConfigProvider(this),
                 AppPrefsConstants::class.java to AppPrefsConstants(prefs, this, AnalyticsLogger(this, prefs)))
         }
-        override fun generatedComponent(): Any = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AppDependencies::class.java, GeneratedComponent::class.java)) { _, m, _ -> deps[m.returnType] }
+        override fun generatedComponent(): Any = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AppDependencies::class.java, GeneratedComponent::class.java)) { _, m, _ ->
+            if (m.returnType == Provider::class.java) Provider { deps[ThemePreferences::class.java] } else deps[m.returnType]
+        }
     }
 
     private fun <F : Fragment> show(fragment: F): F {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        if (fragment is SystemThemeDialog) fragment.showNow(activity.supportFragmentManager, "theme")
+        else activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
         return fragment
     }
@@ -144,5 +150,17 @@ class ShellTest {
         list.getChildAt(2).performClick()
         assertEquals("de", StringUtils.getLanguageCode(app))
         assertEquals(true, ThemePreferences.themeChanged.value)
+    }
+
+    @Test
+    @Config(application = DepsApp::class)
+    fun themeDialogChecksTheSavedThemeAndStoresAPick() {
+        prefs.prefs.edit().putString("data", SystemThemeType.Light.toString()).apply()
+        val dialog = show(SystemThemeDialog())
+        val light = dialog.requireView().findViewById<RadioButton>(R.id.lightRadioBtn)
+        assertEquals(true, light.isChecked)
+
+        dialog.requireView().findViewById<RadioButton>(R.id.darkRadioBtn).performClick()
+        assertEquals(SystemThemeType.Dark, ThemePreferences.getSystemThemeType(app))
     }
 }

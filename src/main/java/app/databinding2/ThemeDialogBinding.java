@@ -15,6 +15,9 @@ public abstract class ThemeDialogBinding extends ViewDataBinding {
 	public final RadioGroup themeGroup;
 	public final ConstraintLayout rootLayout;
 
+	/** The dialog's view model, handed in by the theme dialog; no view is bound to it. */
+	public app.settings.ThemeViewModel viewModel;
+
 	public ThemeDialogBinding(Object object, View view, Button button, RadioGroup radioGroup, ConstraintLayout constraintLayout) {
 		super(object, view, 0);
 		cancelButton = button;

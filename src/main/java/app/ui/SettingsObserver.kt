@@ -8,7 +8,7 @@ import com.landetor.classes.ui.customview.PromoNotificationView
 import com.landetor.classes.ui.fragment.SettingsFragment
 import com.landetor.core.usersettings.UserSettings.SystemThemeType
 import java.util.Calendar
-import mappings.UseImageSwitchMap
+import app.di.SwitchMaps
 
 /**
  * One observer class serves three targets. selector picks how target and the emitted value are
@@ -41,27 +41,27 @@ class SettingsObserver(val target: Any, val selector: Int) : Observer<Any?> {
                 // target.
                 val value = t as SystemThemeType?
                 // index of the theme type in the compiled enum switch table
-                when (if (value == null) -1 else UseImageSwitchMap.`$SwitchMap$com$bra$core$usersettings$UserSettings$SystemThemeType`[
+                when (if (value == null) -1 else SwitchMaps.`$SwitchMap$com$bra$core$usersettings$UserSettings$SystemThemeType`[
                     value.ordinal
                 ]) {
                     1 -> {
-                        (settingsFragment.requireBinding() as SettingsBindingBase).themeChoice.setText(
-                            settingsFragment.getResources().getString(R.string.dialog_theme_default)
+                        (settingsFragment.binding as SettingsBindingBase).themeChoice.setText(
+                            settingsFragment.resources.getString(R.string.dialog_theme_default)
                         )
                     }
                     2 -> {
-                        (settingsFragment.requireBinding() as SettingsBindingBase).themeChoice.setText(
-                            settingsFragment.getResources().getString(R.string.dialog_theme_dark)
+                        (settingsFragment.binding as SettingsBindingBase).themeChoice.setText(
+                            settingsFragment.resources.getString(R.string.dialog_theme_dark)
                         )
                     }
                     3 -> {
-                        (settingsFragment.requireBinding() as SettingsBindingBase).themeChoice.setText(
-                            settingsFragment.getResources().getString(R.string.dialog_theme_light)
+                        (settingsFragment.binding as SettingsBindingBase).themeChoice.setText(
+                            settingsFragment.resources.getString(R.string.dialog_theme_light)
                         )
                     }
                     else -> {
-                        (settingsFragment.requireBinding() as SettingsBindingBase).themeChoice.setText(
-                            settingsFragment.getResources().getString(R.string.dialog_theme_default)
+                        (settingsFragment.binding as SettingsBindingBase).themeChoice.setText(
+                            settingsFragment.resources.getString(R.string.dialog_theme_default)
                         )
                     }
                 }

@@ -6,34 +6,34 @@ import android.widget.RadioButton
 import androidx.fragment.app.viewModels
 import com.bestringtonesapps.coolringtones.R
 import com.landetor.core.usersettings.UserSettings
-import app.di.AppDependencies
-import app.inject.EntryPointAccess
+import di.AppDependencies
+import dagger.hilt.EntryPoints
 import app.settings.ThemeViewModel
 import app.theme.ThemePreferences
 import app.databinding2.ThemeDialogBinding
-import app.log.Logger
-import app.ui.base.BaseDialogFragment
-import app.util.StringUtils
+import logging.Logger
+import com.landetor.common.ui.base.BaseDialogClassWithViewModel
+import utils.StringUtils
 
-class SystemThemeDialog : BaseDialogFragment(R.layout.dialog_system_theme) {
+class SystemThemeDialog : BaseDialogClassWithViewModel<ThemeDialogBinding, ThemeViewModel>(R.layout.dialog_system_theme) {
     lateinit var userSettings: ThemePreferences
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (requireBinding() as ThemeDialogBinding).cancelButton.setOnClickListener {
+        (viewBinding as ThemeDialogBinding).cancelButton.setOnClickListener {
             dismiss()
         }
 
-        val userThemeType = StringUtils.readValue((requireViewModel() as ThemeViewModel).userSettings.systemTheme)
+        val userThemeType = StringUtils.readValue((viewModel as ThemeViewModel).userSettings.systemTheme)
         // To set saved theme of user, if exists
-        (requireBinding() as ThemeDialogBinding).themeGroup.getChildAt(when (userThemeType) {
+        (viewBinding as ThemeDialogBinding).themeGroup.getChildAt(when (userThemeType) {
             UserSettings.SystemThemeType.Light -> 0
             UserSettings.SystemThemeType.Dark -> 1
             else -> 2
         }).let { (it as RadioButton).isChecked = true }
 
-        (requireBinding() as ThemeDialogBinding).themeGroup.setOnCheckedChangeListener { _, checkedId ->
+        (viewBinding as ThemeDialogBinding).themeGroup.setOnCheckedChangeListener { _, checkedId ->
             Logger.logMessage("radioBtnGroup")
             // Maps the checked button to the same 0, 1, 2 order used when restoring the saved
             // theme above.
@@ -42,7 +42,7 @@ class SystemThemeDialog : BaseDialogFragment(R.layout.dialog_system_theme) {
                 R.id.darkRadioBtn -> 1
                 else -> 2
             }
-            (requireViewModel() as ThemeViewModel).saveTheme(theme)
+            (viewModel as ThemeViewModel).saveTheme(theme)
             Logger.logValue(checkedId)
             // Recreating the activity applies the new theme; the theme is saved first so the new
             // activity reads it.
@@ -51,22 +51,22 @@ class SystemThemeDialog : BaseDialogFragment(R.layout.dialog_system_theme) {
         }
     }
 
-    override fun setupViewModel() {
+    override fun onInitDataBinding() {
         val themeViewModel: ThemeViewModel by viewModels()
 
-        // userSettings must already be set by injectDependencies, or this lateinit read throws.
+        // userSettings must already be set by onInitDependencyInjection, or this lateinit read throws.
         themeViewModel.injectUserSettings(userSettings)
-        // requireViewModel reads dialogViewModel, so it is assigned before the binding uses it.
-        dialogViewModel = themeViewModel
+        // viewModel is assigned before the binding uses it.
+        viewModel = themeViewModel
 
-        (requireBinding() as ThemeDialogBinding).run {
-            viewModel = (requireViewModel() as ThemeViewModel)
+        (viewBinding as ThemeDialogBinding).run {
+            this.viewModel = (this@SystemThemeDialog.viewModel as ThemeViewModel)
         }
     }
 
-    override fun injectDependencies() {
-        (EntryPointAccess.get(AppDependencies::class.java, requireActivity().application) as AppDependencies).run {
-            userSettings = prefsProvider.get()
+    override fun onInitDependencyInjection() {
+        (EntryPoints.get(requireActivity().application, AppDependencies::class.java) as AppDependencies).run {
+            this@SystemThemeDialog.userSettings = prefsProvider.get() as ThemePreferences
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.landetor.classes.ui.fragment
 
-import ads.AdsRegistry
-import ads.IdleNavigationState
+import app.navigation.AdsRegistry
+import app.navigation.IdleNavigationState
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
@@ -10,24 +10,25 @@ import androidx.navigation.fragment.findNavController
 import base.BaseFragment
 import com.bestringtonesapps.coolringtones.R
 import com.landetor.classes.BaseApplication
-import common.StringUtils
+import utils.StringUtils
 import app.remoteconfig.AdsConfigProvider
 import dagger.hilt.EntryPoints
 import app.databinding2.SettingsBindingBase
 import di.AppDependencies
-import dialog.DialogViewModel
-import extensions.observeLiveData
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as DialogViewModel
+import extensions.observe as observeLiveData
 import logging.Logger
-import remoteconfig.FirebaseRemoteConfigHolder
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as FirebaseRemoteConfigHolder
 import app.theme.ThemePreferences
 import app.prefs.AppPrefsConstants
 import app.settings.CacheViewModel
+import app.ui.SettingsObserver
 
 /**
  * Unlike LanguagesFragment this class has no AndroidEntryPoint; its dependencies are taken by hand
  * from the EntryPoints accessor in injectDependencies.
  */
-class SettingsFragment : BaseFragment(R.layout.fragment_settings) {
+class SettingsFragment : BaseFragment<SettingsBindingBase, CacheViewModel>(R.layout.fragment_settings) {
 
     companion object {
         /**
@@ -56,8 +57,8 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Entering settings puts the shared ad navigation state back to idle.
-        AdsRegistry.navigationState.i(IdleNavigationState)
-        (getViewModel() as CacheViewModel).userThemeSelection.i(
+        AdsRegistry.navigationState.setValue(IdleNavigationState)
+        (baseViewModel() as CacheViewModel).userThemeSelection.setValue(
             StringUtils.readThemeSelection(requireContext())
         )
 
@@ -67,18 +68,18 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings) {
         }
         // Both switches read their stored value before the listener is attached, so filling in the
         // saved state does not write it back.
-        settingsBinding.notifSwitch.isChecked = (getViewModel() as CacheViewModel).getUserSettings()
+        settingsBinding.notifSwitch.isChecked = (baseViewModel() as CacheViewModel).userSettings
             .sharedPrefsManager.sharedPreferences.getBoolean("NOTIFS_ON_KEY", true)
         settingsBinding.notifSwitch.setOnCheckedChangeListener { _, checked ->
-            (getViewModel() as CacheViewModel).getUserSettings().setNotifs(
+            (baseViewModel() as CacheViewModel).userSettings.setNotifs(
                 on = checked
             )
         }
         // Also defaults to on when the key has never been written.
-        settingsBinding.contactPhotoSwitch.isChecked = (getViewModel() as CacheViewModel).getUserSettings()
+        settingsBinding.defaultPhotoSwitch.isChecked = (baseViewModel() as CacheViewModel).userSettings
             .sharedPrefsManager.sharedPreferences.getBoolean("CS_USE_DEFAULT_CONTACT_PHOTO_ON_KEY", true)
-        settingsBinding.contactPhotoSwitch.setOnCheckedChangeListener { _, checked ->
-            (getViewModel() as CacheViewModel).getUserSettings().setUseDefaultContactPhoto(
+        settingsBinding.defaultPhotoSwitch.setOnCheckedChangeListener { _, checked ->
+            (baseViewModel() as CacheViewModel).userSettings.setUseDefaultContactPhoto(
                 on = checked
             )
         }
@@ -88,9 +89,7 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings) {
             updateAdVisibility()
         }
 
-        (getViewModel() as CacheViewModel).userThemeSelection.observe(viewLifecycleOwner) { newTheme ->
-            applyThemeChange(newTheme)
-        }
+        (baseViewModel() as CacheViewModel).userThemeSelection.observe(viewLifecycleOwner, SettingsObserver(this, 2))
 
         settingsBinding.themeWrap.setOnClickListener {
             findNavController().navigate(R.id.action_settingsFragment_to_themeFragment)
@@ -103,35 +102,35 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings) {
         )
         // The size label is set once per view creation; clearing the cache below does not refresh
         // it here.
-        settingsBinding.cacheLabel.text = (getViewModel() as CacheViewModel).formatCacheSize(
+        settingsBinding.cacheLabel.text = CacheViewModel.formatCacheSize(
             requireContext()
         )
         settingsBinding.cacheWrap.setOnClickListener {
-            (getViewModel() as CacheViewModel).clearCache(requireContext())
+            (baseViewModel() as CacheViewModel).clearCache(requireContext())
         }
-        settingsBinding.appVersion.text = (getViewModel() as CacheViewModel).getAppVersion()
+        settingsBinding.appVersion.text = (baseViewModel() as CacheViewModel).getAppVersion()
         settingsBinding.rateWrap.setOnClickListener {
-            (getViewModel() as CacheViewModel).openRateApp(requireActivity())
+            (baseViewModel() as CacheViewModel).openRateApp(requireActivity())
         }
         settingsBinding.shareWrap.setOnClickListener {
-            (getViewModel() as CacheViewModel).shareApp(requireActivity())
+            (baseViewModel() as CacheViewModel).shareApp(requireActivity())
         }
         settingsBinding.moreAppsWrap.setOnClickListener {
-            (getViewModel() as CacheViewModel).openMoreApps(requireActivity())
+            (baseViewModel() as CacheViewModel).openMoreApps(requireActivity())
         }
-        settingsBinding.privacyPolicyWrap.setOnClickListener {
-            (getViewModel() as CacheViewModel).openPrivacyPolicy(requireActivity())
+        settingsBinding.privacyWrap.setOnClickListener {
+            (baseViewModel() as CacheViewModel).openPrivacyPolicy(requireActivity())
         }
         settingsBinding.termsOfUseWrap.setOnClickListener {
-            (getViewModel() as CacheViewModel).openTermsOfUse(requireActivity())
+            (baseViewModel() as CacheViewModel).openTermsOfUse(requireActivity())
         }
     }
 
-    override fun setupUi() {
+    override fun initViewModel() {
         val viewModel: CacheViewModel by viewModels()
 
         setViewModel(
-            viewModelT = viewModel.apply {
+            viewModel = viewModel.apply {
                 setDependencies(
                     uS = this@SettingsFragment.userSettings,
                     u = this@SettingsFragment.utils
@@ -139,9 +138,9 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings) {
             }
         )
 
-        (binding as SettingsBindingBase).viewModel = getViewModel() as CacheViewModel
+        (binding as SettingsBindingBase).viewModel = baseViewModel() as CacheViewModel
         (binding as SettingsBindingBase).manageConsentWrap.setOnClickListener {
-            (getViewModel() as CacheViewModel).showConsentForm(requireActivity())
+            (baseViewModel() as CacheViewModel).showConsentForm(requireActivity())
         }
 
         // Called once the binding exists, because updateAdVisibility writes to manageConsentWrap.
@@ -179,7 +178,7 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings) {
     }
 
     /**
-     * remoteConfigHelper must be set here before setupUi calls updateAdVisibility, or the lateinit
+     * remoteConfigHelper must be set here before initViewModel calls updateAdVisibility, or the lateinit
      * read throws.
      */
     override fun injectDependencies() {
@@ -189,7 +188,7 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings) {
                 AppDependencies::class.java
             )
 
-        userSettings = depsRemote.getUserSettings()
+        userSettings = depsRemote.userSettings
         utils = depsRemote.getUtils()
         remoteConfigHelper = depsRemote.getRemoteConfigHelper()
 
