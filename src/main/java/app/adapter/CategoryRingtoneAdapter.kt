@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import viewmodel.CategoryViewModel
-import viewmodel.RingtoneItemViewModel
+import app.ringtones.callbacks.CategoryViewModel
+import app.ringtones.callbacks.RingtoneItemViewModel
 import com.bestringtonesapps.coolringtones.R
 import com.landetor.common.ui.constants.CategoryLockTypeEnum
 import com.landetor.core.ads.AdsManager
@@ -15,22 +15,22 @@ import com.landetor.core.database.ringtones.relations.CategoryFullData
 import com.landetor.core.database.ringtones.relations.RingtoneFullData
 import com.landetor.ringtones.ui.adapter.CategoryItemView
 import com.landetor.ringtones.ui.adapter.RingtoneItemView
-import ads.nativead.NativeAdItem
+import ads.nativead.BaseNativeAd as NativeAdItem
 import app.databinding3.CategoryItemBindingBase
 import app.nativeads.NativeAdListViewHolder
 import app.nativead2.CategoryListNativeAd
 import app.nativead2.RingtoneListNativeAd
 import app.ui.viewholder.CategoryViewHolder
 import app.ui.viewholder.RingtoneViewHolder
-import recycler.BaseItemAdapter
-import recycler.BindingViewHolder
+import app.base.BaseItemAdapter
+import app.base.BindingViewHolder
 import logging.Logger
 
 /**
  * One adapter for two lists: mode 0 shows categories, mode 1 shows ringtones, each mixed with
  * native ads. Mode is fixed by the chosen constructor.
  */
-class CategoryRingtoneAdapter: BaseItemAdapter {
+class CategoryRingtoneAdapter: BaseItemAdapter<Any> {
 
     val context: Context
     val viewModel: Any
@@ -67,10 +67,10 @@ class CategoryRingtoneAdapter: BaseItemAdapter {
         when (mode) {
             0 -> {
                 var itemViewHolder: BindingViewHolder<*>
-                if (viewType == CategoryItemView.CATEGORY.getType()) {
+                if (viewType == CategoryItemView.CATEGORY.type) {
                     Logger.logValue(CategoryItemView.CATEGORY)
                     itemViewHolder = CategoryViewHolder(inflater, parent)
-                } else if (viewType == CategoryItemView.NATIVE_AD.getType()){
+                } else if (viewType == CategoryItemView.NATIVE_AD.type){
                     Logger.logValue(CategoryItemView.NATIVE_AD)
                     // Any unknown view type falls back to an ad holder, so onBindViewHolder's else
                     // branch only logs.
@@ -83,10 +83,10 @@ class CategoryRingtoneAdapter: BaseItemAdapter {
             }
             else -> {
                 var itemViewHolder: BindingViewHolder<*>
-                if (viewType == RingtoneItemView.RINGTONE.getType()) {
+                if (viewType == RingtoneItemView.RINGTONE.type) {
                     Logger.logValue(RingtoneItemView.RINGTONE)
                     itemViewHolder = RingtoneViewHolder(inflater, parent)
-                } else if (viewType == RingtoneItemView.NATIVE_AD.getType()){
+                } else if (viewType == RingtoneItemView.NATIVE_AD.type){
                     Logger.logValue(RingtoneItemView.NATIVE_AD)
                     itemViewHolder = NativeAdListViewHolder(inflater, parent)
                 } else {
@@ -142,16 +142,16 @@ class CategoryRingtoneAdapter: BaseItemAdapter {
                 val item = getItem(position)
                 return when (item) {
                     is CategoryFullData -> {
-                        return CategoryItemView.CATEGORY.getType()
+                        return CategoryItemView.CATEGORY.type
                     }
 
                     is CategoryListNativeAd -> {
-                        CategoryItemView.NATIVE_AD.getType()
+                        CategoryItemView.NATIVE_AD.type
                     }
 
                     else -> {
                         // Items of other classes map to ERROR so they bind to nothing.
-                        CategoryItemView.ERROR.getType()
+                        CategoryItemView.ERROR.type
                     }
                 }
             }
@@ -159,15 +159,15 @@ class CategoryRingtoneAdapter: BaseItemAdapter {
                 val item = getItem(position)
                 return when (item) {
                     is RingtoneFullData -> {
-                        return RingtoneItemView.RINGTONE.getType()
+                        return RingtoneItemView.RINGTONE.type
                     }
 
                     is RingtoneListNativeAd -> {
-                        RingtoneItemView.NATIVE_AD.getType()
+                        RingtoneItemView.NATIVE_AD.type
                     }
 
                     else -> {
-                        RingtoneItemView.ERROR.getType()
+                        RingtoneItemView.ERROR.type
                     }
                 }
             }
@@ -192,7 +192,7 @@ class CategoryRingtoneAdapter: BaseItemAdapter {
         when (mode) {
             0 -> {
                 val type: Int = getItemViewType(position)
-                if (type == CategoryItemView.CATEGORY.getType()) {
+                if (type == CategoryItemView.CATEGORY.type) {
                     val data = getItem(position)
                     // The holder check guards against a holder created for a different view type.
                     if (data != null && holder is CategoryViewHolder) {
@@ -201,7 +201,7 @@ class CategoryRingtoneAdapter: BaseItemAdapter {
                         val binding = holder.binding as CategoryItemBindingBase
                         // Fills the {ITEM_NUMBER} placeholder, so a count of 12 shows in place of
                         // that token.
-                        binding.nameText.text = binding.nameText.context.getString(R.string.item_number_ringtones_label)
+                        binding.categoryDescription.text = binding.categoryDescription.context.getString(R.string.item_number_ringtones_label)
                             .replace("{ITEM_NUMBER}", categoryData.category.number_of_ringtones.toString())
 
 
@@ -219,16 +219,16 @@ class CategoryRingtoneAdapter: BaseItemAdapter {
                             binding.actionButton.visibility = View.GONE
                         }
                     }
-                } else if (type == CategoryItemView.NATIVE_AD.getType()) {
+                } else if (type == CategoryItemView.NATIVE_AD.type) {
                     val data = getItem(position)
                     if (data != null && holder is NativeAdListViewHolder) {
                         val categoryNativeAd = data as CategoryListNativeAd
                         // Ads not yet loaded collapse their wrapper so the row takes no space.
                         if (adsManager.isNativeAdLoaded(categoryNativeAd)) {
-                            attachNativeAd(categoryNativeAd, (holder as NativeAdListViewHolder).binding.nativeAdWrapper)
-                            holder.binding.nativeAdWrapper.visibility = View.VISIBLE
+                            attachNativeAd(categoryNativeAd, (holder as NativeAdListViewHolder).binding.secondaryLayout)
+                            holder.binding.secondaryLayout.visibility = View.VISIBLE
                         } else {
-                            holder.binding.nativeAdWrapper.visibility = View.GONE
+                            holder.binding.secondaryLayout.visibility = View.GONE
                         }
                     }
                 } else {
@@ -240,7 +240,7 @@ class CategoryRingtoneAdapter: BaseItemAdapter {
                 getItemViewType(position)
                 Logger.trace()
                 val type: Int = getItemViewType(position)
-                if (type == RingtoneItemView.RINGTONE.getType()) {
+                if (type == RingtoneItemView.RINGTONE.type) {
                     val data = getItem(position)
                     // Unlike the category branch there is no null check; a null item fails the
                     // cast.
@@ -302,15 +302,15 @@ class CategoryRingtoneAdapter: BaseItemAdapter {
                         }
 
                     }
-                } else if (type == RingtoneItemView.NATIVE_AD.getType()) {
+                } else if (type == RingtoneItemView.NATIVE_AD.type) {
                     val data = getItem(position)
                     if (data != null && holder is NativeAdListViewHolder) {
                         val ringtoneNativeAd = data as RingtoneListNativeAd
                         if (adsManager.isNativeAdLoaded(ringtoneNativeAd)) {
-                            attachNativeAd(ringtoneNativeAd, (holder as NativeAdListViewHolder).binding.nativeAdWrapper)
-                            holder.binding.nativeAdWrapper.visibility = View.VISIBLE
+                            attachNativeAd(ringtoneNativeAd, (holder as NativeAdListViewHolder).binding.secondaryLayout)
+                            holder.binding.secondaryLayout.visibility = View.VISIBLE
                         } else {
-                            holder.binding.nativeAdWrapper.visibility = View.GONE
+                            holder.binding.secondaryLayout.visibility = View.GONE
                         }
                     }
                 } else {

@@ -11,7 +11,7 @@ import com.landetor.core.database.ringtones.relations.RingtoneFullData
  */
 class ItemDiffCallback<T: Any>(
     val type: Int
-) : ((old: T, new: T) -> Boolean) {
+) : ((T, T) -> Boolean) {
     companion object {
         val categoryIdComparator = ItemDiffCallback<Any>(0)
         val categoryContentComparator = ItemDiffCallback<Any>(1)
@@ -46,7 +46,7 @@ class ItemDiffCallback<T: Any>(
                     old.category?.id == new.category?.id
                 } else {
                     if (old is CategoryListNativeAd && new is CategoryListNativeAd) {
-                        old.categoryId == new.categoryId
+                        old.getCategoryId() == new.getCategoryId()
                     } else {
                         false
                     }
@@ -71,7 +71,7 @@ class ItemDiffCallback<T: Any>(
                     if (old is RingtoneListNativeAd && new is RingtoneListNativeAd) {
                         // Ringtone list ads are matched on categoryId, so two ads in the same
                         // category count as the same item.
-                        old.categoryId == new.categoryId
+                        old.getCategoryId() == new.getCategoryId()
                     } else {
                         false
                     }

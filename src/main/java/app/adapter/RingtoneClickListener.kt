@@ -2,7 +2,7 @@ package app.adapter
 
 import android.view.View
 import com.landetor.core.database.ringtones.relations.RingtoneFullData
-import viewmodel.RingtoneItemViewModel
+import app.ringtones.callbacks.RingtoneItemViewModel
 
 /**
  * Built per bound row, so the position is the one at bind time and can be stale after list

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b6.CategoryViewModel;
+import app.ringtones.callbacks.CategoryViewModel;
 
 import com.landetor.core.database.ringtones.relations.CategoryFullData;
 
@@ -29,4 +29,9 @@ public abstract class CategoryItemBindingBase extends androidx.databinding.ViewD
       this.container = container;
       this.actionButton = actionButton;
    }
+
+    /** Inflates category_list_item and binds it. */
+    public static CategoryItemBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.bestringtonesapps.coolringtones.ringtones.R.layout.category_list_item, root, attachToRoot, null);
+    }
 }

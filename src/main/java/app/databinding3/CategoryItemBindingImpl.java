@@ -10,23 +10,21 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import b6.CategoryViewModel;
+import app.ringtones.callbacks.CategoryViewModel;
 
 import com.landetor.core.database.ringtones.entity.Category;
 import com.landetor.core.database.ringtones.entity.CategoryName;
 import com.landetor.core.database.ringtones.relations.CategoryFullData;
 
-import e4.ImageBinder;
-import ob.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import w5.ClickHandler;
-import w5.ClickListener;
+import com.landetor.wallpapers.generated.callback.OnClickListener;
 
 /**
  * Binds one category row: name and image from the category, and the premium button hidden for
  * premium users.
  */
-public final class CategoryItemBindingImpl extends CategoryItemBindingBase implements ClickHandler {
+public final class CategoryItemBindingImpl extends CategoryItemBindingBase implements OnClickListener.Listener {
    public long dirtyFlags = -1L;
    public final View.OnClickListener mCallback10;
    public static final SparseIntArray sViewIds;
@@ -34,10 +32,10 @@ public final class CategoryItemBindingImpl extends CategoryItemBindingBase imple
    static {
       SparseIntArray ids = new SparseIntArray();
       sViewIds = ids;
-      ids.put(com.bestringtonesapps.coolringtones.ringtones.R.ViewIds.arrowRight, 4);
-      sViewIds.put(com.bestringtonesapps.coolringtones.ringtones.R.ViewIds.category_description, 5);
-      sViewIds.put(com.bestringtonesapps.coolringtones.ringtones.R.ViewIds.cardView, 6);
-      sViewIds.put(com.bestringtonesapps.coolringtones.ringtones.R.ViewIds.guideline3, 7);
+      ids.put(com.bestringtonesapps.coolringtones.ringtones.R.id.arrowRight, 4);
+      sViewIds.put(com.bestringtonesapps.coolringtones.ringtones.R.id.category_description, 5);
+      sViewIds.put(com.bestringtonesapps.coolringtones.ringtones.R.id.cardView, 6);
+      sViewIds.put(com.bestringtonesapps.coolringtones.ringtones.R.id.guideline3, 7);
    }
 
    public CategoryItemBindingImpl(View root) {
@@ -57,7 +55,7 @@ public final class CategoryItemBindingImpl extends CategoryItemBindingBase imple
       this.container.setTag((Object)null);
       this.actionButton.setTag((Object)null);
       root.setTag(com.bestringtonesapps.coolringtones.R.id.dataBinding, this);
-      this.mCallback10 = new ClickListener(this, 1);
+      this.mCallback10 = new OnClickListener(this, 1);
       this.invalidateAll();
    }
 
@@ -133,8 +131,8 @@ public final class CategoryItemBindingImpl extends CategoryItemBindingBase imple
 
       if ((flags & 10L) != 0L) {
          // A null URL is still passed on, so the placeholder drawable covers a missing image.
-         ImageBinder.loadImage(this.img, imageUrl, com.bestringtonesapps.coolringtones.R.drawable.category_ringtones_placeholder, null, null);
-         BindingAdapters.setText(this.nameText, nameValue);
+         com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.img, imageUrl, com.bestringtonesapps.coolringtones.R.drawable.category_ringtones_placeholder, null, null, null);
+         TextViewBindingAdapter.setText(this.nameText, nameValue);
       }
 
       if ((flags & 8L) != 0L) {
@@ -165,7 +163,7 @@ public final class CategoryItemBindingImpl extends CategoryItemBindingBase imple
          this.dirtyFlags = 8L;
       }
 
-      this.R();
+      requestRebind();
    }
 
    @Override
@@ -189,7 +187,7 @@ public final class CategoryItemBindingImpl extends CategoryItemBindingBase imple
    }
 
    @Override
-   public final void onClick(int sourceId) {
+   public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
       // The category may be null here; it is passed on unchecked, and only a null view model skips
       // the call.
       CategoryFullData data = this.category;

@@ -91,7 +91,7 @@ public final class FreeButtonBindingImpl extends FreeButtonBinding {
             // 0x8 alone satisfies both the offer and availability checks in H().
             pendingFlags = 0x8L;
         }
-        R();
+        requestRebind();
     }
 
     @Override
@@ -107,7 +107,7 @@ public final class FreeButtonBindingImpl extends FreeButtonBinding {
         }
         // Raises a property change with this id before scheduling the rebind.
         notifyPropertyChanged(8257544);
-        R();
+        requestRebind();
     }
 
 }

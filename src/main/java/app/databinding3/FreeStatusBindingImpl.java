@@ -102,7 +102,7 @@ public final class FreeStatusBindingImpl extends FreeStatusBinding {
             // 0x8 matches both the 0x9 and 0xa checks, so every view is refreshed.
             pendingFlags = 0x8L;
         }
-        R();
+        requestRebind();
     }
 
     @Override
@@ -118,7 +118,7 @@ public final class FreeStatusBindingImpl extends FreeStatusBinding {
         }
         // Fires a property change with this id before the rebind is scheduled.
         notifyPropertyChanged(8257544);
-        R();
+        requestRebind();
     }
 
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.landetor.core.database.ringtones.relations.RingtoneFullData;
 
-import ringtonelist.RingtoneItemViewModel;
+import app.ringtones.callbacks.RingtoneItemViewModel;
 
 /**
  * Holds the views of one ringtone list row; the listener receives play and delete clicks for
@@ -48,4 +48,9 @@ public abstract class RingtoneListItemBinding extends ViewDataBinding {
         this.deleteButton = deleteButton;
     }
 
+
+    /** Inflates ringtone_list_item and binds it. */
+    public static RingtoneListItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.bestringtonesapps.coolringtones.ringtones.R.layout.ringtone_list_item, root, attachToRoot, null);
+    }
 }

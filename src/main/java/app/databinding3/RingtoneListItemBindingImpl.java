@@ -15,13 +15,13 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.landetor.core.database.ringtones.entity.Ringtone;
 import com.landetor.core.database.ringtones.relations.RingtoneFullData;
 
-import binding.BindingAdapters;
-import ringtonelist.RingtoneItemViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.ringtones.callbacks.RingtoneItemViewModel;
 
 /**
  * Row binding that routes clicks through ClickListenerAdapter ids: 1 plays, 2 deletes.
  */
-public final class RingtoneListItemBindingImpl extends RingtoneListItemBinding implements callback.RingtoneClickHandler {
+public final class RingtoneListItemBindingImpl extends RingtoneListItemBinding implements com.landetor.wallpapers.generated.callback.OnClickListener.Listener {
 
     public static final SparseIntArray sViewsWithIds;
     public final View.OnClickListener mPlayClickListener;
@@ -63,9 +63,9 @@ public final class RingtoneListItemBindingImpl extends RingtoneListItemBinding i
         this.nameText.setTag((Object) null);
         this.deleteButton.setTag((Object) null);
         root.setTag(com.bestringtonesapps.coolringtones.R.id.dataBinding, this);
-        // Listeners are built once and reused; the ids 1 and 2 must match the cases in onAction.
-        this.mPlayClickListener = new callback.ClickListenerAdapter(this, 1);
-        this.deleteClickListener = new callback.ClickListenerAdapter(this, 2);
+        // Listeners are built once and reused; the ids 1 and 2 must match the cases in _internalCallbackOnClick.
+        this.mPlayClickListener = new com.landetor.wallpapers.generated.callback.OnClickListener(this, 1);
+        this.deleteClickListener = new com.landetor.wallpapers.generated.callback.OnClickListener(this, 2);
         this.invalidateAll();
 
     }
@@ -105,8 +105,8 @@ public final class RingtoneListItemBindingImpl extends RingtoneListItemBinding i
             this.deleteButton.setOnClickListener(this.deleteClickListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.setText(this.durationText, readRingtoneRingtoneDuration);
-            BindingAdapters.setText(this.nameText, readRingtoneRingtoneName);
+            TextViewBindingAdapter.setText(this.durationText, readRingtoneRingtoneDuration);
+            TextViewBindingAdapter.setText(this.nameText, readRingtoneRingtoneName);
         }
     }
 
@@ -123,7 +123,7 @@ public final class RingtoneListItemBindingImpl extends RingtoneListItemBinding i
             // Only 0x4 is set, which covers both the listener and the text updates in H().
             pendingOptimization = 0x4L;
         }
-        R();
+        requestRebind();
     }
 
     @Override
@@ -132,7 +132,7 @@ public final class RingtoneListItemBindingImpl extends RingtoneListItemBinding i
     }
 
     @Override
-    public final void onAction(int command) {
+    public final void _internalCallbackOnClick(int command, View callbackArg_0) {
         // Command 1 plays and 2 deletes; other ids are ignored, and nothing happens without a
         // listener.
         if (command != 1) {

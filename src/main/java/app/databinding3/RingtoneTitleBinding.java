@@ -23,4 +23,9 @@ public abstract class RingtoneTitleBinding extends ViewDataBinding {
         this.container = container;
     }
 
+
+    /** Inflates search_label_list_item and binds it. */
+    public static RingtoneTitleBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.bestringtonesapps.coolringtones.ringtones.R.layout.search_label_list_item, root, attachToRoot, null);
+    }
 }

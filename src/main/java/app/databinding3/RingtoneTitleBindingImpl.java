@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bestringtonesapps.coolringtones.R;
 
-import binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Flag bits: 0x1 title, 0x2 full rebind.
@@ -45,7 +45,7 @@ public final class RingtoneTitleBindingImpl extends RingtoneTitleBinding {
         String title = this.title;
         // Either bit rewrites the text; a null title goes straight to the adapter.
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 
@@ -62,7 +62,7 @@ public final class RingtoneTitleBindingImpl extends RingtoneTitleBinding {
             // The full-rebind bit alone still passes the 0x3 check.
             pendingFlags = 0x2L;
         }
-        R();
+        requestRebind();
     }
 
     @Override

@@ -34,10 +34,10 @@ public final class SearchBarBindingImpl extends SearchBarBinding {
     }
 
     private SearchBarBindingImpl(View root, Object[] varargs) {
-        // The search icon is mapped by id but not kept as a field; the cast still checks its type
-        ImageView searchImage = (ImageView) varargs[3];
         // Slot 2 is the note text and slot 1 the hint text, matching the base parameter order.
         super((Object) null, root, (TextView) varargs[2], (TextView) varargs[1]);
+        // The search icon is mapped by id but not kept as a field; the cast still checks its type
+        ImageView searchImage = (ImageView) varargs[3];
         this.pendingFlags = -1;
         this.searchLayout = (ConstraintLayout) varargs[0];
         this.searchLayout.setTag((Object) null);
@@ -88,7 +88,7 @@ public final class SearchBarBindingImpl extends SearchBarBinding {
             // Setting 0x2 refreshes both the visibility and the constant texts.
             pendingFlags = 0x2L;
         }
-        R();
+        requestRebind();
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.databinding3;
 import android.view.View;
 import android.widget.TextView;
 
-import o4.SearchItem;
+import search.SearchItem;
 
 /**
  * Binds the views of the no-results state to a search item.

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bestringtonesapps.coolringtones.ringtones.R;
 
-import o4.EmptyResultsState;
-import o4.SearchItem;
+import search.EmptyResultsState;
+import search.SearchItem;
 
 /**
  * Shows the nothing-found layout only while the bound search item is an EmptyResultsState.
@@ -23,7 +23,7 @@ public final class SearchEmptyBindingImpl extends SearchEmptyBindingBase {
    static {
       SparseIntArray ids = new SparseIntArray();
       sViewIds = ids;
-      ids.put(R.ViewIds.search_img, 3);
+      ids.put(R.id.search_img, 3);
    }
 
    public SearchEmptyBindingImpl(View root) {
@@ -88,7 +88,7 @@ public final class SearchEmptyBindingImpl extends SearchEmptyBindingBase {
          this.dirtyFlags = 2L;
       }
 
-      this.R();
+      requestRebind();
    }
 
    @Override
@@ -105,6 +105,6 @@ public final class SearchEmptyBindingImpl extends SearchEmptyBindingBase {
 
       // Notifies listeners of the view model property id before scheduling the rebind.
       this.notifyPropertyChanged(8257546);
-      this.R();
+      requestRebind();
    }
 }

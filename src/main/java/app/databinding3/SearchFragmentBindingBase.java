@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.landetor.ringtones.ui.fragments.SearchFragment;
 
-import o4.SearchItem;
+import search.SearchItem;
 
 /**
  * The fragment is bound so the title's click can reach it. The view model decides whether the

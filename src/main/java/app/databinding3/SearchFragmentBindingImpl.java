@@ -12,19 +12,18 @@ import com.landetor.ringtones.ui.fragments.SearchFragment;
 
 import app.event.DefaultLiveDataHolder;
 
-import g4.DialogViewModel;
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel;
 
-import o4.BrowseAllState;
-import o4.SearchItem;
+import search.BrowseAllState;
+import search.SearchItem;
 
-import w5.ClickHandler;
-import w5.ClickListener;
+import com.landetor.wallpapers.generated.callback.OnClickListener;
 
 /**
  * Shows the browse-all header only while the item is a BrowseAllState, and sends title clicks to
  * the fragment.
  */
-public final class SearchFragmentBindingImpl extends SearchFragmentBindingBase implements ClickHandler {
+public final class SearchFragmentBindingImpl extends SearchFragmentBindingBase implements OnClickListener.Listener {
    public long dirtyFlags = -1L;
    public final View.OnClickListener mCallback1;
    public final ConstraintLayout mboundView0;
@@ -33,7 +32,7 @@ public final class SearchFragmentBindingImpl extends SearchFragmentBindingBase i
    static {
       SparseIntArray ids = new SparseIntArray();
       sViewIds = ids;
-      ids.put(R.ViewIds.mp_categories_recycler_view, 3);
+      ids.put(R.id.mp_categories_recycler_view, 3);
    }
 
    public SearchFragmentBindingImpl(View root) {
@@ -48,7 +47,7 @@ public final class SearchFragmentBindingImpl extends SearchFragmentBindingBase i
       this.mboundView0 = (ConstraintLayout)bindings[0];
       this.mboundView0.setTag((Object)null);
       root.setTag(com.bestringtonesapps.coolringtones.R.id.dataBinding, this);
-      this.mCallback1 = new ClickListener(this, 1);
+      this.mCallback1 = new OnClickListener(this, 1);
       this.invalidateAll();
    }
 
@@ -101,7 +100,7 @@ public final class SearchFragmentBindingImpl extends SearchFragmentBindingBase i
          this.dirtyFlags = 4L;
       }
 
-      this.R();
+      requestRebind();
    }
 
    @Override
@@ -110,7 +109,7 @@ public final class SearchFragmentBindingImpl extends SearchFragmentBindingBase i
    }
 
    @Override
-   public final void onClick(int sourceId) {
+   public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
       SearchFragment currentFragment = this.fragment;
       byte hasFragment;
       if (currentFragment != null) {
@@ -136,6 +135,6 @@ public final class SearchFragmentBindingImpl extends SearchFragmentBindingBase i
       }
 
       this.notifyPropertyChanged(1);
-      this.R();
+      requestRebind();
    }
 }

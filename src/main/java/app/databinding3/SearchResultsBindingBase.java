@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import o4.SearchItem;
+import search.SearchItem;
 
 /**
  * Holds the recycler view and the search item that decide whether the results layout is shown.

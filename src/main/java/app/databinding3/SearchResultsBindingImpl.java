@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bestringtonesapps.coolringtones.ringtones.R;
 
-import o4.CategorySearchItem;
-import o4.SearchItem;
+import search.CategorySearchItem;
+import search.SearchItem;
 
 /**
  * Shows the results layout only while the bound search item is a CategorySearchItem.
@@ -23,7 +23,7 @@ public final class SearchResultsBindingImpl extends SearchResultsBindingBase {
    public final ConstraintLayout searchResultsLayout;
 
    static {
-      sViewIds.put(R.ViewIds.search_results_recycler_view, 1);
+      sViewIds.put(R.id.search_results_recycler_view, 1);
    }
 
    public SearchResultsBindingImpl(View root) {
@@ -81,7 +81,7 @@ public final class SearchResultsBindingImpl extends SearchResultsBindingBase {
          this.dirtyFlags = 2L;
       }
 
-      this.R();
+      requestRebind();
    }
 
    @Override

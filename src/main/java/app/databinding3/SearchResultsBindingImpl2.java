@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.landetor.ringtones.ui.fragments.SearchFragment;
 import app.ringtones.ui.SearchViewModel;
-import o4.SearchItem;
+import search.SearchItem;
 
 /**
  * Binds the search screen with four included state layouts that all receive the same item taken

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import app.bindings.BindingAdapters
 import app.coroutines.CoroutineLauncher
-import app.images.ImageBinder
+import com.landetor.common.ui.bindings.setImageUrl
 import app.listeners.ClickHandler
 import app.listeners.ClickListener
 import app.navigation.FragmentNavigation
@@ -101,7 +101,7 @@ class SingleRingtoneBinding private constructor(view: View, bindings: Array<Any?
             }
         }
         if (40L and dirtyFlags != 0L) {
-            ImageBinder.bindImage(this.ringtoneImage, imageUrl, com.bestringtonesapps.coolringtones.R.drawable.category_ringtones_placeholder, null, null)
+            this.ringtoneImage.setImageUrl(imageUrl, com.bestringtonesapps.coolringtones.R.drawable.category_ringtones_placeholder, null, null, null)
             BindingAdapters.bindText(this.artistText, name)
         }
         // Listeners are attached only on a full invalidation since they are fixed for the life of

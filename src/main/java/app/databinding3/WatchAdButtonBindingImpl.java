@@ -99,7 +99,7 @@ public final class WatchAdButtonBindingImpl extends WatchAdButtonBinding {
         synchronized (this) {
             pendingFlags = 0x8L;
         }
-        R();
+        requestRebind();
     }
 
     @Override
@@ -115,7 +115,7 @@ public final class WatchAdButtonBindingImpl extends WatchAdButtonBinding {
         }
         // Notifies property listeners with this id, then schedules a pass.
         notifyPropertyChanged(8257544);
-        R();
+        requestRebind();
     }
 
 }

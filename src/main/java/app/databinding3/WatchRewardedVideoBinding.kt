@@ -8,9 +8,9 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
-import app.images.ImageBinder
-import app.rewarded.RewardedAdLoaded
-import app.rewarded.RewardedAdState
+import com.landetor.common.ui.bindings.setImageUrl
+import rewarded.RewardedAdLoaded
+import rewarded.RewardedAdState
 import com.bestringtonesapps.coolringtones.ringtones.R
 import com.landetor.core.firebase.RemoteConfigHelper.InAppType
 
@@ -126,7 +126,7 @@ class WatchRewardedVideoBinding private constructor(view: View, bindings: Array<
             footerText.setText(com.bestringtonesapps.coolringtones.R.string.rv_watch_short_ad)
         }
         if (48L and dirtyFlags != 0L) {
-            ImageBinder.bindImage(coverImage, imageUrl, com.bestringtonesapps.coolringtones.R.drawable.category_ringtones_placeholder, null, null)
+            coverImage.setImageUrl(imageUrl, com.bestringtonesapps.coolringtones.R.drawable.category_ringtones_placeholder, null, null, null)
             playLayout.setVisibility(offerVisibility)
             offerLayout.setVisibility(offerVisibility)
             val watchAdImpl = this.watchAdButton as WatchAdButtonBindingImpl

@@ -2,12 +2,12 @@ package app.nativeads
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.ui.adapter.BindingViewHolder
+import app.base.BindingViewHolder
 import app.ui.binding.NativeAdContainerBinding
 
 class NativeAdListViewHolder private constructor(
     itemBinding: NativeAdContainerBinding
-) : BindingViewHolder(itemBinding) {
+) : BindingViewHolder<NativeAdContainerBinding>(itemBinding) {
 
     constructor(inflater: LayoutInflater, viewGroup: ViewGroup) : this(inflate(inflater, viewGroup))
 

@@ -2,7 +2,7 @@ package app.navargs
 
 import app.event.PremiumUserEvents
 import app.event.UnlockCategoryOnRvPromoNotification
-import app.util.StringUtils
+import utils.StringUtils
 import app.ringtones.ui.CategoriesViewModel
 import com.landetor.ringtones.ui.fragments.CategoryFragment
 

@@ -1,8 +1,8 @@
 package app.navargs
 
-import app.extensions.observe
+import extensions.observe
 import app.ringtones.ui.SingleRingtoneViewModel
-import app.util.StringUtils
+import utils.StringUtils
 import com.landetor.ringtones.ui.fragments.SingleRingtoneFragment
 
 class CategoryLoadCoroutine2(private val fragment: SingleRingtoneFragment) {

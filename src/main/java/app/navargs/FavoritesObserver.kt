@@ -2,7 +2,7 @@ package app.navargs
 
 import androidx.lifecycle.Observer
 import app.event.ErrorGettingDataEvent
-import app.log.Logger
+import logging.Logger
 import app.ringtones.ui.RingtonePlayerViewModel
 import com.landetor.ringtones.ui.fragments.FavoritesFragment
 

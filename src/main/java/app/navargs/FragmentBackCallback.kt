@@ -2,9 +2,9 @@ package app.navargs
 
 import android.view.View
 import androidx.activity.OnBackPressedCallback
-import app.base.BaseFragment
+import base.BaseFragment
 import app.event.BackNavigationEvent
-import app.log.Logger
+import logging.Logger
 import app.navigation.FragmentNavigation
 import app.ringtones.ui.RingtonePlayerViewModel
 import app.ringtones.ui.RingtonePlayerViewModel2

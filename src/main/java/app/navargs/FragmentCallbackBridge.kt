@@ -7,9 +7,9 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import com.landetor.common.ui.base.BaseDialogClass.Companion.DialogTags
 import com.landetor.common.ui.communication.viewevents.CategoryUnlockEvent
-import app.event.DialogEvent
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents as DialogEvent
 import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
-import app.event.NoInternetConnectionEvent
+import app.event.NoInternetConnection as NoInternetConnectionEvent
 import app.event.PremiumEvent
 import app.event.PremiumUserEvents
 import app.event.ProFeatureState
@@ -40,7 +40,7 @@ import app.dialogs.CategoryUnlockedDialog
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.launch
 import app.ringtones.ui.CategoryLockUpdater
-import viewmodels.CategoryViewModel
+import app.ringtones.callbacks.CategoryViewModel
 import app.ringtones.ui.RingtonePlayerViewModel
 import viewmodels.RingtonesViewModel
 

@@ -10,10 +10,10 @@ import app.databinding3.RingtoneDetailBinding
 import app.dialogs.CategoryUnlockedDialog
 import app.event.CategoryUnlockEvent
 import app.event.ErrorGettingDataEvent
-import app.logging.Logger
-import app.state.AdsRegistry
-import app.state.InteractionBlockedState
-import app.state.InteractionDisabledState
+import logging.Logger
+import app.navigation.AdsRegistry
+import app.navigation.InteractionBlockedState
+import app.navigation.InteractionDisabledState
 import app.ringtones.ui.SingleRingtoneViewModel
 import com.bestringtonesapps.coolringtones.R
 import com.landetor.common.ui.base.BaseDialogClass.Companion.DialogTags

@@ -1,6 +1,6 @@
 package app.navargs
 
-import app.base.BaseFragment
+import base.BaseFragment
 import app.databinding3.MainActivityBinding
 import app.databinding3.SearchResultsBinding
 import com.bestringtonesapps.coolringtones.ringtones.R

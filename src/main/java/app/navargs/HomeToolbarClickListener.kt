@@ -3,7 +3,7 @@ package app.navargs
 import android.text.Html
 import android.view.View
 import app.event.CreditsDialogEvent
-import app.log.Logger
+import logging.Logger
 import com.bestringtonesapps.coolringtones.R
 import com.landetor.core.database.ringtones.relations.RingtoneFullData
 import com.landetor.ringtones.ui.fragments.HomeRingtonesFragment

@@ -5,7 +5,7 @@ import com.landetor.common.ui.constants.CategoryLockTypeEnum
 import com.landetor.core.download.SetAsType
 import com.landetor.ringtones.ui.fragments.SingleRingtoneFragment
 import app.ringtones.ui.SingleRingtoneViewModel
-import app.logging.Logger
+import logging.Logger
 
 /**
  * type selects the target. 0 is ringtone, 1 alarm, 2 notification, 3 contact, and any other value

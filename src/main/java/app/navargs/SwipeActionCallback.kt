@@ -11,7 +11,7 @@ import com.landetor.core.database.ringtones.relations.RingtoneFullData
 import com.landetor.ringtones.ui.fragments.FavoritesFragment
 import com.landetor.ringtones.ui.fragments.RingtonesFragment
 import app.ui.viewholder.RingtoneViewHolder
-import app.base.BaseFragment
+import base.BaseFragment
 
 /**
  * Swipe-only callback: drag flags are 0 and both horizontal directions are allowed. mode picks the

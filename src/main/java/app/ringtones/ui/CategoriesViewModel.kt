@@ -3,16 +3,17 @@ package app.ringtones.ui
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.f0_2
-import app.billing.InAppHelper
-import app.logging.Logger
+import com.landetor.common.ui.livedata.SingleLiveData
+import billing.InAppHelper
+import logging.Logger
 import app.analytics.events.OpenCategoryEvent
-import app.ringtones.items.CategoryViewModel
+import utils.StringUtils
+import app.ringtones.callbacks.CategoryViewModel
 import com.landetor.core.database.ringtones.relations.CategoryFullData
 import com.landetor.core.database.ringtones.repository.RingtonesRepository
 import java.util.Objects
 
-internal class CategoriesViewModel : ViewModel(), CategoryViewModel {
+class CategoriesViewModel : ViewModel(), CategoryViewModel {
 
     init {
         Logger.tag(CategoriesViewModel::class.java.name)
@@ -26,7 +27,20 @@ internal class CategoriesViewModel : ViewModel(), CategoryViewModel {
     /**
      * f0_2 is built with 1. Each click replaces its value with a new OpenCategoryEvent.
      */
-    val categorySelectEvents = f0_2<OpenCategoryEvent>(1)
+    val categorySelectEvents = SingleLiveData<OpenCategoryEvent>()
+
+    fun init(repository: RingtonesRepository, inAppHelper: InAppHelper, appContext: Context) {
+        ringtonesRepository = repository
+        helper = inAppHelper
+        context = appContext
+        isUserPremium = inAppHelper.isUserPremium
+    }
+
+    /** The categories with their names in the app's language. */
+    fun getAllCategories(): LiveData<List<CategoryFullData>> =
+        ringtonesRepository.getAllCategories(StringUtils.getLanguageCode(context))
+
+    fun getIsUserPremium(): LiveData<Boolean> = isUserPremium
 
     override fun onCategoryClick(category: CategoryFullData) {
         // The string result is discarded, so this call has no effect on the event.

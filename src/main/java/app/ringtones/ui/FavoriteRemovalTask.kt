@@ -15,8 +15,8 @@ internal class FavoriteRemovalTask(private val data: RingtoneFullData, private v
             if (viewModel.currentRingtoneId == data.ringtone.id) viewModel.musicService.stopPlayback()
             viewModel.ringtonesRepository.updateFavorite(false, data.ringtone.id)
             viewModel.appEventsHelper.logEvent(listOf(AppEventsHelper.AnalyticsType.Firebase), false, "rt_remove_fav")
-            viewModel.utils.getAndIncrementSessionCount();
-            val sessionCount = viewModel.utils.preferences.sharedPreferences.getInt(viewModel.utils.favRemoveRingtoneKey, 0);
+            viewModel.utils.incrementSessionCount();
+            val sessionCount = viewModel.utils.prefsManager.sharedPreferences.getInt(viewModel.utils.favRemoveRingtoneKey, 0);
             // The second logEvent argument is true only for this threshold event. It fires on
             // every removal once the stored count is 5 or more.
             if (sessionCount >= 5) viewModel.appEventsHelper.logEvent(listOf(AppEventsHelper.AnalyticsType.Firebase), true, "remove_from_fav_5x");

@@ -1,6 +1,6 @@
 package app.ringtones.ui
 
-import app.utils.StringUtils
+import utils.StringUtils
 
 /**
  * Categories are requested for the device language code and then published to
@@ -10,5 +10,5 @@ suspend fun loadCategories(viewModel: SearchViewModel) {
     val categories = viewModel.ringtonesRepository.getMPCategories(
         StringUtils.getLanguageCode(viewModel.context)
     )
-    viewModel.categoryListLiveData.i(categories)
+    viewModel.categoryListLiveData.setValue(categories)
 }

@@ -1,43 +1,43 @@
 package app.ringtones.ui
 
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.g0_2
-import androidx.lifecycle.b1_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import app.events.AnalyticsLogger
 import com.landetor.core.permissions.PermissionsManager
 
 /**
  * Each state is refreshed only by checkPermissions, so values stay stale until it is called again.
  */
-class PermissionsViewModel  : b1_2() {
+class PermissionsViewModel  : ViewModel() {
 
     lateinit var permissionsManager: PermissionsManager
     lateinit var appEventsHelper: AnalyticsLogger
 
-    val storagePermissionState = g0_2(false)
-    val phonePermissionState = g0_2(false)
+    val storagePermissionState = MutableLiveData(false)
+    val phonePermissionState = MutableLiveData(false)
     /**
      * Must be assigned before checkPermissions runs; as a lateinit it throws if it is read or
      * written while unset.
      */
-    lateinit var externalStorageDontShowPermission: g0_2<Boolean>
-    val  contactsPermissionState =  g0_2(false)
+    lateinit var externalStorageDontShowPermission: MutableLiveData<Boolean>
+    val  contactsPermissionState =  MutableLiveData(false)
     /**
      * Must also be assigned before checkPermissions, for the same reason as
      * externalStorageDontShowPermission.
      */
-    lateinit var contactsDontShowPermission: g0_2<Boolean>
+    lateinit var contactsDontShowPermission: MutableLiveData<Boolean>
     var selectedIndex = -1
 
     /**
      * Reads all five checks in one pass, so observers see a consistent snapshot for this activity.
      */
     fun checkPermissions(activity: FragmentActivity) {
-        storagePermissionState.i( permissionsManager.isWriteSettingsGranted(activity))
-        phonePermissionState.i( permissionsManager.isStoragePermissionGranted(activity))
-        externalStorageDontShowPermission.i(permissionsManager.needsSettingsRedirect(activity,2000))
-        contactsPermissionState.i(permissionsManager.isContactsPermissionGranted(activity))
-        contactsDontShowPermission.i(permissionsManager.needsSettingsRedirect(activity,2001))
+        storagePermissionState.setValue( permissionsManager.isWriteSettingsGranted(activity))
+        phonePermissionState.setValue( permissionsManager.isStoragePermissionGranted(activity))
+        externalStorageDontShowPermission.setValue(permissionsManager.needsSettingsRedirect(activity,2000))
+        contactsPermissionState.setValue(permissionsManager.isContactsPermissionGranted(activity))
+        contactsDontShowPermission.setValue(permissionsManager.needsSettingsRedirect(activity,2001))
     }
 
 }

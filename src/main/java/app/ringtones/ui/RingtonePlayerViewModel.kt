@@ -3,16 +3,16 @@ package app.ringtones.ui
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.f0_2
+import com.landetor.common.ui.livedata.SingleLiveData
 import androidx.lifecycle.viewModelScope
 import app.events.AnalyticsLogger
-import app.logging.Logger
+import logging.Logger
 import app.player.PlaybackState
 import app.prefs.AppPrefsConstants
 import app.analytics.events.OpenRingtoneEvent
 import app.analytics.events.PlayStopSoundEvent
 import app.analytics.events.RingtoneListRefreshed
-import app.ringtones.items.RingtoneItemViewModel
+import app.ringtones.callbacks.RingtoneItemViewModel
 import com.landetor.core.database.ringtones.entity.Ringtone
 import com.landetor.core.database.ringtones.relations.RingtoneFullData
 import com.landetor.core.database.ringtones.repository.RingtonesRepository
@@ -25,7 +25,7 @@ internal class RingtonePlayerViewModel : ViewModel(), RingtoneItemViewModel {
     lateinit var musicService: MusicService
     lateinit var appEventsHelper: AnalyticsLogger
     lateinit var utils: AppPrefsConstants
-    val eventQueue = f0_2<Any>(1)
+    val eventQueue = SingleLiveData<Any>()
 
     override fun openRingtone(ringtone: RingtoneFullData) {
         val event = OpenRingtoneEvent(ringtone)
@@ -57,7 +57,7 @@ internal class RingtonePlayerViewModel : ViewModel(), RingtoneItemViewModel {
         musicService.isPlaying().also { Logger.debug() }
         return musicService.isPlaying()
     }
-    lateinit var errorEvents: f0_2<Any>
+    lateinit var errorEvents: SingleLiveData<Any>
 
     override var searchQuery: String = ""
     override var currentRingtoneId: String = ""

@@ -1,18 +1,18 @@
 package app.ringtones.ui
 
-import androidx.lifecycle.b1_2
-import androidx.lifecycle.d0_2
-import androidx.lifecycle.f0_2
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.LiveData
+import com.landetor.common.ui.livedata.SingleLiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics.events.OpenRingtoneEvent
 import app.analytics.events.PlayStopSoundEvent
 import app.analytics.events.RingtoneListRefreshed
 import app.events.AnalyticsLogger
-import app.inapp.InAppHelper
-import app.logging.Logger
+import billing.InAppHelper
+import logging.Logger
 import app.prefs.AppPrefsConstants
-import app.ringtones.list.RingtoneItemViewModel
+import app.ringtones.callbacks.RingtoneItemViewModel
 import com.landetor.core.database.ringtones.entity.Ringtone
 import com.landetor.core.database.ringtones.relations.RingtoneFullData
 import com.landetor.core.database.ringtones.repository.RingtonesRepository
@@ -24,21 +24,21 @@ import kotlinx.coroutines.launch
  * Every collaborator and state holder below is lateinit and must be assigned before the first
  * click or playback call.
  */
-class RingtonePlayerViewModel2 : b1_2(), RingtoneItemViewModel {
+class RingtonePlayerViewModel2 : ViewModel(), RingtoneItemViewModel {
     lateinit var ringtonesRepository : RingtonesRepository
     lateinit var musicService: MusicService
     lateinit var preferenceStore: InAppHelper
     lateinit var appEventsHelper: AnalyticsLogger
     lateinit var utils: AppPrefsConstants
-    lateinit var playbackStateLiveData: g0_2<Boolean>
-    lateinit var eventQueueLiveData: f0_2<Any>
-    lateinit var favoriteStateLiveData: g0_2<Boolean>
-    lateinit var isUserPremium: d0_2<Boolean>
+    lateinit var playbackStateLiveData: MutableLiveData<Boolean>
+    lateinit var eventQueueLiveData: SingleLiveData<Any>
+    lateinit var favoriteStateLiveData: MutableLiveData<Boolean>
+    lateinit var isUserPremium: LiveData<Boolean>
 
     /**
      * Clicks and playback requests are queued here as events rather than being acted on directly.
      */
-    val actionQueue = f0_2<Any>(1)
+    val actionQueue = SingleLiveData<Any>()
 
     init {
         Logger.tag(RingtonePlayerViewModel2::class.java.name)

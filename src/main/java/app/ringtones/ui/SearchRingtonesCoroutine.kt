@@ -1,7 +1,7 @@
 package app.ringtones.ui
 
-import app.state.CategorySearchItem
-import app.state.EmptyResultsState
+import search.CategorySearchItem
+import search.EmptyResultsState
 import com.landetor.core.database.ringtones.relations.RingtoneFullData
 
 /**
@@ -23,16 +23,16 @@ suspend fun searchRingtones(viewModel: SearchViewModel, query: String) {
     val resultsCopy = ArrayList<RingtoneFullData>()
     resultsCopy.addAll(results)
 
-    viewModel.searchResultsLiveData.i(resultsCopy)
+    viewModel.searchResultsLiveData.setValue(resultsCopy)
 
     // An empty result switches the categories view to EmptyResultsState; otherwise it switches to
     // CategorySearchItem.
     if (resultsCopy.isEmpty()) {
 
-        viewModel.categoriesLiveData.i(EmptyResultsState)
+        viewModel.categoriesLiveData.setValue(EmptyResultsState)
 
     } else {
 
-        viewModel.categoriesLiveData.i(CategorySearchItem)
+        viewModel.categoriesLiveData.setValue(CategorySearchItem)
     }
 }

@@ -1,17 +1,17 @@
 package app.ringtones.ui
 
 import android.content.Context
-import androidx.lifecycle.b1_2
-import androidx.lifecycle.d0_2
-import androidx.lifecycle.f0_2
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.LiveData
+import com.landetor.common.ui.livedata.SingleLiveData
+import androidx.lifecycle.MutableLiveData
 import app.analytics.events.OpenCategoryEvent
 import app.analytics.events.OpenRingtoneEvent
-import app.inapp.InAppHelper
-import app.logging.Logger
-import app.ringtones.list.CategoryViewModel
-import app.ringtones.list.RingtoneItemViewModel
-import app.state.LoadingState
+import billing.InAppHelper
+import logging.Logger
+import app.ringtones.callbacks.CategoryViewModel
+import app.ringtones.callbacks.RingtoneItemViewModel
+import search.LoadingState
 import com.landetor.core.database.ringtones.entity.Ringtone
 import com.landetor.core.database.ringtones.relations.CategoryFullData
 import com.landetor.core.database.ringtones.relations.RingtoneFullData
@@ -20,27 +20,27 @@ import com.landetor.core.database.ringtones.repository.RingtonesRepository
 /**
  * The search screen only emits click events; playback and favorite actions are deliberate no-ops.
  */
-class SearchViewModel : b1_2(), RingtoneItemViewModel, CategoryViewModel {
+class SearchViewModel : ViewModel(), RingtoneItemViewModel, CategoryViewModel {
     lateinit var ringtonesRepository : RingtonesRepository
     lateinit var preferenceStore: InAppHelper
     lateinit var context: Context
     override val selectedRingtoneId: String
         get() =""
 
-    override lateinit var isUserPremium: d0_2<Boolean>
-    val categoriesLiveData = g0_2<Any>()
-    val searchResultsLiveData = g0_2<Any>()
-    val categoryListLiveData = g0_2<Any>()
+    override lateinit var isUserPremium: LiveData<Boolean>
+    val categoriesLiveData = MutableLiveData<Any>()
+    val searchResultsLiveData = MutableLiveData<Any>()
+    val categoryListLiveData = MutableLiveData<Any>()
 
-    val categoryClicks = f0_2<Any>(1)
-    val ringtoneClicks = f0_2<Any>(1)
+    val categoryClicks = SingleLiveData<Any>()
+    val ringtoneClicks = SingleLiveData<Any>()
 
     /**
      * The categories holder starts in LoadingState until searchRingtones replaces it.
      */
     init {
         Logger.tag("search_test")
-        categoriesLiveData.i(LoadingState)
+        categoriesLiveData.setValue(LoadingState)
     }
 
     override val currentRingtoneId: String = ""

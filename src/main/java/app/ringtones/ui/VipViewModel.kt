@@ -3,8 +3,8 @@ package app.ringtones.ui
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import app.billing.InAppHelper
-import app.logging.Logger
+import billing.InAppHelper
+import logging.Logger
 import app.prefs.AppPrefsConstants
 import com.landetor.core.events.AppEventsHelper
 

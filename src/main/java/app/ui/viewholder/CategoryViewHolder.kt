@@ -5,14 +5,14 @@ import android.view.ViewGroup
 
 import com.landetor.core.database.ringtones.relations.CategoryFullData
 
-import app.databinding3.CategoryItemBinding
+import app.databinding3.CategoryItemBindingBase
 
-import viewmodel.CategoryViewModel
+import app.ringtones.callbacks.CategoryViewModel
 
-import adapter.BindingViewHolder
+import app.base.BindingViewHolder
 
 class CategoryViewHolder(inflater: LayoutInflater, viewGroup: ViewGroup) :
-    BindingViewHolder<CategoryItemBinding>(CategoryItemBinding.inflate(inflater, viewGroup, false)) {
+    BindingViewHolder<CategoryItemBindingBase>(CategoryItemBindingBase.inflate(inflater, viewGroup, false)) {
 
     /**
      * The item may be null; it is passed to the binding as is.

@@ -7,9 +7,9 @@ import com.landetor.core.database.ringtones.relations.RingtoneFullData
 
 import app.databinding3.RingtoneListItemBinding
 
-import viewmodel.RingtoneItemViewModel
+import app.ringtones.callbacks.RingtoneItemViewModel
 
-import adapter.BindingViewHolder
+import app.base.BindingViewHolder
 
 class RingtoneViewHolder constructor(inflater: LayoutInflater, viewGroup: ViewGroup) :
     BindingViewHolder<RingtoneListItemBinding>(RingtoneListItemBinding.inflate(inflater, viewGroup, false)) {
@@ -19,7 +19,7 @@ class RingtoneViewHolder constructor(inflater: LayoutInflater, viewGroup: ViewGr
      */
     fun bind(rtListItem: RingtoneItemViewModel, item: RingtoneFullData) {
         binding.listener = rtListItem
-        binding.item = item
+        binding.ringtoneData = item
         // Binds at once, so scrolling never draws the row with stale ringtone data.
         binding.executePendingBindings()
     }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import app.databinding3.RingtoneTitleBinding
 
-import adapter.BindingViewHolder
+import app.base.BindingViewHolder
 
 /**
  * This holder has no bind step because the title layout carries no per-item variables.

@@ -17,7 +17,7 @@ import logging.Logger
 import app.remoteconfig.AdsConfigProvider
 import rewarded.RewardedVideoHelper
 import app.theme.ThemePreferences
-import sharedviewmodel.DialogViewModel
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as DialogViewModel
 import app.ringtones.ui.RewardedViewModel
 
 class DialogGoPremium : BaseDialogFragment<FullscreenPremiumBinding, RewardedViewModel>(R.layout.fullscreen_premium) {

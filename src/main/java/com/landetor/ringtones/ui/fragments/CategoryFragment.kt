@@ -17,19 +17,20 @@ import com.landetor.core.ads.AdsManager
 import com.landetor.core.database.ringtones.relations.CategoryFullData
 import com.landetor.core.database.ringtones.repository.RingtonesRepository
 import com.landetor.core.events.AppEventsHelper
-import databinding.FragmentCategoriesBinding
+import app.databinding3.CategoriesBinding
 import di.AppDependencies
 import extensions.observe
-import extensions.observeStart
-import inject.EntryPointAccessor
+import extensions.observe as observeStart
+import dagger.hilt.EntryPoints
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 import logging.Logger
 import app.remoteconfig.AdsConfigProvider
 import rewarded.RewardedVideoHelper
-import sharedviewmodel.DialogViewModel
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as DialogViewModel
 import utils.StringUtils
 import app.ringtones.ui.CategoriesViewModel
 
-class CategoryFragment : BaseFragment<FragmentCategoriesBinding, CategoriesViewModel>(R.layout.fragment_categories) {
+class CategoryFragment : BaseFragment<CategoriesBinding, CategoriesViewModel>(R.layout.fragment_categories) {
     init {
         Logger.tag(this::class.java.name)
     }
@@ -41,7 +42,7 @@ class CategoryFragment : BaseFragment<FragmentCategoriesBinding, CategoriesViewM
     lateinit var ringtonesRepository: RingtonesRepository
     lateinit var inAppHelper: InAppHelper
 
-    private val sharedViewModel: DialogViewModel by activityViewModels()
+    private val sharedViewModel: InterFragmentCommunicationModel by activityViewModels()
 
     lateinit var linearLayoutManager: LinearLayoutManager
 
@@ -76,15 +77,15 @@ class CategoryFragment : BaseFragment<FragmentCategoriesBinding, CategoriesViewM
         }
         binding.promoView.setUpNotifView(lifecycle)
 
-        observe(viewModel.getAllCategories()) { categories -> viewAdapter.submitList(categories) }
+        observe(baseViewModel().getAllCategories()) { categories -> viewAdapter.submitList(categories) }
         // Each of these sources can change how rows render (premium state, banner, unlocked
         // category, video availability), so the whole list is rebound whenever any of them emits.
-        observeStart(viewModel.categorySelectEvents) { viewAdapter.notifyDataSetChanged() }
-        observe(viewModel.getIsUserPremium()) { viewAdapter.notifyDataSetChanged() }
-        observeStart(adsManager.bannerLiveData) { viewAdapter.notifyDataSetChanged() }
-        observeStart(DialogViewModel.categoryUnlocked) { viewAdapter.notifyDataSetChanged() }
-        observeStart(rewordedVideoManager.isVideoAvailable) { viewAdapter.notifyDataSetChanged() }
-        viewModel.getIsUserPremium().observe(viewLifecycleOwner) { viewAdapter.notifyDataSetChanged() }
+        observeStart(baseViewModel().categorySelectEvents) { viewAdapter.notifyDataSetChanged() }
+        observe(baseViewModel().getIsUserPremium()) { viewAdapter.notifyDataSetChanged() }
+        observeStart(adsManager.bannerManager.loadingState) { viewAdapter.notifyDataSetChanged() }
+        observeStart(InterFragmentCommunicationModel.goToCategoryUnlockFromPromoNotification) { viewAdapter.notifyDataSetChanged() }
+        observeStart(rewordedVideoManager.videoAdState) { viewAdapter.notifyDataSetChanged() }
+        baseViewModel().getIsUserPremium().observe(viewLifecycleOwner) { viewAdapter.notifyDataSetChanged() }
 
         val onBackPressedCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
@@ -104,23 +105,22 @@ class CategoryFragment : BaseFragment<FragmentCategoriesBinding, CategoriesViewM
         super.onViewStateRestored(savedInstanceState)
     }
 
-    override fun setupViews() {
+    override fun initViews() {
         val categoriesViewModel: CategoriesViewModel by viewModels()
         categoriesViewModel.run {
             // This view model is scoped to the fragment and receives the application context, so
             // it does not retain the fragment.
             init(ringtonesRepository, inAppHelper, requireContext().applicationContext)
         }
-        viewModel = categoriesViewModel
-        binding.viewModel = viewModel
+        setViewModel(categoriesViewModel)
 
-        viewAdapter = CategoryRingtoneAdapter(requireContext().applicationContext, viewModel, adsManager)
+        viewAdapter = CategoryRingtoneAdapter(requireContext().applicationContext, baseViewModel(), adsManager)
         // Scroll position is restored only after the list has items, so restoring against an empty
         // adapter cannot reset it to the top.
         viewAdapter.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
         linearLayoutManager = LinearLayoutManager(context)
         linearLayoutManager.orientation = RecyclerView.VERTICAL
-        binding.recyclerViewLayout.recyclerView.also { recyclerView ->
+        binding.includedLayout.list.also { recyclerView ->
             recyclerView.adapter = viewAdapter
             recyclerView.layoutManager = linearLayoutManager
             (recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
@@ -128,7 +128,7 @@ class CategoryFragment : BaseFragment<FragmentCategoriesBinding, CategoriesViewM
     }
 
     override fun injectDependencies() {
-        val dependencies = EntryPointAccessor.get(AppDependencies::class.java, requireActivity().application)
+        val dependencies = EntryPoints.get(requireActivity().application, AppDependencies::class.java)
         rewordedVideoManager = dependencies.rewardedVideoHelper()
         adsManager = dependencies.adsManager()
         appEventsHelper = dependencies.appEventsHelper()

@@ -18,11 +18,11 @@ import com.landetor.core.database.ringtones.repository.RingtonesRepository
 import com.landetor.core.exoplayer.MusicService
 import app.remoteconfig.AdsConfigProvider
 import app.di.SingletonComponentImpl
-import dialogs.DialogViewModel
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as DialogViewModel
 import entrypoints.AppDependencies
 import app.events.AnalyticsLogger
-import extensions.observeLiveData
-import extensions.observeMutableLiveData
+import extensions.observe as observeLiveData
+import extensions.observe as observeMutableLiveData
 import app.navargs.FavoritesToSingleRingtoneAction
 import app.navargs.FragmentBackCallback
 import app.navargs.SwipeActionCallback

@@ -8,19 +8,19 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import app.base.BaseFragment
-import app.billing.InAppHelper
+import base.BaseFragment
+import billing.InAppHelper
 import app.core.AppDependencies
-import app.dialog.DialogViewModel
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as DialogViewModel
 import app.events.AnalyticsLogger
-import app.extensions.observe
+import extensions.observe
 import app.navigation.PaywallCloseEvent
 import app.paywall.PaywallActions
 import app.prefs.AppPrefsConstants
 import app.remoteconfig.AdsConfigProvider
 import app.ringtones.ui.VipViewModel
-import app.state.HiddenNavigationState
-import app.state.IdleNavigationState
+import app.navigation.HiddenNavigationState
+import app.navigation.IdleNavigationState
 import app.state.Loading
 import app.ui.binding.PaywallBinding
 import com.bestringtonesapps.coolringtones.R

@@ -21,7 +21,7 @@ import androidx.navigation.fragment.findNavController
 
 import app.navargs.BottomSheetShowListener
 
-import bg.observe
+import extensions.observe
 
 import app.events.AppEventsTracker
 
@@ -34,14 +34,14 @@ import app.ringtones.ui.PermissionsViewModel
 
 import dc.EntryPointProvider
 
-import i5.AdsDefaults
-import i5.AdsRegistry
+import app.navigation.AdsDefaults
+import app.navigation.AdsRegistry
 
 import jf.AnalyticsTypes
 
 import ka.BaseBottomSheetFragment
 
-import oh.Logger
+import logging.Logger
 
 import app.di.SingletonComponentImpl
 

@@ -28,7 +28,7 @@ import extensions.observeNonNull
 import logging.Logger
 import app.prefs.AppPrefsConstants
 import app.remoteconfig.AdsConfigProvider
-import shared.DialogViewModel
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as DialogViewModel
 import app.ringtones.ui.RingtonePlayerViewModel2
 
 class RingtonesFragment :

@@ -30,14 +30,14 @@ import com.landetor.core.database.ringtones.repository.RingtonesRepository
 import dagger.hilt.EntryPoints
 import app.databinding3.SearchResultsBinding
 import di.AppDependencies
-import dialogs.DialogViewModel
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as DialogViewModel
 import extensions.LiveDataExtensions
-import inapp.InAppHelper
+import billing.InAppHelper
 import kotlinx.coroutines.launch
 import logging.Logger
-import navigation.AdsRegistry
-import navigation.FavoritesDestination
-import navigation.IdleNavigationState
+import app.navigation.AdsRegistry
+import app.navigation.FavoritesDestination
+import app.navigation.IdleNavigationState
 import results.Result2
 import app.ringtones.ui.SearchViewModel
 

@@ -38,7 +38,7 @@ import com.landetor.core.utils.RateHelper.RateLocation
 import dagger.hilt.EntryPoints
 import app.databinding3.SingleRingtoneBinding
 import di.AppDependencies
-import dialogstate.DialogViewModel
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as DialogViewModel
 import ringtone.SoundDownloader
 import eventbus.ScreenEventBus
 import eventbus.SingleRingtoneScreenOpened
@@ -47,7 +47,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging.Logger
-import network.ConnectionLiveData
+import net.ixrino.NetworkStateLiveData as ConnectionLiveData
 import rewarded.RewardedVideoHelper
 import app.navargs.AutoSetActionListener
 import app.navargs.SingleRingtoneFragmentArgs
