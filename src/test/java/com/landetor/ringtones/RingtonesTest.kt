@@ -1,0 +1,50 @@
+package com.landetor.ringtones
+
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import app.databinding3.MainActivityBindingImpl
+import app.ringtones.ui.HomeViewModel
+import app.ringtones.ui.NavDestinationListener
+import com.bestringtonesapps.coolringtones.ringtones.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class RingtonesTest {
+
+    /** The ringtones home header follows the tab's destination: back and credits on a single ringtone, back
+     * only on favorites, neither on the categories; the bottom navigation stays shown; only the go-pro
+     * destination marks the Go Pro screen. */
+    @Test fun homeHeaderFollowsTheDestination() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val binding = MainActivityBindingImpl(activity.layoutInflater.inflate(R.layout.fragment_home, null, false))
+        activity.setContentView(binding.root)
+        binding.setLifecycleOwner(activity)
+        val viewModel = HomeViewModel()
+        binding.mViewModel = viewModel
+        binding.invalidateAll()
+        val listener = NavDestinationListener(viewModel)
+        val controller = NavController(activity)
+
+        fun at(destinationId: Int): Pair<Int, Int> {
+            listener.onDestinationChanged(controller, NavDestination("fragment").apply { id = destinationId }, null)
+            shadowOf(Looper.getMainLooper()).idle()
+            return binding.primaryButton.visibility to binding.secondaryButton.visibility
+        }
+
+        assertEquals(View.VISIBLE to View.VISIBLE, at(R.id.singleRingtoneFragment))
+        assertEquals(View.VISIBLE to View.INVISIBLE, at(R.id.favoritesFragment))
+        assertEquals(View.INVISIBLE to View.INVISIBLE, at(R.id.categoryFragment2))
+        assertEquals(View.VISIBLE, binding.bottomNav.visibility)
+        assertEquals(false, viewModel.isGoProScreen.value)
+        at(R.id.goProFragment)
+        assertEquals(true, viewModel.isGoProScreen.value)
+    }
+}
