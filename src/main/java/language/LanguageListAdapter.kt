@@ -5,12 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import d4.BaseItemAdapter
-import t5.Language
+import app.base.BaseItemAdapter
+import model.Language
 import w0.ItemCallbacks
 import app.ui.languages.LanguageItemHolder
 
-class LanguageListAdapter(val viewModel: LanguageViewModel) : BaseItemAdapter(ItemCallbacks.itemsSame, ItemCallbacks.contentsSame) {
+class LanguageListAdapter(val viewModel: LanguageViewModel) : BaseItemAdapter<Any>(ItemCallbacks.itemsSame, ItemCallbacks.contentsSame) {
 
     override fun createItemViewHolder(parent: ViewGroup, inflater: LayoutInflater, viewType: Int): RecyclerView.ViewHolder {
         return LanguageItemHolder(inflater, parent)

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Base of the app's list adapters: the items live in an AsyncListDiffer whose item callback is
  * built from the two comparators (same item, same content); subclasses make the holders through
- * onCreateViewHolder(parent, inflater, viewType).
+ * onCreateViewHolder(parent, inflater, viewType), which the adapters also name createItemViewHolder or createHolder.
  */
 abstract class BaseItemAdapter<T : Any>(
     areItemsTheSame: (T, T) -> Boolean,
@@ -31,9 +31,18 @@ abstract class BaseItemAdapter<T : Any>(
 
     fun setItems(list: List<T>?) = submitList(list)
 
+    fun submit(changedList: List<T>?) = submitList(changedList)
+
     override fun getItemCount() = differ.currentList.size
 
-    abstract fun onCreateViewHolder(parent: ViewGroup, inflater: LayoutInflater, viewType: Int): RecyclerView.ViewHolder
+    open fun onCreateViewHolder(parent: ViewGroup, inflater: LayoutInflater, viewType: Int): RecyclerView.ViewHolder =
+        createItemViewHolder(parent, inflater, viewType)
+
+    open fun createItemViewHolder(parent: ViewGroup, inflater: LayoutInflater, viewType: Int): RecyclerView.ViewHolder =
+        createHolder(parent, inflater, viewType)
+
+    open fun createHolder(parent: ViewGroup, inflater: LayoutInflater, viewType: Int): RecyclerView.ViewHolder =
+        throw IllegalStateException("no row for view type $viewType")
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         onCreateViewHolder(parent, LayoutInflater.from(parent.context), viewType)
