@@ -6,13 +6,13 @@ import com.bestringtonesapps.coolringtones.ringtones.R;
 
 import java.util.HashMap;
 
-import navigation.Directions;
+import androidx.navigation.NavDirections;
 
 /**
  * Same argument set as the search action, but leaving from the category screen.
  */
 public final class CategoryToRingtonesAction
-        implements Directions
+        implements NavDirections
 {
     
     public final HashMap arguments = new HashMap();

@@ -9,13 +9,13 @@ import com.landetor.core.database.ringtones.relations.RingtoneFullData;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.Directions;
+import androidx.navigation.NavDirections;
 
 /**
  * Carries one required RingtoneFullData from the favorites screen to the single-ringtone screen.
  */
 public final class FavoritesToSingleRingtoneAction implements
-        Directions {
+        NavDirections {
     
     public final HashMap arguments = new HashMap();
 

@@ -6,13 +6,14 @@ import com.bestringtonesapps.coolringtones.ringtones.R;
 
 import java.util.HashMap;
 
-import navigation.Directions;
+import androidx.navigation.NavDirections;
 
 /**
  * Holds the arguments for the search-to-ringtones navigation action, keyed by the same strings
  * that getArguments writes into the Bundle.
  */
-public final class SearchToRingtonesAction implements Directions {
+public final class SearchToRingtonesAction implements
+        NavDirections {
     
     public final HashMap arguments = new HashMap();
 

@@ -12,6 +12,7 @@ import app.events.AnalyticsLogger
 import billing.InAppHelper
 import logging.Logger
 import app.prefs.AppPrefsConstants
+import app.player.PlaybackState
 import app.ringtones.callbacks.RingtoneItemViewModel
 import com.landetor.core.database.ringtones.entity.Ringtone
 import com.landetor.core.database.ringtones.relations.RingtoneFullData
@@ -43,6 +44,36 @@ class RingtonePlayerViewModel2 : ViewModel(), RingtoneItemViewModel {
     init {
         Logger.tag(RingtonePlayerViewModel2::class.java.name)
     }
+
+    fun initialize(
+        repository: RingtonesRepository,
+        service: MusicService,
+        inAppHelper: InAppHelper,
+        analyticsLogger: AnalyticsLogger,
+        prefsConstants: AppPrefsConstants
+    ) {
+        ringtonesRepository = repository
+        musicService = service
+        preferenceStore = inAppHelper
+        appEventsHelper = analyticsLogger
+        utils = prefsConstants
+        isUserPremium = inAppHelper.isUserPremium
+    }
+
+    /** "elapsed / total" of the playing preview, kept for the playing row. */
+    var songProgress: String = ""
+
+    val durationProgress: LiveData<String> get() = musicService.durationProgress
+    val exoPlayerState: LiveData<PlaybackState> get() = musicService.exoPlayerState
+    val exoPlayerStateError: LiveData<Boolean> get() = musicService.exoPlayerStateError
+
+    fun getCategoryNameInEnglish(categoryId: String): LiveData<String?> =
+        ringtonesRepository.getCategoryNameInEnglishLiveData(categoryId)
+
+    fun getRingtonesForCategory(categoryId: String): LiveData<List<RingtoneFullData>> =
+        ringtonesRepository.getAllRingtonesById(categoryId)
+
+    override fun getProgressText(): String = songProgress
 
     override val currentRingtoneId: String = ""
     override var selectedRingtoneId: String = ""

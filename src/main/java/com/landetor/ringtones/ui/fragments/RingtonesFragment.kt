@@ -30,6 +30,10 @@ import app.prefs.AppPrefsConstants
 import app.remoteconfig.AdsConfigProvider
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as DialogViewModel
 import app.ringtones.ui.RingtonePlayerViewModel2
+import app.navargs.FragmentBackCallback
+import app.navargs.FragmentCallbackBridge
+import app.navargs.RingtonesLiveDataObserver
+import app.navargs.SwipeActionCallback
 
 class RingtonesFragment :
     BaseFragment<RingtonesBinding, RingtonePlayerViewModel2>(R.layout.fragment_ringtones) {
@@ -67,46 +71,46 @@ class RingtonesFragment :
             appEventsHelper,
             utils
         )
-        viewModel = ringtonesViewModel
+        setViewModel(ringtonesViewModel)
 
         viewAdapter = CategoryRingtoneAdapter(
-            viewModel,
+            baseViewModel(),
             requireContext().applicationContext,
             adsManager
         )
 
-        binding.listHolder.recyclerView.apply {
+        binding.listHolder.list.apply {
             adapter = viewAdapter
             layoutManager = linearLayoutManager
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         }
 
-        ItemTouchHelper(swipeCallback).attachToRecyclerView(binding.listHolder.recyclerView)
+        ItemTouchHelper(swipeCallback).attachToRecyclerView(binding.listHolder.list)
     }
 
     private fun initObservers() {
         // Network state is observed with the view lifecycle, so the observer stops when the view
         // is destroyed.
-        NetworkStateLiveData(hostActivity()).observe(viewLifecycleOwner, NetworkStateObserver(this))
+        NetworkStateLiveData(hostActivity).observe(viewLifecycleOwner, RingtonesLiveDataObserver(this, 0))
 
-        observe(viewModel.getCategoryNameInEnglish(categoryId), CategoryObserver(this))
-        observe(viewModel.getRingtonesForCategory(categoryId), RingtonesObserver(this))
-        observeNonNull(viewModel.actionQueue, QueueObserver(this))
-        observe(viewModel.isUserPremium, PremiumObserver(this))
-        observeNonNull(viewModel.durationProgress, DurationProgressObserver(this))
-        observeNonNull(adsManager.firstLiveData, SecondAdsObserver(this))
-        viewModel.exoPlayerStateError.observe(
+        observe(baseViewModel().getCategoryNameInEnglish(categoryId), FragmentCallbackBridge(this, 23))
+        observe(baseViewModel().getRingtonesForCategory(categoryId), FragmentCallbackBridge(this, 24))
+        observeNonNull(baseViewModel().actionQueue, FragmentCallbackBridge(this, 25))
+        observe(baseViewModel().isUserPremium, FragmentCallbackBridge(this, 26))
+        observeNonNull(baseViewModel().durationProgress, FragmentCallbackBridge(this, 27))
+        observeNonNull(adsManager.nativeAdManager.stateLiveData, FragmentCallbackBridge(this, 28))
+        baseViewModel().exoPlayerStateError.observe(
             viewLifecycleOwner,
-            PlayerStateErrorObserver(this)
+            RingtonesLiveDataObserver(this, 1)
         )
-        viewModel.exoPlayerState.observe(
+        baseViewModel().exoPlayerState.observe(
             viewLifecycleOwner,
-            PlaybackStateObserver(this)
+            RingtonesLiveDataObserver(this, 2)
         )
     }
 
     private fun initListeners() {
-        val callback = BackPressedCallback(this)
+        val callback = FragmentBackCallback(this, 4)
         // The callback is tied to viewLifecycleOwner, so it is removed with the view and
         // registered again on each onViewCreated without piling up.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
@@ -134,7 +138,7 @@ class RingtonesFragment :
         adsManager.loadNativeAd()
         adsManager.reloadBanner()
         adsManager.loadRewardedVideo()
-        permissionsManager.requestNotificationPermissionIfNeeded(hostActivity())
+        permissionsManager.requestNotificationPermissionIfNeeded(hostActivity)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -154,7 +158,7 @@ class RingtonesFragment :
         ViewCompat.setTranslationZ(requireView(), 100f)
         // Clears the selection on every new view, so no row counts as the current ringtone after
         // returning.
-        viewModel.selectedRingtoneId = ""
+        baseViewModel().selectedRingtoneId = ""
         Logger.tag(RingtonesFragment::class.java.name)
         initObservers()
         initListeners()
@@ -164,7 +168,7 @@ class RingtonesFragment :
         super.onDestroyView()
         // Playback is stopped whenever the view is destroyed, so audio never outlives this list's
         // view.
-        viewModel.musicService.stopPlayback()
+        baseViewModel().musicService.stopPlayback()
     }
 
     override fun onPause() {
@@ -176,7 +180,7 @@ class RingtonesFragment :
      * Built when the fragment is constructed and attached to the list in initViews.
      */
     private val swipeCallback = SwipeActionCallback(
-        this
+        this, 1
     )
 
     fun navigateToRingtone(ringtoneFullData: RingtoneFullData) {
@@ -186,8 +190,8 @@ class RingtonesFragment :
             canNavigate = false
             // Playback stops only when a different ringtone is opened, so the preview of the
             // already selected ringtone keeps playing into the detail screen.
-            if (viewModel.selectedRingtoneId != ringtoneFullData.ringtone.id) {
-                viewModel.musicService.stopPlayback()
+            if (baseViewModel().selectedRingtoneId != ringtoneFullData.ringtone.id) {
+                baseViewModel().musicService.stopPlayback()
             }
             val action = RingtonesFragmentDirections.actionRingtonesFragmentToRingtoneDetailFragment(
                 ringtoneFullData
