@@ -31,9 +31,9 @@ class SettingsObserver(val target: Any, val selector: Int) : Observer<Any?> {
             1 -> {
                 val promoNotificationView = target as PromoNotificationView
                 val isPremium = t as Boolean
-                // The flag is set before updateView so the redraw reads the new premium state.
-                promoNotificationView.isPremium = isPremium
-                promoNotificationView.updateView()
+                // The flag is set before updateVisibility so the redraw reads the new premium state.
+                promoNotificationView.userIsPremium = isPremium
+                promoNotificationView.updateVisibility()
             }
             else -> {
                 val settingsFragment = target as SettingsFragment

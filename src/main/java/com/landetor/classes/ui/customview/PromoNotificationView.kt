@@ -21,8 +21,8 @@ import com.landetor.core.firebase.json.dataclasses.PromoNotifPeriodsConfiguratio
 import com.landetor.core.firebase.json.dataclasses.PromoPeriod
 import com.landetor.core.utils.LastActiveModule
 import com.google.gson.Gson
-import firebaseconfig.FirebaseRemoteConfigHolder
-import inapp.InAppHelper
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as FirebaseRemoteConfigHolder
+import billing.InAppHelper
 import kotlinx.coroutines.launch
 import logging.Logger
 import app.ui.SettingsObserver
@@ -33,7 +33,6 @@ import promo.SetAsTypeMapping
 import app.remoteconfig.AdsConfigProvider
 import app.remoteconfig.PromoPeriodListType
 import rewarded.RewardedVideoHelper
-import tracking.AnalyticsTypes
 import utils.StringUtils
 
 class PromoNotificationView(context: Context, attrs: AttributeSet?) : BaseNotificationView(context, attrs) {
@@ -166,9 +165,9 @@ class PromoNotificationView(context: Context, attrs: AttributeSet?) : BaseNotifi
                         val listType = PromoPeriodListType().type
 
                         // If the remote string fails to parse or parses to null, the list is built
-                        // from the premiumCats default value instead; a null there too makes the
+                        // from the promoNotifPeriods default value instead; a null there too makes the
                         // !! on the next line throw.
-                        val promoPeriods = try { Gson().fromJson<List<PromoPeriod>>(promoPeriodsString, listType) } catch (e: Exception) { e.toString(); Logger.error(); null } ?: Gson().fromJson<List<PromoPeriod>>(defaultKeys.premiumCats.value.toString(), listType)
+                        val promoPeriods = try { Gson().fromJson<List<PromoPeriod>>(promoPeriodsString, listType) } catch (e: Exception) { e.toString(); Logger.error(); null } ?: Gson().fromJson<List<PromoPeriod>>(defaultKeys.promoNotifPeriods.defaultValue.toString(), listType)
                         val configuration = PromoNotifPeriodsConfiguration(promoPeriods!!)
                         // Caching the parsed configuration means later calls skip remote config
                         // and JSON parsing entirely.
@@ -209,7 +208,7 @@ class PromoNotificationView(context: Context, attrs: AttributeSet?) : BaseNotifi
                     // the impression and shows the view unless the flag changes in between.
                     if (!userIsPremium){
 
-                        appEventsHelper.logEvent(AnalyticsTypes.of(AnalyticsType.Firebase), true, "special_offer_impression")
+                        appEventsHelper.logEvent(listOf(AnalyticsType.Firebase), true, "special_offer_impression")
 
                         setVisibility(VISIBLE)
 
