@@ -49,6 +49,12 @@ import java.lang.reflect.Proxy
 import android.widget.RadioButton
 import app.ui.dialog.SystemThemeDialog
 import javax.inject.Provider
+import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
+import androidx.lifecycle.ViewModelProvider
+import app.event.ClearCacheNavEvent
+import com.landetor.classes.ui.fragment.SettingsFragment
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class ShellTest {
@@ -162,5 +168,25 @@ class ShellTest {
 
         dialog.requireView().findViewById<RadioButton>(R.id.darkRadioBtn).performClick()
         assertEquals(SystemThemeType.Dark, ThemePreferences.getSystemThemeType(app))
+    }
+
+    @Test
+    @Config(application = DepsApp::class)
+    fun settingsScreenShowsThemeAndCacheStoresTheSwitchAndAsksToClearTheCache() {
+        prefs.prefs.edit().putString("data", SystemThemeType.Dark.toString()).apply()
+        File(app.cacheDir, "picasso-cache").apply { mkdirs() }.resolve("img").writeBytes(ByteArray(2000))
+        val view = show(SettingsFragment()).requireView()
+        assertEquals("Dark", view.findViewById<TextView>(R.id.theme_choice).text.toString())
+        assertEquals("2.00 kB", view.findViewById<TextView>(R.id.cl_cache_label).text.toString())
+        assertEquals(View.GONE, view.findViewById<View>(R.id.manage_consent_wrap).visibility)
+
+        val notifs = view.findViewById<SwitchCompat>(R.id.notif_switch)
+        assertEquals(true, notifs.isChecked)
+        notifs.performClick()
+        assertEquals(false, prefs.prefs.getBoolean("NOTIFS_ON_KEY", true))
+
+        view.findViewById<View>(R.id.cl_cache_wrap).performClick()
+        val shared = ViewModelProvider(view.context as FragmentActivity)[InterFragmentCommunicationModel::class.java]
+        assertSame(ClearCacheNavEvent.INSTANCE, shared.dialogEvent.value)
     }
 }
