@@ -10,7 +10,7 @@ import model.Language
 import w0.ItemCallbacks
 import app.ui.languages.LanguageItemHolder
 
-class LanguageListAdapter(val viewModel: LanguageViewModel) : BaseItemAdapter(ItemCallbacks.itemsSame, ItemCallbacks.contentsSame) {
+class LanguageListAdapter(val viewModel: LanguageViewModel) : BaseItemAdapter<Any>(ItemCallbacks.itemsSame, ItemCallbacks.contentsSame) {
 
     override fun createItemViewHolder(parent: ViewGroup, inflater: LayoutInflater, viewType: Int): RecyclerView.ViewHolder {
         return LanguageItemHolder(inflater, parent)

@@ -3,8 +3,5 @@ package app.base
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 
-/**
- * A list row that keeps the binding it was inflated with (the tree's `adapter.`, `app.ui.adapter.`,
- * `recycler.` and `holders.BindingViewHolder`).
- */
+/** A list row held through its binding: the row view is the binding's root. */
 open class BindingViewHolder<B : ViewBinding>(val binding: B) : RecyclerView.ViewHolder(binding.root)
