@@ -7,35 +7,33 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * The app's list adapter over items of any type (the tree's `recycler.` and `d4.BaseItemAdapter`, and
- * `com.landetor.common.ui.base.BaseListAdapter`): the list is diffed off the main thread with the two
- * comparators, [itemsSame] for identity and [contentsSame] for full content. Subclasses make their rows
- * in [onCreateViewHolder] with an inflater, under whichever of its three names they override.
+ * Base of the app's list adapters: the items live in an AsyncListDiffer whose item callback is
+ * built from the two comparators (same item, same content); subclasses make the holders through
+ * onCreateViewHolder(parent, inflater, viewType), which the adapters also name createItemViewHolder or createHolder.
  */
-abstract class BaseItemAdapter(
-    itemsSame: (Any, Any) -> Boolean,
-    contentsSame: (Any, Any) -> Boolean
+abstract class BaseItemAdapter<T : Any>(
+    areItemsTheSame: (T, T) -> Boolean,
+    areContentsTheSame: (T, T) -> Boolean
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    val differ: AsyncListDiffer<Any> = AsyncListDiffer(this, object : DiffUtil.ItemCallback<Any>() {
-        override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean = itemsSame(oldItem, newItem)
-        override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean = contentsSame(oldItem, newItem)
+    val differ = AsyncListDiffer(this, object : DiffUtil.ItemCallback<T>() {
+        override fun areItemsTheSame(oldItem: T, newItem: T) = areItemsTheSame(oldItem, newItem)
+
+        @android.annotation.SuppressLint("DiffUtilEquals")
+        override fun areContentsTheSame(oldItem: T, newItem: T) = areContentsTheSame(oldItem, newItem)
     })
 
-    val currentList: List<Any> get() = differ.currentList
+    val currentList: List<T> get() = differ.currentList
 
-    fun getItem(position: Int): Any = differ.currentList[position]
+    fun getItem(position: Int): T = differ.currentList[position]
 
-    override fun getItemCount(): Int = differ.currentList.size
+    fun submitList(list: List<T>?) = differ.submitList(list)
 
-    fun submitList(list: List<Any>?) = differ.submitList(list)
+    fun setItems(list: List<T>?) = submitList(list)
 
-    fun submit(changedList: List<Any>?) = submitList(changedList)
+    fun submit(changedList: List<T>?) = submitList(changedList)
 
-    fun setItems(list: List<Any>?) = submitList(list)
-
-    final override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-        onCreateViewHolder(parent, LayoutInflater.from(parent.context), viewType)
+    override fun getItemCount() = differ.currentList.size
 
     open fun onCreateViewHolder(parent: ViewGroup, inflater: LayoutInflater, viewType: Int): RecyclerView.ViewHolder =
         createItemViewHolder(parent, inflater, viewType)
@@ -45,4 +43,7 @@ abstract class BaseItemAdapter(
 
     open fun createHolder(parent: ViewGroup, inflater: LayoutInflater, viewType: Int): RecyclerView.ViewHolder =
         throw IllegalStateException("no row for view type $viewType")
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+        onCreateViewHolder(parent, LayoutInflater.from(parent.context), viewType)
 }
