@@ -310,6 +310,9 @@ class MainActivity : InjectableActivity(1) {
         binding.headerInclude.root.findViewById<View>(R.id.hamburger_btn).setOnClickListener {
             binding.sectionChooser.isVisible = true
         }
+        binding.settingsButton.setOnClickListener {
+            findNavController().navigate(R.id.settings_nav_graph)
+        }
         findViewById<View>(R.id.blocking_overlay).setOnClickListener {
             touchEnabled = !findViewById<View>(R.id.blocking_overlay).isVisible
         }
