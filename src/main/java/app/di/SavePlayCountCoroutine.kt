@@ -2,7 +2,7 @@ package app.di
 
 import android.content.Context
 import androidx.lifecycle.lifecycleScope
-import app.state.InteractionDisabledState
+import app.navigation.InteractionDisabledState
 import com.landetor.classes.MainActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -17,10 +17,10 @@ suspend fun savePlayCountCoroutine(activity: MainActivity) =
             val playCounts = getInt(autoNavDrawerCountKey, 0)
             edit().putInt(autoNavDrawerCountKey, playCounts + 1).apply()
         }.apply {
-            binding.sectionChooser.p()
+            binding.sectionChooser.showSections()
             // Lifts the interaction block set before this coroutine started, then releases
             // scopeJob.
-            purchaseEvent.i(InteractionDisabledState)
+            purchaseEvent.value = InteractionDisabledState
             lifecycleScope.launch { clearPendingJobCoroutine(this@with) }
         }
     }
