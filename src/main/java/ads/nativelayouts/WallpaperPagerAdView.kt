@@ -20,7 +20,7 @@ import utils.StringUtils
 class WallpaperPagerAdView constructor(context: ContextThemeWrapper) : RelativeLayout(context, null) {
 
     private var mainViewWrapper: View?
-    private var nativeAdView: NativeAdView?
+    var nativeAdView: NativeAdView?
     var ad_headline: TextView?
     var ad_body: TextView?
     var ad_call_to_action: FloatingActionButton?

@@ -22,7 +22,7 @@ public abstract class CategoryItemBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final Button premiumButton;
     public WallpaperFullCategoryData category;
-    public presentation.CategoryActions presenter;
+    public app.category.CategoryActions presenter;
 
     public CategoryItemBinding(Object _bindingComponent, View _root, TextView titleText, ImageView arrowImage, TextView descriptionText, ConstraintLayout rootLayout, Button premiumButton) {
         // One observable field: local field 0 holds the presenter's premium state LiveData.

@@ -17,7 +17,7 @@ import com.landetor.core.database.wallpapers.relations.WallpaperFullCategoryData
  * Binds a category row: its image and name, a tap action, and a premium badge hidden while the
  * premium state is true.
  */
-public final class CategoryItemBindingImpl extends CategoryItemBinding implements callback.ClickHandler {
+public final class CategoryItemBindingImpl extends CategoryItemBinding implements com.landetor.wallpapers.generated.callback.OnClickListener.Listener {
 
     public long dirtyFlags = -1L;
     public final View.OnClickListener clickListener;
@@ -35,7 +35,7 @@ public final class CategoryItemBindingImpl extends CategoryItemBinding implement
 
     public CategoryItemBindingImpl(View root) {
         // Maps the layout's views once and hands them to the constructor below.
-        this(root, ViewDataBinding.O(root, 8, null, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 8, null, viewIdMap));
     }
 
     private CategoryItemBindingImpl(View root, Object[] bindings) {
@@ -53,7 +53,7 @@ public final class CategoryItemBindingImpl extends CategoryItemBinding implement
         premiumButton.setTag(null);
 
         root.setTag(com.bestringtonesapps.coolringtones.R.id.dataBinding, this);
-        clickListener = new callback.BindingClickListener(this, 1);
+        clickListener = new com.landetor.wallpapers.generated.callback.OnClickListener(this, 1);
 
         invalidateAll();
     }
@@ -76,12 +76,12 @@ public final class CategoryItemBindingImpl extends CategoryItemBinding implement
     }
 
     @Override
-    public boolean P(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only field 0, the premium state, is observed; other ids report no change.
         if (localFieldId != 0) {
             return false;
         }
-        androidx.lifecycle.d0_2 premiumState = (androidx.lifecycle.d0_2) object;
+        androidx.lifecycle.LiveData premiumState = (androidx.lifecycle.LiveData) object;
         boolean result = false;
         boolean changed = true;
         if (fieldId == 0) {
@@ -102,7 +102,7 @@ public final class CategoryItemBindingImpl extends CategoryItemBinding implement
         String text = null;
         String imageUrl = null;
         boolean booleanVal = false;
-        androidx.lifecycle.d0_2 state = null;
+        androidx.lifecycle.LiveData<Boolean> state = null;
         int premiumVisibility = 0;
 
         synchronized (this) {
@@ -111,7 +111,7 @@ public final class CategoryItemBindingImpl extends CategoryItemBinding implement
         }
 
         WallpaperFullCategoryData category = this.category;
-        presentation.CategoryActions presenter = this.presenter;
+        app.category.CategoryActions presenter = this.presenter;
 
         // No setter here sets bit 2, so the name and image are bound only on invalidateAll.
         if ((dirtyFlagsTmp & 10L) != 0) {
@@ -137,9 +137,9 @@ public final class CategoryItemBindingImpl extends CategoryItemBinding implement
             }
 
             // Registers the current premium LiveData as field 0; a null presenter registers null.
-            U(0, state);
+            updateLiveDataRegistration(0, state);
             // A missing presenter or value unboxes to false, so the badge stays visible.
-            booleanVal = ViewDataBinding.safeUnbox(state != null ? (Boolean) state.d() : null);
+            booleanVal = ViewDataBinding.safeUnbox(state != null ? (Boolean) state.getValue() : null);
             if ((dirtyFlagsTmp & 13L) != 0) {
                 if (booleanVal) {
                     dirtyFlagsTmp |= 32L;
@@ -159,8 +159,8 @@ public final class CategoryItemBindingImpl extends CategoryItemBinding implement
 
             // The category image goes into the view held as arrowImage, with the placeholder while
             // loading or on a null URL.
-            imaging.ImageBinder.loadImage(this.arrowImage, imageUrl, com.bestringtonesapps.coolringtones.R.drawable.category_wallpapers_placeholder, null, null);
-            textbinding.BindingAdapters.bindText(this.descriptionText, text);
+            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.arrowImage, imageUrl, com.bestringtonesapps.coolringtones.R.drawable.category_wallpapers_placeholder, null, null, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, text);
 
         }
 
@@ -180,9 +180,9 @@ public final class CategoryItemBindingImpl extends CategoryItemBinding implement
     }
 
     @Override
-    public void onClick(int sourceId) {
+    public void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         WallpaperFullCategoryData category = this.category;
-        presentation.CategoryActions presenter = this.presenter;
+        app.category.CategoryActions presenter = this.presenter;
 
         boolean isDefined = presenter != null;
 

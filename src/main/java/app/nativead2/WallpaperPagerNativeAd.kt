@@ -10,12 +10,11 @@ import com.landetor.core.ads.ltv.AdsRevenueHelper
 import com.landetor.core.ads.nativeads.BaseNativeAd
 import com.landetor.core.events.AppEventsHelper
 import com.google.android.gms.ads.nativead.NativeAd
-import ads.nativead.NativeAdItem
+import ads.nativead.BaseNativeAd as NativeAdItem
 import ads.nativead.NativeAdListener
 import ads.nativead.PopulatingFinishedReference
 import ads.nativelayouts.WallpaperPagerAdView
 import app.events.AnalyticsLogger
-import analytics.AnalyticsTypes
 import logging.Logger
 
 /**
@@ -30,7 +29,7 @@ class WallpaperPagerNativeAd(
     private val appEventsHelper: AnalyticsLogger
 ) : NativeAdItem(context, BaseNativeAd.NativeAdScreenType.WALLPAPER_VIEWPAGER_NATIVE, nativeAdId, adsRevenueHelper, appEventsHelper), NativeAdListener {
 
-    override fun getPageIndex(): Int = pageIndex
+    override fun getCategoryId(): Int = pageIndex
     private var adView: WallpaperPagerAdView? = null
 
     init {
@@ -40,7 +39,7 @@ class WallpaperPagerNativeAd(
     override fun attachToView() {
         // The event name carries the page index, so each pager position is counted as a separate
         // event.
-        appEventsHelper.logEvent2(AnalyticsTypes.of(AppEventsHelper.AnalyticsType.Firebase), false, "Ntv_all_wllp_categories_pager_Click_$pageIndex")
+        appEventsHelper.logEvent2(listOf(AppEventsHelper.AnalyticsType.Firebase), false, "Ntv_all_wllp_categories_pager_Click_$pageIndex")
     }
 
     override fun detachFromView() {
@@ -52,7 +51,7 @@ class WallpaperPagerNativeAd(
     ) {
         // The view is themed from the current activity, not the constructor context, so its styles
         // resolve against the app theme.
-        val ctx = ContextThemeWrapper(AdsManager.currentActivity, R.style.Theme_FreeRingtonesForAndroid_NoActionBar)
+        val ctx = ContextThemeWrapper(AdsManager.activity, R.style.Theme_FreeRingtonesForAndroid_NoActionBar)
         val adView = WallpaperPagerAdView(ctx)
         // Kept before population so getAdView returns this view even if population later fails.
         this.adView = adView
@@ -80,22 +79,22 @@ class WallpaperPagerNativeAd(
                 adView.applyAspectRatio(aspectRatio)
             }
             val nativeAdView = adView.nativeAdView
-            nativeAdView?.headlineView = adView.adHeadline
-            nativeAdView?.bodyView = adView.adBody
-            nativeAdView?.callToActionView = adView.adCallToAction
+            nativeAdView?.headlineView = adView.ad_headline
+            nativeAdView?.bodyView = adView.ad_body
+            nativeAdView?.callToActionView = adView.ad_call_to_action
             nativeAdView?.mediaView = adView.mediaView
             val headline = nativeAd.headline.toString()
             val body = nativeAd.body.toString()
-            adView.adHeadline!!.text = headline
-            adView.adBody!!.text = body
+            adView.ad_headline!!.text = headline
+            adView.ad_body!!.text = body
             val icon = nativeAd.icon
             // Hidden first so a missing icon leaves no empty space, and iconView is registered
             // only when an icon exists.
-            adView.adIcon!!.visibility = View.GONE
+            adView.ad_icon!!.visibility = View.GONE
             if (icon != null) {
-                adView.adIcon!!.setImageDrawable(icon.drawable)
-                adView.adIcon!!.visibility = View.VISIBLE
-                nativeAdView?.iconView = adView.adIcon
+                adView.ad_icon!!.setImageDrawable(icon.drawable)
+                adView.ad_icon!!.visibility = View.VISIBLE
+                nativeAdView?.iconView = adView.ad_icon
             }
             // setNativeAd comes after every asset view is assigned, so the registered views are
             // the ones the ad tracks.

@@ -6,10 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseItemAdapter
-import app.category.actions.CategoryActions
-import app.category.holder.CategoryViewHolder
+import app.category.CategoryActions
+import app.wallpapers.viewholder.CategoryViewHolder
 import app.databinding.CategoryItemBinding
-import app.logging.Logger
+import logging.Logger
 import app.nativeads.NativeAdListViewHolder
 import app.nativead2.CategoryListNativeAd
 import app.ui.binding.NativeAdContainerBinding
@@ -100,7 +100,7 @@ class CategoryAdapter(
                     if (adsManager.isNativeAdLoaded(item)) {
                         val binding = (holder.binding as NativeAdContainerBinding)
                         val nativeContainer = binding.secondaryLayout
-                        val nativeAdView = item.adView
+                        val nativeAdView = item.getAdView()
                         // An ad view may still sit in the container of a recycled holder, and a
                         // view with a parent cannot be added again; a missing view or parent
                         // throws, and that is ignored.

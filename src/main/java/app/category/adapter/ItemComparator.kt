@@ -36,7 +36,7 @@ class ItemComparator(val kind: Int) : (Any, Any) -> Boolean {
                     // because null equals null.
                     old.category?.id == new.category?.id
                 } else if (old is CategoryListNativeAd && new is CategoryListNativeAd) {
-                    old.categoryId == new.categoryId
+                    old.getCategoryId() == new.getCategoryId()
                 } else {
                     false
                 }
@@ -56,7 +56,7 @@ class ItemComparator(val kind: Int) : (Any, Any) -> Boolean {
                 } else if (old is WallpaperPagerNativeAd && new is WallpaperPagerNativeAd) {
                     // Pager ads are identified by page index, so an ad that moves to another page
                     // counts as a new item.
-                    old.pageIndex == new.pageIndex
+                    old.getCategoryId() == new.getCategoryId()
                 } else {
                     false
                 }
@@ -76,7 +76,7 @@ class ItemComparator(val kind: Int) : (Any, Any) -> Boolean {
                 if (old is WallpaperTrio && new is WallpaperTrio) {
                     old == new
                 } else if (old is WallpaperListNativeAd && new is WallpaperListNativeAd) {
-                    old.categoryId == new.categoryId
+                    old.getCategoryId() == new.getCategoryId()
                 } else {
                     false
                 }

@@ -2,10 +2,10 @@ package app.wallpapers.viewholder
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.databinding.h_2
+import androidx.databinding.DataBindingUtil
 import app.base.BindingViewHolder
 import app.databinding.CategoryItemBinding
-import app.viewmodel.CategoryActions
+import app.category.CategoryActions
 import com.bestringtonesapps.coolringtones.wallpapers.R
 import com.landetor.core.database.wallpapers.relations.WallpaperFullCategoryData
 
@@ -17,21 +17,21 @@ class CategoryViewHolder(inflater: LayoutInflater, parent: ViewGroup) : BindingV
 
     companion object {
         private fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): CategoryItemBinding =
-            h_2.L(inflater, R.layout.wllp_category_list_item, parent, false, null) as CategoryItemBinding
+            DataBindingUtil.inflate(inflater, R.layout.wllp_category_list_item, parent, false)
     }
 
     /**
      * Both binding variables are set first, then J() is called once for the pair.
      */
-    fun bindCategory(
+    fun bind(
         viewModel: CategoryActions,
         category: WallpaperFullCategoryData
     ) {
         binding.also {
-            it.viewModel = viewModel
+            it.presenter = viewModel
             it.category = category
         }.run {
-            J()
+            executePendingBindings()
         }
     }
 }

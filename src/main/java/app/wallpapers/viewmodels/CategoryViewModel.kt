@@ -2,12 +2,12 @@ package app.wallpapers.viewmodels
 
 import android.content.Context
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.d0_2
-import androidx.lifecycle.f0_2
-import app.billing.InAppHelper
+import androidx.lifecycle.LiveData
+import com.landetor.common.ui.livedata.SingleLiveData
+import billing.InAppHelper
 import app.category.CategoryActions
-import app.util.Logger
-import app.wallpapers.events.CategoryListViewEvent
+import logging.Logger
+import com.landetor.wallpapers.ui.viewevent.CategoryListViewEvent
 import com.landetor.core.database.wallpapers.relations.WallpaperFullCategoryData
 import com.landetor.core.database.wallpapers.repository.WallpapersRepository
 import java.util.Objects
@@ -27,13 +27,22 @@ class CategoryViewModel : ViewModel(), CategoryActions {
 
     lateinit var context: Context
 
-    override lateinit var isUserPremium: d0_2<Boolean>
+    override lateinit var isUserPremium: LiveData<Boolean>
+
+    /** The premium state the list redraws on. */
+    val premiumState: LiveData<Boolean> get() = isUserPremium
+
+    fun initialize(repository: WallpapersRepository, inAppHelper: InAppHelper, context: Context) {
+        wallpapersRepository = repository
+        preferences = inAppHelper
+        this.context = context
+        isUserPremium = inAppHelper.isUserPremium()
+    }
 
     /**
-     * The constructor argument 1 is kept as written, so a category click emitted before anyone
-     * collects is not lost.
+     * One-shot: a category click is delivered to the list screen once.
      */
-    val categoryEvents = f0_2<Any>(1)
+    val categoryEvents = SingleLiveData<Any>()
 
     override fun onCategoryClick(category: WallpaperFullCategoryData) {
         // The result of toString is discarded, so this line has no effect on the event that

@@ -11,6 +11,8 @@ import com.bestringtonesapps.coolringtones.wallpapers.R;
 
 import app.databinding.MainActivityBinding;
 import app.databinding.ShimmerLayoutBinding;
+import app.databinding.CategoryItemBindingImpl;
+import app.databinding.WllpFragmentCategoriesBindingImpl;
 
 /**
  * The wallpapers module's mapper (what the data-binding compiler generates for the module): maps a
@@ -19,12 +21,16 @@ import app.databinding.ShimmerLayoutBinding;
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_FRAGMENTWALLPAERLOADING = 1;
     private static final int LAYOUT_WLLPFRAGMENTHOME = 2;
+    private static final int LAYOUT_WLLPFRAGMENTCATEGORIES = 3;
+    private static final int LAYOUT_WLLPCATEGORYLISTITEM = 4;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_wallpaer_loading, LAYOUT_FRAGMENTWALLPAERLOADING);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wllp_fragment_home, LAYOUT_WLLPFRAGMENTHOME);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wllp_fragment_categories, LAYOUT_WLLPFRAGMENTCATEGORIES);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wllp_category_list_item, LAYOUT_WLLPCATEGORYLISTITEM);
     }
 
     @Override
@@ -46,6 +52,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new MainActivityBinding(view);
                     }
                     throw new IllegalArgumentException("The tag for wllp_fragment_home is invalid. Received: " + tag);
+                case LAYOUT_WLLPFRAGMENTCATEGORIES:
+                    if ("layout/wllp_fragment_categories_0".equals(tag)) {
+                        return new WllpFragmentCategoriesBindingImpl(view);
+                    }
+                    throw new IllegalArgumentException("The tag for wllp_fragment_categories is invalid. Received: " + tag);
+                case LAYOUT_WLLPCATEGORYLISTITEM:
+                    if ("layout/wllp_category_list_item_0".equals(tag)) {
+                        return new CategoryItemBindingImpl(view);
+                    }
+                    throw new IllegalArgumentException("The tag for wllp_category_list_item is invalid. Received: " + tag);
             }
         }
         return null;

@@ -9,23 +9,27 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.category.adapter.CategoryAdapter
-import ads.AdsRegistry
-import ads.VisibleNavigationState
+import app.navigation.AdsRegistry
+import app.navigation.VisibleNavigationState
+import ads.nativead.NativeAdListener
+import androidx.navigation.fragment.findNavController
 import base.BaseFragment
 import billing.InAppHelper
 import com.bestringtonesapps.coolringtones.wallpapers.R
 import com.landetor.core.ads.AdsManager
+import com.landetor.core.ads.nativeads.BaseNativeAd.NativeAdScreenType
 import com.landetor.core.database.wallpapers.relations.WallpaperFullCategoryData
 import com.landetor.core.database.wallpapers.repository.WallpapersRepository
 import app.remoteconfig.AdsConfigProvider
-import databinding.WllpFragmentCategoriesBinding
+import app.databinding.WllpFragmentCategoriesBinding
 import di.AppDependencies
-import extensions.observeData
-import extensions.observeEvent
-import injection.DependencyResolver
+import extensions.observe
+import dagger.hilt.EntryPoints
 import logging.Logger
 import rewarded.RewardedVideoHelper
-import shared.DialogViewModel
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as DialogViewModel
+import com.landetor.wallpapers.ui.viewevent.CategoryListViewEvent
+import wallpapers.ui.callbacks.CategoriesToWallpapersAction
 import utils.StringUtils
 import app.wallpapers.viewmodels.CategoryViewModel
 
@@ -62,36 +66,70 @@ class WallpaperCategoriesFragment :
         val promoNotifView = binding.promoNotificationView
         promoNotifView.setUpNotifView(lifecycle)
         AdsRegistry.setNavigationState(VisibleNavigationState)
-        val categoryViewModel = viewModel
+        val categoryViewModel = baseViewModel()
         // Categories are requested in the language of the view model's context; a different
         // language gives a different list.
-        observeData(
+        // The categories go to the list with the category-list native ads at their configured
+        // positions (FragmentCallbackAdapter kind 9).
+        observe(
             categoryViewModel.wallpapersRepository.getAllCategories(
                 StringUtils.getLanguage(categoryViewModel.context)
             )
-        ) {
-            viewAdapter.setItems(it)
+        ) { list ->
+            val items = ArrayList<Any>()
+            items.addAll(list.filterNotNull())
+            val size = list.size
+            val ads = adsManager.getNativeAds(NativeAdScreenType.CATEGORY_LIST_NATIVE)
+            Logger.info()
+            // list ads are inserted at their configured position when it lies inside the list
+            for (ad in ads) {
+                if (ad is NativeAdListener) {
+                    val position = ad.getCategoryId()
+                    // A position equal to size is skipped, so an ad is never appended after
+                    // the last row. Ads are inserted one after another, so each earlier
+                    // insertion shifts the indices seen by later ads; with a 4-item list and
+                    // ads at 1 and 3, the result is item, ad, item, ad, item, item.
+                    if (position < size) {
+                        items.add(position, ad)
+                    }
+                }
+            }
+            viewAdapter.submitList(items)
         }
-        // Keeps the last clicked category; a later click replaces it.
-        observeEvent(viewModel.categoryClickEvent) {
-            selectedCategory = it
+        // Keeps the last clicked category; a later click replaces it. The click opens the
+        // category's wallpapers (FragmentCallbackAdapter kind 10).
+        observe(baseViewModel().categoryEvents) { catViewEvent ->
+            if (catViewEvent is CategoryListViewEvent) {
+                selectedCategory = catViewEvent.categoryData
+                Logger.debug()
+                val it = catViewEvent.categoryData
+                findNavController().navigate(
+                    CategoriesToWallpapersAction(
+                        it.category.id,
+                        it.catName.catName.toString(),
+                        it.category.number_of_wallpapers,
+                        it.category.image_url,
+                        it.category.category_color
+                    )
+                )
+            }
         }
         // Premium state, ad loading, dialog state and rewarded video all redraw every row, since
         // any of them can change how rows show ads or locks.
-        observeData(viewModel.premiumState) {
+        observe(baseViewModel().premiumState) {
             viewAdapter.notifyDataSetChanged()
         }
-        observeEvent(adsManager.firstLiveData) {
+        observe(adsManager.firstLiveData) {
             viewAdapter.notifyDataSetChanged()
         }
-        observeEvent(DialogViewModel.sharedState) {
+        observe(DialogViewModel.goToCategoryUnlockFromPromoNotification) {
             viewAdapter.notifyDataSetChanged()
         }
-        observeEvent(rewordedVideoManager.rewardState) {
+        observe(rewordedVideoManager.unlockResult) {
             viewAdapter.notifyDataSetChanged()
         }
         // Premium state is observed twice, so each change redraws the list twice.
-        viewModel.premiumState
+        baseViewModel().premiumState
             .observe(viewLifecycleOwner) {
                 viewAdapter.notifyDataSetChanged()
             }
@@ -107,12 +145,12 @@ class WallpaperCategoriesFragment :
     override fun initViewModel() {
         val categoryViewModel: CategoryViewModel by viewModels()
         categoryViewModel.initialize(wallpapersRepository, inAppHelper, requireContext().applicationContext)
-        viewModel = categoryViewModel
+        setViewModel(categoryViewModel)
         // The layout manager, adapter and recycler view are set up here, so initViewModel must run
         // after the binding exists and after adsManager is injected.
         linearLayoutManager = LinearLayoutManager(context)
         linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
-        viewAdapter = CategoryAdapter(requireContext().applicationContext, viewModel, adsManager)
+        viewAdapter = CategoryAdapter(requireContext().applicationContext, baseViewModel(), adsManager)
         with(viewAdapter) {
             // Keeps a saved scroll position until the adapter has items, so an empty first pass
             // does not discard it.
@@ -127,9 +165,9 @@ class WallpaperCategoriesFragment :
         (recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
     }
     override fun injectDependencies() {
-        val entryPoint = DependencyResolver.get(
-            AppDependencies::class.java,
+        val entryPoint = EntryPoints.get(
             requireActivity().application,
+            AppDependencies::class.java,
         )
         rewordedVideoManager = entryPoint.provideRewardedVideoHelper()
         adsManager = entryPoint.provideAdsManager()
