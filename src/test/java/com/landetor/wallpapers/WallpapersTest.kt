@@ -4,7 +4,10 @@ import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
+import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.CategoryItemBinding
 import com.bestringtonesapps.coolringtones.wallpapers.R
 import com.landetor.core.network.NetworkService
 import contentserver.ContentServer
@@ -12,7 +15,6 @@ import dagger.hilt.EntryPoints
 import di.AppDependencies
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,7 +25,6 @@ import org.robolectric.Shadows.shadowOf
 class WallpapersTest {
 
     /** The loading screen, the start of wallpapersNavGraph, fetches the feed from 127.0.0.1, stores it and opens home. */
-    @Ignore("needs the real Application (com.landetor.classes.BaseApplication in the manifest) for di.AppDependencies")
     @Test fun loadingStoresTheFeedAndOpensHome() {
         val server = ContentServer()
         NetworkService.wallpapersUrl = server.start() + "/wallpapers.txt"
@@ -45,6 +46,38 @@ class WallpapersTest {
             assertEquals(8, runBlocking { repo.getWallpapersTotalNum() })
         } finally {
             server.stop()
+        }
+    }
+
+    /** The categories tab (start of wllp_categories_nav_graph) lists the stored categories with their wallpaper counts. */
+    @Test fun categoriesTabListsTheStoredCategories() {
+        val app = start.AppRun()
+        try {
+            // The real activity: the promo banner on the list is a Hilt view and needs it.
+            val activity = app.start()
+            // Robolectric does not create the manifest's providers; Picasso's gives it the context.
+            Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
+            var stored: Boolean? = null
+            EntryPoints.get(activity.application, AppDependencies::class.java).networkService()
+                .fetchAndStoreWallpapersData { stored = it }
+            idleUntil { stored != null }
+            assertEquals(true, stored)
+            val host = NavHostFragment.create(R.navigation.wllp_categories_nav_graph)
+            activity.supportFragmentManager.beginTransaction().replace(com.bestringtonesapps.coolringtones.R.id.nav_host_fragment, host).commitNow()
+            val list = host.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+            idleUntil { list.childCount == 3 }
+            val rows = (0 until list.childCount).map { DataBindingUtil.getBinding<CategoryItemBinding>(list.getChildAt(it))!! }
+            assertEquals(listOf("Abstract", "Calm", "Warm"), rows.map { it.descriptionText.text.toString() })
+            assertEquals(listOf("3 wallpapers", "2 wallpapers", "3 wallpapers"), rows.map { it.titleText.text.toString() })
+        } finally {
+            app.server.stop()
+        }
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
         }
     }
 }
