@@ -17,23 +17,37 @@ import com.landetor.core.network.NetworkService
 import contentserver.ContentServer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 import java.io.File
 import java.time.Duration
 
 /** Runs the app as a user starts it: the content server stand-in, the launcher, then MainActivity. */
 class AppRun {
     val server = ContentServer()
+    private val controllers = ArrayList<ActivityController<*>>()
 
     fun start(): MainActivity {
+        // The activity-shared events are static: a value another test left pending is not this run's.
+        with(InterFragmentCommunicationModel) {
+            listOf(entryAdSequenceFinished, navigationBetweenModules, sectionChooserEvent, tutorialPopupEvent, autoNavDrawerEvent)
+                .forEach { it.pending.set(false) }
+        }
         val base = server.start()
         NetworkService.ringtonesUrl = "$base/ringtones.txt"
         NetworkService.wallpapersUrl = "$base/wallpapers.txt"
         CurrencyConversionHelper.ratesUrl = "$base/latest-rates.txt"
-        val consent = Robolectric.buildActivity(ConsentActivity::class.java).setup().get()
+        val consent = Robolectric.buildActivity(ConsentActivity::class.java).also { controllers += it }.setup().get()
         idle(Duration.ofSeconds(1))
         val next = shadowOf(consent).nextStartedActivity
         check(next?.component?.className == MainActivity::class.java.name) { "the launcher did not open MainActivity" }
-        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java, next).also { controllers += it }.setup().get()
+    }
+
+    /** Closes the activities this run opened (their observers on the static events go with them) and the server. */
+    fun stop() {
+        controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        server.stop()
     }
 
     /** Lets the main looper run for [time] of app time, with the real threads (Volley, Room) working. */

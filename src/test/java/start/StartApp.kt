@@ -37,7 +37,7 @@ class StartApp {
             app.idle(Duration.ofSeconds(1))
             show("4-ringtones-home")
         } finally {
-            app.server.stop()
+            app.stop()
         }
     }
 }

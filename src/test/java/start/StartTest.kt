@@ -18,7 +18,7 @@ class StartTest {
     private val app = AppRun()
     private val seen = ArrayList<Int>()
 
-    @After fun stop() = app.server.stop()
+    @After fun stop() = app.stop()
 
     /** From the launcher to MainActivity's splash; Continue (no start ad fills) opens the ringtones graph. */
     private fun startAndContinue() = app.start().also { main ->
