@@ -5,6 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.landetor.common.ui.livedata.SingleLiveData
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.map
+import model.FavoriteState
 import app.events.AnalyticsLogger
 import logging.Logger
 import app.player.PlaybackState
@@ -19,13 +21,34 @@ import com.landetor.core.database.ringtones.repository.RingtonesRepository
 import com.landetor.core.exoplayer.MusicService
 import kotlinx.coroutines.launch
 
-internal class RingtonePlayerViewModel : ViewModel(), RingtoneItemViewModel {
+class RingtonePlayerViewModel : ViewModel(), RingtoneItemViewModel {
 
     lateinit var ringtonesRepository: RingtonesRepository
     lateinit var musicService: MusicService
     lateinit var appEventsHelper: AnalyticsLogger
     lateinit var utils: AppPrefsConstants
     val eventQueue = SingleLiveData<Any>()
+    lateinit var data: LiveData<List<RingtoneFullData>>
+    lateinit var state: LiveData<FavoriteState>
+
+    /** Must run before any other member is used: the favourites and the list-or-empty state follow the repository. */
+    fun initialize(
+        repository: RingtonesRepository,
+        service: MusicService,
+        analyticsLogger: AnalyticsLogger,
+        prefsConstants: AppPrefsConstants
+    ) {
+        ringtonesRepository = repository
+        musicService = service
+        appEventsHelper = analyticsLogger
+        utils = prefsConstants
+        data = ringtonesRepository.getFavorites()
+        state = data.map { RingtoneFilter.EMPTY_CHECK(it) as FavoriteState }
+    }
+
+    val durationProgress: LiveData<String> get() = musicService.durationProgress
+    val exoPlayerState: LiveData<PlaybackState> get() = musicService.exoPlayerState
+    val exoPlayerStateError: LiveData<Boolean> get() = musicService.exoPlayerStateError
 
     override fun openRingtone(ringtone: RingtoneFullData) {
         val event = OpenRingtoneEvent(ringtone)

@@ -13,30 +13,30 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.databinding3.SearchResultsBindingImpl;
-import app.databinding3.SearchFragmentBindingImpl;
+// import app.databinding3.SearchFragmentBindingImpl;
 import app.databinding3.CategoryItemBindingImpl;
 import app.databinding3.EmptyStateBindingImpl;
-import app.databinding3.CategoriesBinding;
+// import app.databinding3.CategoriesBinding;
 import app.databinding3.SearchEmptyBindingImpl;
 import app.databinding3.FavoritesScreenBinding;
 import app.databinding3.FavoritesListBindingImpl;
 import app.databinding3.MainActivityBindingImpl;
-import app.databinding3.PlayButtonBindingImpl;
+// import app.databinding3.PlayButtonBindingImpl;
 import app.databinding3.ShimmerBindingImpl;
 import app.databinding3.RingtonesBindingImpl;
-import app.databinding3.RingtoneDownloadItemBindingImpl;
-import app.databinding3.RingtoneDownloadItemBindingAltImpl;
-import app.databinding3.RingtoneDownloadItemBindingLargeImpl;
-import app.databinding3.SearchResultsBindingImpl2;
-import app.databinding3.SingleRingtoneBinding;
+// import app.databinding3.RingtoneDownloadItemBindingImpl;
+// import app.databinding3.RingtoneDownloadItemBindingAltImpl;
+// import app.databinding3.RingtoneDownloadItemBindingLargeImpl;
+// import app.databinding3.SearchResultsBindingImpl2;
+// import app.databinding3.SingleRingtoneBinding;
 import app.databinding3.WatchAdButtonBindingImpl;
-import app.databinding3.WatchRewardedVideoBinding;
+// import app.databinding3.WatchRewardedVideoBinding;
 import app.databinding3.FreeButtonBindingImpl;
 import app.databinding3.RingtoneListItemBindingImpl;
 import app.databinding3.FreeStatusBindingImpl;
 import app.databinding3.RingtoneTitleBindingImpl;
 import app.databinding3.SearchBarBindingImpl;
-import app.databinding3.PermissionsBindingImpl;
+// import app.databinding3.PermissionsBindingImpl;
 
 /**
  * Maps layout resource ids to binding classes by checking the root view's tag, which names the
@@ -46,30 +46,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray layoutIds;
 
     static {
+        // TEMPORARY (build): the layouts whose bindings are still out of the build (permissions sheet, categories,
+        // search, single ringtone with its player and set-as options, fullscreen premium) are commented out below with
+        // their cases and imports; put each back when its binding builds.
         // Each layout gets a positive local index from 1 to 23; a lookup of an unknown id returns
         // SparseIntArray's default 0, which both getDataBinder overloads treat as "not mine".
         SparseIntArray sparseIntArray = new SparseIntArray(23);
         layoutIds = sparseIntArray;
-        sparseIntArray.put(R.layout.bottom_sheet_permissions_items, 1);
+        // sparseIntArray.put(R.layout.bottom_sheet_permissions_items, 1);
         sparseIntArray.put(R.layout.category_list_item, 2);
-        sparseIntArray.put(R.layout.fragment_categories, 3);
+        // sparseIntArray.put(R.layout.fragment_categories, 3);
         sparseIntArray.put(R.layout.fragment_favorites, 4);
         sparseIntArray.put(R.layout.fragment_home, 5);
         sparseIntArray.put(R.layout.fragment_loading, 6);
         sparseIntArray.put(R.layout.fragment_ringtones, 7);
-        sparseIntArray.put(R.layout.fragment_search, 8);
-        sparseIntArray.put(R.layout.fragment_single_ringtone, 9);
-        sparseIntArray.put(R.layout.fullscreen_premium, 10);
+        // sparseIntArray.put(R.layout.fragment_search, 8);
+        // sparseIntArray.put(R.layout.fragment_single_ringtone, 9);
+        // sparseIntArray.put(R.layout.fullscreen_premium, 10);
         sparseIntArray.put(R.layout.ringtone_list_item, 11);
         sparseIntArray.put(R.layout.search_label_list_item, 12);
         sparseIntArray.put(R.layout.search_results_empty_query_state, 13);
         sparseIntArray.put(R.layout.search_results_found_results_state, 14);
-        sparseIntArray.put(R.layout.search_results_initial_state, 15);
+        // sparseIntArray.put(R.layout.search_results_initial_state, 15);
         sparseIntArray.put(R.layout.search_results_no_results_state, 16);
         sparseIntArray.put(R.layout.view_favorite_list_empty, 17);
         sparseIntArray.put(R.layout.view_favorites_list, 18);
-        sparseIntArray.put(R.layout.view_single_ringtone_player, 19);
-        sparseIntArray.put(R.layout.view_single_ringtone_set_as_options, 20);
+        // sparseIntArray.put(R.layout.view_single_ringtone_player, 19);
+        // sparseIntArray.put(R.layout.view_single_ringtone_set_as_options, 20);
         sparseIntArray.put(R.layout.view_watch_rewarded_video_var_1, 21);
         sparseIntArray.put(R.layout.view_watch_rewarded_video_var_2, 22);
         sparseIntArray.put(R.layout.view_watch_rewarded_video_var_3, 23);
@@ -98,21 +101,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Each case accepts only its own tag; a mismatch throws rather than falling through, so a
         // view inflated from a different layout is caught early.
         switch (i11) {
-            case 1:
-                if ("layout/bottom_sheet_permissions_items_0".equals(tag)) {
-                    return new PermissionsBindingImpl(view);
-                }
-                throw new IllegalArgumentException("The tag for bottom_sheet_permissions_items is invalid. Received: " + tag);
+//            case 1:
+//                if ("layout/bottom_sheet_permissions_items_0".equals(tag)) {
+//                    return new PermissionsBindingImpl(view);
+//                }
+//                throw new IllegalArgumentException("The tag for bottom_sheet_permissions_items is invalid. Received: " + tag);
             case 2:
                 if ("layout/category_list_item_0".equals(tag)) {
                     return new CategoryItemBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for category_list_item is invalid. Received: " + tag);
-            case 3:
-                if ("layout/fragment_categories_0".equals(tag)) {
-                    return new CategoriesBinding(view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_categories is invalid. Received: " + tag);
+//            case 3:
+//                if ("layout/fragment_categories_0".equals(tag)) {
+//                    return new CategoriesBinding(view);
+//                }
+//                throw new IllegalArgumentException("The tag for fragment_categories is invalid. Received: " + tag);
             case 4:
                 if ("layout/fragment_favorites_0".equals(tag)) {
                     return new FavoritesScreenBinding(view);
@@ -133,21 +136,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new RingtonesBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_ringtones is invalid. Received: " + tag);
-            case 8:
-                if ("layout/fragment_search_0".equals(tag)) {
-                    return new SearchResultsBindingImpl2(view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_search is invalid. Received: " + tag);
-            case 9:
-                if ("layout/fragment_single_ringtone_0".equals(tag)) {
-                    return new SingleRingtoneBinding(view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_single_ringtone is invalid. Received: " + tag);
-            case 10:
-                if ("layout/fullscreen_premium_0".equals(tag)) {
-                    return new WatchRewardedVideoBinding(view);
-                }
-                throw new IllegalArgumentException("The tag for fullscreen_premium is invalid. Received: " + tag);
+//            case 8:
+//                if ("layout/fragment_search_0".equals(tag)) {
+//                    return new SearchResultsBindingImpl2(view);
+//                }
+//                throw new IllegalArgumentException("The tag for fragment_search is invalid. Received: " + tag);
+//            case 9:
+//                if ("layout/fragment_single_ringtone_0".equals(tag)) {
+//                    return new SingleRingtoneBinding(view);
+//                }
+//                throw new IllegalArgumentException("The tag for fragment_single_ringtone is invalid. Received: " + tag);
+//            case 10:
+//                if ("layout/fullscreen_premium_0".equals(tag)) {
+//                    return new WatchRewardedVideoBinding(view);
+//                }
+//                throw new IllegalArgumentException("The tag for fullscreen_premium is invalid. Received: " + tag);
             case 11:
                 if ("layout/ringtone_list_item_0".equals(tag)) {
                     return new RingtoneListItemBindingImpl(view);
@@ -168,11 +171,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new SearchResultsBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for search_results_found_results_state is invalid. Received: " + tag);
-            case 15:
-                if ("layout/search_results_initial_state_0".equals(tag)) {
-                    return new SearchFragmentBindingImpl(view);
-                }
-                throw new IllegalArgumentException("The tag for search_results_initial_state is invalid. Received: " + tag);
+//            case 15:
+//                if ("layout/search_results_initial_state_0".equals(tag)) {
+//                    return new SearchFragmentBindingImpl(view);
+//                }
+//                throw new IllegalArgumentException("The tag for search_results_initial_state is invalid. Received: " + tag);
             case 16:
                 if ("layout/search_results_no_results_state_0".equals(tag)) {
                     return new SearchEmptyBindingImpl(view);
@@ -188,25 +191,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new FavoritesListBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for view_favorites_list is invalid. Received: " + tag);
-            case 19:
-                if ("layout/view_single_ringtone_player_0".equals(tag)) {
-                    return new PlayButtonBindingImpl(view);
-                }
-                throw new IllegalArgumentException("The tag for view_single_ringtone_player is invalid. Received: " + tag);
-            case 20:
-                // The qualified tags are checked before the plain "layout/" tag, so each density
-                // folder gets its own binding class; adding a new qualifier needs another branch
-                // here or it throws.
-                if ("layout-xxhdpi/view_single_ringtone_set_as_options_0".equals(tag)) {
-                    return new RingtoneDownloadItemBindingLargeImpl(view);
-                }
-                if ("layout-xhdpi/view_single_ringtone_set_as_options_0".equals(tag)) {
-                    return new RingtoneDownloadItemBindingAltImpl(view);
-                }
-                if ("layout/view_single_ringtone_set_as_options_0".equals(tag)) {
-                    return new RingtoneDownloadItemBindingImpl(view);
-                }
-                throw new IllegalArgumentException("The tag for view_single_ringtone_set_as_options is invalid. Received: " + tag);
+//            case 19:
+//                if ("layout/view_single_ringtone_player_0".equals(tag)) {
+//                    return new PlayButtonBindingImpl(view);
+//                }
+//                throw new IllegalArgumentException("The tag for view_single_ringtone_player is invalid. Received: " + tag);
+//            case 20:
+//                // The qualified tags are checked before the plain "layout/" tag, so each density
+//                // folder gets its own binding class; adding a new qualifier needs another branch
+//                // here or it throws.
+//                if ("layout-xxhdpi/view_single_ringtone_set_as_options_0".equals(tag)) {
+//                    return new RingtoneDownloadItemBindingLargeImpl(view);
+//                }
+//                if ("layout-xhdpi/view_single_ringtone_set_as_options_0".equals(tag)) {
+//                    return new RingtoneDownloadItemBindingAltImpl(view);
+//                }
+//                if ("layout/view_single_ringtone_set_as_options_0".equals(tag)) {
+//                    return new RingtoneDownloadItemBindingImpl(view);
+//                }
+//                throw new IllegalArgumentException("The tag for view_single_ringtone_set_as_options is invalid. Received: " + tag);
             case 21:
                 if ("layout/view_watch_rewarded_video_var_1_0".equals(tag)) {
                     return new WatchAdButtonBindingImpl(view);

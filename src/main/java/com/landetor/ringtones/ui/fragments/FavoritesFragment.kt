@@ -1,6 +1,7 @@
 package com.landetor.ringtones.ui.fragments
 
 import app.adapter.CategoryRingtoneAdapter
+import android.graphics.Canvas
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
@@ -8,7 +9,10 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
+import androidx.activity.OnBackPressedCallback
 import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import androidx.recyclerview.widget.SimpleItemAnimator
 import base.BaseFragment
 import com.bestringtonesapps.coolringtones.ringtones.R
@@ -17,27 +21,78 @@ import com.landetor.core.database.ringtones.relations.RingtoneFullData
 import com.landetor.core.database.ringtones.repository.RingtonesRepository
 import com.landetor.core.exoplayer.MusicService
 import app.remoteconfig.AdsConfigProvider
-import app.di.SingletonComponentImpl
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as DialogViewModel
-import entrypoints.AppDependencies
+import di.AppDependencies
 import app.events.AnalyticsLogger
 import extensions.observe as observeLiveData
 import extensions.observe as observeMutableLiveData
 import app.navargs.FavoritesToSingleRingtoneAction
-import app.navargs.FragmentBackCallback
-import app.navargs.SwipeActionCallback
-import injection.EntryPointResolver
+import app.databinding3.FavoritesScreenBinding
+import app.ui.viewholder.RingtoneViewHolder
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
+import dagger.hilt.EntryPoints
 import logging.Logger
 import net.ixrino.NetworkStateLiveData
 import app.ringtones.ui.RingtonePlayerViewModel
 import app.prefs.AppPrefsConstants
 
-class FavoritesFragment : BaseFragment(R.layout.fragment_favorites) {
+class FavoritesFragment : BaseFragment<FavoritesScreenBinding, RingtonePlayerViewModel>(R.layout.fragment_favorites) {
 
     private var lastKey = ""
     lateinit var favoritesState: AdsConfigProvider
     lateinit var utils: AppPrefsConstants
-    private val swipeCallback = SwipeActionCallback(this, 0)
+    private val swipeCallback = object : ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.START or ItemTouchHelper.END) {
+        override fun getSwipeDirs(recyclerView: RecyclerView, viewHolder: ViewHolder): Int {
+                return if (viewHolder is RingtoneViewHolder) super.getSwipeDirs(recyclerView, viewHolder) else 0
+        }
+
+        override fun onMove(
+            recyclerView: RecyclerView, viewHolder: ViewHolder, target: ViewHolder
+        ): Boolean {
+            return false
+        }
+
+        override fun onSwiped(viewHolder: ViewHolder, direction: Int) {
+            // layoutPosition is the position as drawn, which is the row the user actually swiped.
+            val swipedPosition = viewHolder.layoutPosition
+                val swipedItem = viewAdapter.getItem(swipedPosition)
+                // getItem may return a non-ringtone entry; those swipes are ignored and nothing
+                // navigates.
+                if (swipedItem is RingtoneFullData) {
+                    navigateToRingtoneDetail(swipedItem)
+                }
+        }
+
+        override fun onChildDraw(
+            c: Canvas, recyclerView: RecyclerView, viewHolder: ViewHolder,
+            dX: Float, dY: Float, actionState: Int, isCurrentlyActive: Boolean
+        ) {
+                // The row is translated by the default implementation first; the background drawn
+                // after it lands on top in the gap the row leaves.
+                super.onChildDraw(
+                    c,
+                    recyclerView,
+                    viewHolder,
+                    dX,
+                    dY,
+                    actionState,
+                    isCurrentlyActive
+                )
+                val itemView = viewHolder.itemView
+
+                // Only a leftward swipe (negative dX) shows the strip. The extra 20 px widens it
+                // under the row edge. Example: right 1080, dX -300 gives left 760.
+                if (dX < 0) {
+                    greenBackground!!.setBounds(
+                        itemView.right + dX.toInt() - 20,
+                        itemView.top, itemView.right, itemView.bottom
+                    )
+                } else {
+                    greenBackground!!.setBounds(0, 0, 0, 0)
+                }
+                greenBackground!!.draw(c)
+        }
+    }
     var selectedPosition = defaultFlag
     var greenBackground: ColorDrawable? = null
     private val viewModel: DialogViewModel by activityViewModels()
@@ -59,7 +114,7 @@ class FavoritesFragment : BaseFragment(R.layout.fragment_favorites) {
         super.onDestroyView()
         // Playback stops when the view is destroyed, so sound does not keep running after the list
         // is gone.
-        getPlayerViewModel().musicService.stopPlayback()
+        baseViewModel().musicService.stopPlayback()
     }
 
     override fun onResume() {
@@ -75,19 +130,19 @@ class FavoritesFragment : BaseFragment(R.layout.fragment_favorites) {
         super.onViewCreated(view, savedInstanceState)
         // Clearing the id on each new view means no row is shown as the one playing after the view
         // is rebuilt.
-        getPlayerViewModel().currentRingtoneId = ""
+        baseViewModel().currentRingtoneId = ""
         // Every change in network state redraws the whole list, so rows that depend on
         // connectivity update.
-        NetworkStateLiveData(getHostContext()).observe(viewLifecycleOwner) {
+        NetworkStateLiveData(appContext()).observe(viewLifecycleOwner) {
             getViewAdapter().notifyDataSetChanged()
         }
-        observeLiveData(getPlayerViewModel().data) {
+        observeLiveData(baseViewModel().data) {
             getViewAdapter().submitList(it)
         }
-        observeMutableLiveData(getPlayerViewModel().eventQueue) {
+        observeMutableLiveData(baseViewModel().eventQueue) {
             getViewAdapter().notifyDataSetChanged()
         }
-        observeMutableLiveData(getPlayerViewModel().durationProgress) {
+        observeMutableLiveData(baseViewModel().durationProgress) {
             getViewAdapter().notifyDataSetChanged()
         }
 
@@ -95,24 +150,31 @@ class FavoritesFragment : BaseFragment(R.layout.fragment_favorites) {
             getViewAdapter().notifyDataSetChanged()
         }
 
-        getPlayerViewModel().exoPlayerState.observe(viewLifecycleOwner) {
+        baseViewModel().exoPlayerState.observe(viewLifecycleOwner) {
             getViewAdapter().notifyDataSetChanged()
         }
-        getPlayerViewModel().exoPlayerStateError.observe(viewLifecycleOwner) {
+        baseViewModel().exoPlayerStateError.observe(viewLifecycleOwner) {
             getViewAdapter().notifyDataSetChanged()
         }
         greenBackground = ColorDrawable(
             ContextCompat.getColor(requireContext(), com.bestringtonesapps.coolringtones.R.color.green)
         )
-        getBinding().emptyLayout.actionButton.setOnClickListener {
+        binding.emptyLayout.browseButton.setOnClickListener {
             findNavController().navigateUp()
         }
         // Back presses are handled by a callback tied to the view lifecycle, so it is removed
         // together with the view.
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, FragmentBackCallback(this, 1))
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                    baseViewModel().musicService.stopPlayback()
+                    // Playback is stopped before the back event is published, so audio doesn't
+                    // keep playing after navigation leaves favorites.
+                    viewModel.goHomeEvent.setValue(NavigationUserEvents.GoToHomeFromFavorites)
+            }
+        })
     }
 
-    override fun setupViewModelAndList() {
+    override fun initViewModel() {
         // The player view model is scoped to this fragment, unlike the dialog view model, which is
         // shared with the activity. It must be initialized with the injected members, so
         // injectDependencies has to run before this method.
@@ -123,33 +185,31 @@ class FavoritesFragment : BaseFragment(R.layout.fragment_favorites) {
             this@FavoritesFragment.appEventsHelper,
             this@FavoritesFragment.utils
         )
-        setPlayerViewModel(playerViewModel)
+        setViewModel(playerViewModel)
         // The layout binding reads the player view model, so it is set only after
         // setPlayerViewModel has run.
-        getBinding().viewModel = getPlayerViewModel()
+        binding.mViewModel = baseViewModel()
         viewAdapter =
             CategoryRingtoneAdapter(
-                listener = getPlayerViewModel(),
-                loadingContext = requireContext().applicationContext,
+                viewModel = baseViewModel(),
+                context = requireContext().applicationContext,
                 adsManager = getAdsManager()
             )
-        getBinding().listLayout.recyclerView.apply {
+        binding.listLayout.list.apply {
             adapter = getViewAdapter()
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         }
-        ItemTouchHelper(swipeCallback).attachToRecyclerView(getBinding().listLayout.recyclerView)
+        ItemTouchHelper(swipeCallback).attachToRecyclerView(binding.listLayout.list)
     }
 
     override fun injectDependencies() {
-        EntryPointResolver.get(AppDependencies::class.java, requireActivity().application).also {
-            adsManager = (it as SingletonComponentImpl).getAdsManager()
-            favoritesState = (it as SingletonComponentImpl).getDownloadRepository()
-            utils = (it as SingletonComponentImpl).getStorageHelper()
-            ringtonesRepository = (it as SingletonComponentImpl).getRingtonesRepository()
-            // The provided object is cast to MusicService, and this cast throws if the provider
-            // returns any other type.
-            musicService = (it as SingletonComponentImpl).alarmProvider.get() as MusicService
-            appEventsHelper = (it as SingletonComponentImpl).getAppEventsHelper()
+        EntryPoints.get(requireActivity().application, AppDependencies::class.java).also {
+            adsManager = it.getAdsManager()
+            favoritesState = it.getDownloadRepository()
+            utils = it.utils()
+            ringtonesRepository = it.getRingtonesRepository()
+            musicService = it.musicService()
+            appEventsHelper = it.getAppEventsHelper()
         }
     }
 
@@ -161,8 +221,8 @@ class FavoritesFragment : BaseFragment(R.layout.fragment_favorites) {
         // Playback stops only when the current ringtone id differs from lastKey. onViewCreated
         // clears the id to an empty string, and lastKey starts empty and is never assigned here,
         // so anything still playing keeps going while the id stays empty.
-        if (getPlayerViewModel().currentRingtoneId != lastKey) {
-            getPlayerViewModel().musicService.stopPlayback()
+        if (baseViewModel().currentRingtoneId != lastKey) {
+            baseViewModel().musicService.stopPlayback()
         }
         findNavController()
             .navigate(FavoritesToSingleRingtoneAction(ringtoneFullData))
