@@ -24,19 +24,19 @@ public abstract class PlayerItemBinding extends ViewDataBinding {
  public final ProgressBar progressBar3;
  public final ProgressBar progressBar4;
  public final ProgressBar progressBar5;
- public final TextView titleText;
+ public final TextView downloadLabel;
  public final ConstraintLayout itemLayout;
  public final ImageView thumbImage;
  public final ImageView iconImage;
- public final TextView subtitleText;
+ public final TextView popupText;
  public final ImageView badgeIcon;
  public final ImageView arrowIcon;
- public final TextView durationText;
+ public final TextView setAsAlarmText;
  public final ConstraintLayout detailsLayout;
- public final TextView sizeText;
+ public final TextView setAsContactText;
  public final ConstraintLayout actionLayout;
- public final TextView labelText;
- public final TextView countText;
+ public final TextView setAsNotificationText;
+ public final TextView setAsRingtoneText;
  public final ConstraintLayout rowLayout;
  public final ConstraintLayout footerLayout;
 
@@ -56,19 +56,19 @@ public abstract class PlayerItemBinding extends ViewDataBinding {
     , ProgressBar progressBar3
     , ProgressBar progressBar4
     , ProgressBar progressBar5
-    , TextView titleText
+    , TextView downloadLabel
     , ConstraintLayout itemLayout
     , ImageView thumbImage
     , ImageView iconImage
-    , TextView subtitleText
+    , TextView popupText
     , ImageView badgeIcon
     , ImageView arrowIcon
-    , TextView durationText
+    , TextView setAsAlarmText
     , ConstraintLayout detailsLayout
-    , TextView sizeText
+    , TextView setAsContactText
     , ConstraintLayout actionLayout
-    , TextView labelText
-    , TextView countText
+    , TextView setAsNotificationText
+    , TextView setAsRingtoneText
     , ConstraintLayout rowLayout
     , ConstraintLayout footerLayout
     ) {
@@ -86,19 +86,19 @@ public abstract class PlayerItemBinding extends ViewDataBinding {
   this.progressBar3 = progressBar3;
   this.progressBar4 = progressBar4;
   this.progressBar5 = progressBar5;
-  this.titleText = titleText;
+  this.downloadLabel = downloadLabel;
   this.itemLayout = itemLayout;
   this.thumbImage = thumbImage;
   this.iconImage = iconImage;
-  this.subtitleText = subtitleText;
+  this.popupText = popupText;
   this.badgeIcon = badgeIcon;
   this.arrowIcon = arrowIcon;
-  this.durationText = durationText;
+  this.setAsAlarmText = setAsAlarmText;
   this.detailsLayout = detailsLayout;
-  this.sizeText = sizeText;
+  this.setAsContactText = setAsContactText;
   this.actionLayout = actionLayout;
-  this.labelText = labelText;
-  this.countText = countText;
+  this.setAsNotificationText = setAsNotificationText;
+  this.setAsRingtoneText = setAsRingtoneText;
   this.rowLayout = rowLayout;
   this.footerLayout = footerLayout;
  }

@@ -21,12 +21,12 @@ import app.databinding3.SearchEmptyBindingImpl;
 import app.databinding3.FavoritesScreenBinding;
 import app.databinding3.FavoritesListBindingImpl;
 import app.databinding3.MainActivityBindingImpl;
-// import app.databinding3.PlayButtonBindingImpl;
+import app.databinding3.PlayButtonBindingImpl;
 import app.databinding3.ShimmerBindingImpl;
 import app.databinding3.RingtonesBindingImpl;
-// import app.databinding3.RingtoneDownloadItemBindingImpl;
-// import app.databinding3.RingtoneDownloadItemBindingAltImpl;
-// import app.databinding3.RingtoneDownloadItemBindingLargeImpl;
+import app.databinding3.RingtoneDownloadItemBindingImpl;
+import app.databinding3.RingtoneDownloadItemBindingAltImpl;
+import app.databinding3.RingtoneDownloadItemBindingLargeImpl;
 // import app.databinding3.SearchResultsBindingImpl2;
 // import app.databinding3.SingleRingtoneBinding;
 import app.databinding3.WatchAdButtonBindingImpl;
@@ -71,8 +71,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         sparseIntArray.put(R.layout.search_results_no_results_state, 16);
         sparseIntArray.put(R.layout.view_favorite_list_empty, 17);
         sparseIntArray.put(R.layout.view_favorites_list, 18);
-        // sparseIntArray.put(R.layout.view_single_ringtone_player, 19);
-        // sparseIntArray.put(R.layout.view_single_ringtone_set_as_options, 20);
+        sparseIntArray.put(R.layout.view_single_ringtone_player, 19);
+        sparseIntArray.put(R.layout.view_single_ringtone_set_as_options, 20);
         sparseIntArray.put(R.layout.view_watch_rewarded_video_var_1, 21);
         sparseIntArray.put(R.layout.view_watch_rewarded_video_var_2, 22);
         sparseIntArray.put(R.layout.view_watch_rewarded_video_var_3, 23);
@@ -191,25 +191,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new FavoritesListBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for view_favorites_list is invalid. Received: " + tag);
-//            case 19:
-//                if ("layout/view_single_ringtone_player_0".equals(tag)) {
-//                    return new PlayButtonBindingImpl(view);
-//                }
-//                throw new IllegalArgumentException("The tag for view_single_ringtone_player is invalid. Received: " + tag);
-//            case 20:
-//                // The qualified tags are checked before the plain "layout/" tag, so each density
-//                // folder gets its own binding class; adding a new qualifier needs another branch
-//                // here or it throws.
-//                if ("layout-xxhdpi/view_single_ringtone_set_as_options_0".equals(tag)) {
-//                    return new RingtoneDownloadItemBindingLargeImpl(view);
-//                }
-//                if ("layout-xhdpi/view_single_ringtone_set_as_options_0".equals(tag)) {
-//                    return new RingtoneDownloadItemBindingAltImpl(view);
-//                }
-//                if ("layout/view_single_ringtone_set_as_options_0".equals(tag)) {
-//                    return new RingtoneDownloadItemBindingImpl(view);
-//                }
-//                throw new IllegalArgumentException("The tag for view_single_ringtone_set_as_options is invalid. Received: " + tag);
+            case 19:
+                if ("layout/view_single_ringtone_player_0".equals(tag)) {
+                    return new PlayButtonBindingImpl(view);
+                }
+                throw new IllegalArgumentException("The tag for view_single_ringtone_player is invalid. Received: " + tag);
+            case 20:
+                // The qualified tags are checked before the plain "layout/" tag, so each density
+                // folder gets its own binding class; adding a new qualifier needs another branch
+                // here or it throws.
+                if ("layout-xxhdpi/view_single_ringtone_set_as_options_0".equals(tag)) {
+                    return new RingtoneDownloadItemBindingLargeImpl(view);
+                }
+                if ("layout-xhdpi/view_single_ringtone_set_as_options_0".equals(tag)) {
+                    return new RingtoneDownloadItemBindingAltImpl(view);
+                }
+                if ("layout/view_single_ringtone_set_as_options_0".equals(tag)) {
+                    return new RingtoneDownloadItemBindingImpl(view);
+                }
+                throw new IllegalArgumentException("The tag for view_single_ringtone_set_as_options is invalid. Received: " + tag);
             case 21:
                 if ("layout/view_watch_rewarded_video_var_1_0".equals(tag)) {
                     return new WatchAdButtonBindingImpl(view);
