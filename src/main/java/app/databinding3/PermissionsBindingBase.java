@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.landetor.ringtones.ui.fragments.PermissionsFragment;
+import androidx.fragment.app.Fragment;
 
 import app.ringtones.ui.PermissionsViewModel;
 
@@ -17,54 +17,54 @@ import app.ringtones.ui.PermissionsViewModel;
  */
 public abstract class PermissionsBindingBase extends androidx.databinding.ViewDataBinding {
    public PermissionsViewModel viewModel;
-   public PermissionsFragment fragment;
+   public Fragment fragment;
    public Activity activity;
-   public final Button allowButton;
+   public final Button contactsAllowButton;
    public final Button bottomBtn;
-   public final ConstraintLayout bottomContainer;
-   public final TextView bottomText;
+   public final ConstraintLayout permissionsRoot;
+   public final TextView contactsTapAllowText;
    public final Button cancelBtn;
    public final ConstraintLayout contentContainer;
-   public final TextView contentTitle;
-   public final TextView description;
+   public final TextView contactsTitle;
+   public final TextView storageTitle;
    public final ConstraintLayout disabledLayout;
-   public final TextView disabledNote01;
-   public final TextView disabledNote02;
+   public final TextView systemSettingsDescription;
+   public final TextView systemSettingsTitle;
    public final ConstraintLayout instrLayout;
-   public final TextView instructionNote01;
-   public final TextView instructionNote02;
-   public final TextView instructionNote03;
-   public final TextView instructionNote04;
+   public final TextView contactsDescription;
+   public final TextView storageDescription;
+   public final TextView screenSubtitle;
+   public final TextView screenTitle;
    public final Button secondSettingsButton;
-   public final Button settingBtn;
-   public final Button settingsButton;
-   public final TextView title;
+   public final Button systemSettingsAllowButton;
+   public final Button storageAllowButton;
+   public final TextView storageTapAllowText;
 
    /**
     * The parameter order differs from the field order, so callers must pass the views in this
     * exact sequence.
     */
-   public PermissionsBindingBase(Object bindingComponent, View root, Button allowButton, Button bottomBtn, TextView bottomText, Button settingsButton, Button cancelBtn, ConstraintLayout bottomContainer, ConstraintLayout contentContainer, TextView contentTitle, TextView description, ConstraintLayout disabledLayout, TextView disabledNote01, TextView disabledNote02, ConstraintLayout instrLayout, TextView instructionNote01, TextView instructionNote02, TextView instructionNote03, TextView instructionNote04, Button settingBtn, Button secondSettingsButton, TextView title) {
+   public PermissionsBindingBase(Object bindingComponent, View root, Button contactsAllowButton, Button bottomBtn, TextView contactsTapAllowText, Button storageAllowButton, Button cancelBtn, ConstraintLayout permissionsRoot, ConstraintLayout contentContainer, TextView contactsTitle, TextView storageTitle, ConstraintLayout disabledLayout, TextView systemSettingsDescription, TextView systemSettingsTitle, ConstraintLayout instrLayout, TextView contactsDescription, TextView storageDescription, TextView screenSubtitle, TextView screenTitle, Button systemSettingsAllowButton, Button secondSettingsButton, TextView storageTapAllowText) {
       super(bindingComponent, root, 0);
-      this.allowButton = allowButton;
+      this.contactsAllowButton = contactsAllowButton;
       this.bottomBtn = bottomBtn;
-      this.bottomText = bottomText;
-      this.settingsButton = settingsButton;
+      this.contactsTapAllowText = contactsTapAllowText;
+      this.storageAllowButton = storageAllowButton;
       this.cancelBtn = cancelBtn;
-      this.bottomContainer = bottomContainer;
+      this.permissionsRoot = permissionsRoot;
       this.contentContainer = contentContainer;
-      this.contentTitle = contentTitle;
-      this.description = description;
+      this.contactsTitle = contactsTitle;
+      this.storageTitle = storageTitle;
       this.disabledLayout = disabledLayout;
-      this.disabledNote01 = disabledNote01;
-      this.disabledNote02 = disabledNote02;
+      this.systemSettingsDescription = systemSettingsDescription;
+      this.systemSettingsTitle = systemSettingsTitle;
       this.instrLayout = instrLayout;
-      this.instructionNote01 = instructionNote01;
-      this.instructionNote02 = instructionNote02;
-      this.instructionNote03 = instructionNote03;
-      this.instructionNote04 = instructionNote04;
-      this.settingBtn = settingBtn;
+      this.contactsDescription = contactsDescription;
+      this.storageDescription = storageDescription;
+      this.screenSubtitle = screenSubtitle;
+      this.screenTitle = screenTitle;
+      this.systemSettingsAllowButton = systemSettingsAllowButton;
       this.secondSettingsButton = secondSettingsButton;
-      this.title = title;
+      this.storageTapAllowText = storageTapAllowText;
    }
 }

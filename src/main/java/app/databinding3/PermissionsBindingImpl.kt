@@ -8,10 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.bestringtonesapps.coolringtones.R
 import com.bestringtonesapps.coolringtones.ringtones.R as RingtonesR
 import com.landetor.core.events.AppEventsHelper.AnalyticsType
-import w5.ClickHandler
-import w5.ClickListener
+import com.landetor.wallpapers.generated.callback.OnClickListener
 
-class PermissionsBindingImpl : PermissionsBindingBase, ClickHandler {
+class PermissionsBindingImpl : PermissionsBindingBase, OnClickListener.Listener {
 
     // OnClickListener
     val mContactsClickCallback: View.OnClickListener
@@ -51,9 +50,9 @@ class PermissionsBindingImpl : PermissionsBindingBase, ClickHandler {
         root.setTag(R.id.dataBinding, this)
         // These ids must match the branches in handleClick: 3 for contacts, 1 for system settings,
         // 2 for storage.
-        mContactsClickCallback = ClickListener(this, 3)
-        mSettingsClickCallback = ClickListener(this, 1)
-        mStorageClickCallback = ClickListener(this, 2)
+        mContactsClickCallback = OnClickListener(this, 3)
+        mSettingsClickCallback = OnClickListener(this, 1)
+        mStorageClickCallback = OnClickListener(this, 2)
         invalidateAll()
     }
 
@@ -101,13 +100,13 @@ class PermissionsBindingImpl : PermissionsBindingBase, ClickHandler {
     /**
      * No observable fields are bound, so field changes never trigger a rebind.
      */
-    override fun P(localFieldId: Int, fieldId: Int, value: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, value: Any?, fieldId: Int): Boolean {
         return false
     }
 
     // Listener Stub Implementations
     // callbacks implementations
-    override fun handleClick(i: Int) {
+    override fun _internalCallbackOnClick(i: Int, view: View?) {
         //mContactsClickCallback
         if (i == 3) {
             // Each branch logs its own click plus two shared events. It then stores the request
@@ -120,7 +119,7 @@ class PermissionsBindingImpl : PermissionsBindingBase, ClickHandler {
                 ringtonesViewModel.appEventsHelper.logEvent(listOf(AnalyticsType.Firebase), false, "permissions_contacts_allow_click")
                 ringtonesViewModel.appEventsHelper.logEvent(listOf(AnalyticsType.Firebase), false, "permissions_all_click")
                 ringtonesViewModel.appEventsHelper.logEvent(listOf(AnalyticsType.Firebase), false, "please_allow_screen_imp")
-                ringtonesViewModel.permissionRequestCode = 2001
+                ringtonesViewModel.requestCode = 2001
                 ringtonesViewModel.permissionsManager.requestPermission(activity, 2001, fragment)
             }
         } else if (i == 1) {
@@ -132,7 +131,7 @@ class PermissionsBindingImpl : PermissionsBindingBase, ClickHandler {
                 ringtonesViewModel.appEventsHelper.logEvent(listOf(AnalyticsType.Firebase), false, "permissions_change_settings_allow_click")
                 ringtonesViewModel.appEventsHelper.logEvent(listOf(AnalyticsType.Firebase), false, "permissions_all_click")
                 ringtonesViewModel.appEventsHelper.logEvent(listOf(AnalyticsType.Firebase), false, "please_allow_screen_imp")
-                ringtonesViewModel.permissionRequestCode = 2002
+                ringtonesViewModel.requestCode = 2002
                 ringtonesViewModel.permissionsManager.requestPermission(activity, 2002, fragment)
             }
         } else if (i == 2) {
@@ -144,7 +143,7 @@ class PermissionsBindingImpl : PermissionsBindingBase, ClickHandler {
                 ringtonesViewModel.appEventsHelper.logEvent(listOf(AnalyticsType.Firebase), false, "permissions_storage_allow_click")
                 ringtonesViewModel.appEventsHelper.logEvent(listOf(AnalyticsType.Firebase), false, "permissions_all_click")
                 ringtonesViewModel.appEventsHelper.logEvent(listOf(AnalyticsType.Firebase), false, "please_allow_screen_imp")
-                ringtonesViewModel.permissionRequestCode = 2000
+                ringtonesViewModel.requestCode = 2000
                 ringtonesViewModel.permissionsManager.requestPermission(activity, 2000, fragment)
             }
         }

@@ -28,6 +28,8 @@ class PermissionsViewModel  : ViewModel() {
      */
     lateinit var contactsDontShowPermission: MutableLiveData<Boolean>
     var selectedIndex = -1
+    /** The code of the last permission request, set by the binding's allow buttons. */
+    var requestCode = 0
 
     /**
      * Reads all five checks in one pass, so observers see a consistent snapshot for this activity.

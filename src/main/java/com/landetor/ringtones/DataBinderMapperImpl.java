@@ -36,7 +36,7 @@ import app.databinding3.RingtoneListItemBindingImpl;
 import app.databinding3.FreeStatusBindingImpl;
 import app.databinding3.RingtoneTitleBindingImpl;
 import app.databinding3.SearchBarBindingImpl;
-// import app.databinding3.PermissionsBindingImpl;
+import app.databinding3.PermissionsBindingImpl;
 
 /**
  * Maps layout resource ids to binding classes by checking the root view's tag, which names the
@@ -53,7 +53,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // SparseIntArray's default 0, which both getDataBinder overloads treat as "not mine".
         SparseIntArray sparseIntArray = new SparseIntArray(23);
         layoutIds = sparseIntArray;
-        // sparseIntArray.put(R.layout.bottom_sheet_permissions_items, 1);
+        sparseIntArray.put(R.layout.bottom_sheet_permissions_items, 1);
         sparseIntArray.put(R.layout.category_list_item, 2);
         // sparseIntArray.put(R.layout.fragment_categories, 3);
         sparseIntArray.put(R.layout.fragment_favorites, 4);
@@ -101,11 +101,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Each case accepts only its own tag; a mismatch throws rather than falling through, so a
         // view inflated from a different layout is caught early.
         switch (i11) {
-//            case 1:
-//                if ("layout/bottom_sheet_permissions_items_0".equals(tag)) {
-//                    return new PermissionsBindingImpl(view);
-//                }
-//                throw new IllegalArgumentException("The tag for bottom_sheet_permissions_items is invalid. Received: " + tag);
+            case 1:
+                if ("layout/bottom_sheet_permissions_items_0".equals(tag)) {
+                    return new PermissionsBindingImpl(view);
+                }
+                throw new IllegalArgumentException("The tag for bottom_sheet_permissions_items is invalid. Received: " + tag);
             case 2:
                 if ("layout/category_list_item_0".equals(tag)) {
                     return new CategoryItemBindingImpl(view);
