@@ -13,10 +13,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.databinding3.SearchResultsBindingImpl;
-import app.databinding3.SearchFragmentBindingImpl;
+// import app.databinding3.SearchFragmentBindingImpl;
 import app.databinding3.CategoryItemBindingImpl;
 import app.databinding3.EmptyStateBindingImpl;
-import app.databinding3.CategoriesBinding;
+// import app.databinding3.CategoriesBinding;
 import app.databinding3.SearchEmptyBindingImpl;
 import app.databinding3.FavoritesScreenBinding;
 import app.databinding3.FavoritesListBindingImpl;
@@ -27,10 +27,10 @@ import app.databinding3.RingtonesBindingImpl;
 import app.databinding3.RingtoneDownloadItemBindingImpl;
 import app.databinding3.RingtoneDownloadItemBindingAltImpl;
 import app.databinding3.RingtoneDownloadItemBindingLargeImpl;
-import app.databinding3.SearchResultsBindingImpl2;
-import app.databinding3.SingleRingtoneBinding;
+// import app.databinding3.SearchResultsBindingImpl2;
+// import app.databinding3.SingleRingtoneBinding;
 import app.databinding3.WatchAdButtonBindingImpl;
-import app.databinding3.WatchRewardedVideoBinding;
+// import app.databinding3.WatchRewardedVideoBinding;
 import app.databinding3.FreeButtonBindingImpl;
 import app.databinding3.RingtoneListItemBindingImpl;
 import app.databinding3.FreeStatusBindingImpl;
@@ -46,25 +46,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray layoutIds;
 
     static {
+        // TEMPORARY (build): the layouts whose bindings are still out of the build (permissions sheet, categories,
+        // search, single ringtone with its player and set-as options, fullscreen premium) are commented out below with
+        // their cases and imports; put each back when its binding builds.
         // Each layout gets a positive local index from 1 to 23; a lookup of an unknown id returns
         // SparseIntArray's default 0, which both getDataBinder overloads treat as "not mine".
         SparseIntArray sparseIntArray = new SparseIntArray(23);
         layoutIds = sparseIntArray;
         sparseIntArray.put(R.layout.bottom_sheet_permissions_items, 1);
         sparseIntArray.put(R.layout.category_list_item, 2);
-        sparseIntArray.put(R.layout.fragment_categories, 3);
+        // sparseIntArray.put(R.layout.fragment_categories, 3);
         sparseIntArray.put(R.layout.fragment_favorites, 4);
         sparseIntArray.put(R.layout.fragment_home, 5);
         sparseIntArray.put(R.layout.fragment_loading, 6);
         sparseIntArray.put(R.layout.fragment_ringtones, 7);
-        sparseIntArray.put(R.layout.fragment_search, 8);
-        sparseIntArray.put(R.layout.fragment_single_ringtone, 9);
-        sparseIntArray.put(R.layout.fullscreen_premium, 10);
+        // sparseIntArray.put(R.layout.fragment_search, 8);
+        // sparseIntArray.put(R.layout.fragment_single_ringtone, 9);
+        // sparseIntArray.put(R.layout.fullscreen_premium, 10);
         sparseIntArray.put(R.layout.ringtone_list_item, 11);
         sparseIntArray.put(R.layout.search_label_list_item, 12);
         sparseIntArray.put(R.layout.search_results_empty_query_state, 13);
         sparseIntArray.put(R.layout.search_results_found_results_state, 14);
-        sparseIntArray.put(R.layout.search_results_initial_state, 15);
+        // sparseIntArray.put(R.layout.search_results_initial_state, 15);
         sparseIntArray.put(R.layout.search_results_no_results_state, 16);
         sparseIntArray.put(R.layout.view_favorite_list_empty, 17);
         sparseIntArray.put(R.layout.view_favorites_list, 18);
@@ -108,11 +111,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new CategoryItemBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for category_list_item is invalid. Received: " + tag);
-            case 3:
-                if ("layout/fragment_categories_0".equals(tag)) {
-                    return new CategoriesBinding(view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_categories is invalid. Received: " + tag);
+//            case 3:
+//                if ("layout/fragment_categories_0".equals(tag)) {
+//                    return new CategoriesBinding(view);
+//                }
+//                throw new IllegalArgumentException("The tag for fragment_categories is invalid. Received: " + tag);
             case 4:
                 if ("layout/fragment_favorites_0".equals(tag)) {
                     return new FavoritesScreenBinding(view);
@@ -133,21 +136,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new RingtonesBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_ringtones is invalid. Received: " + tag);
-            case 8:
-                if ("layout/fragment_search_0".equals(tag)) {
-                    return new SearchResultsBindingImpl2(view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_search is invalid. Received: " + tag);
-            case 9:
-                if ("layout/fragment_single_ringtone_0".equals(tag)) {
-                    return new SingleRingtoneBinding(view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_single_ringtone is invalid. Received: " + tag);
-            case 10:
-                if ("layout/fullscreen_premium_0".equals(tag)) {
-                    return new WatchRewardedVideoBinding(view);
-                }
-                throw new IllegalArgumentException("The tag for fullscreen_premium is invalid. Received: " + tag);
+//            case 8:
+//                if ("layout/fragment_search_0".equals(tag)) {
+//                    return new SearchResultsBindingImpl2(view);
+//                }
+//                throw new IllegalArgumentException("The tag for fragment_search is invalid. Received: " + tag);
+//            case 9:
+//                if ("layout/fragment_single_ringtone_0".equals(tag)) {
+//                    return new SingleRingtoneBinding(view);
+//                }
+//                throw new IllegalArgumentException("The tag for fragment_single_ringtone is invalid. Received: " + tag);
+//            case 10:
+//                if ("layout/fullscreen_premium_0".equals(tag)) {
+//                    return new WatchRewardedVideoBinding(view);
+//                }
+//                throw new IllegalArgumentException("The tag for fullscreen_premium is invalid. Received: " + tag);
             case 11:
                 if ("layout/ringtone_list_item_0".equals(tag)) {
                     return new RingtoneListItemBindingImpl(view);
@@ -168,11 +171,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new SearchResultsBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for search_results_found_results_state is invalid. Received: " + tag);
-            case 15:
-                if ("layout/search_results_initial_state_0".equals(tag)) {
-                    return new SearchFragmentBindingImpl(view);
-                }
-                throw new IllegalArgumentException("The tag for search_results_initial_state is invalid. Received: " + tag);
+//            case 15:
+//                if ("layout/search_results_initial_state_0".equals(tag)) {
+//                    return new SearchFragmentBindingImpl(view);
+//                }
+//                throw new IllegalArgumentException("The tag for search_results_initial_state is invalid. Received: " + tag);
             case 16:
                 if ("layout/search_results_no_results_state_0".equals(tag)) {
                     return new SearchEmptyBindingImpl(view);
