@@ -121,7 +121,7 @@ public final class SearchFragmentBindingImpl extends SearchFragmentBindingBase i
       // With no fragment bound, the click is ignored.
       if (hasFragment != 0) {
          ((SearchResultsBinding)currentFragment.getBinding()).searchView.clearFocus();
-         ((DialogViewModel)currentFragment.searchViewModel.getValue()).dialogEvent.setValue(DefaultLiveDataHolder.BROWSE_ALL);
+         currentFragment.getSearchViewModel().dialogEvent.setValue(DefaultLiveDataHolder.BROWSE_ALL);
       }
    }
 

@@ -60,19 +60,19 @@ public final class SearchResultsBindingImpl2 extends SearchResultsBinding {
         // requests go through this one; null includes are skipped.
         ViewDataBinding binding0 = ((SearchResultsBinding) this).emptyQueryState;
         if (binding0 != null)
-          binding0.mContainingBinding = this;
+          setContainedBinding(binding0);
 
         ViewDataBinding binding1 = ((SearchResultsBinding) this).foundResultsState;
         if (binding1 != null)
-          binding1.mContainingBinding = this;
+          setContainedBinding(binding1);
 
         ViewDataBinding binding2 = ((SearchResultsBinding) this).initialState;
         if (binding2 != null)
-          binding2.mContainingBinding = this;
+          setContainedBinding(binding2);
 
         ViewDataBinding binding3 = ((SearchResultsBinding) this).noResultsState;
         if (binding3 != null)
-          binding3.mContainingBinding = this;
+          setContainedBinding(binding3);
 
         ((SearchResultsBinding) this).titleView.setTag(null);
         // Lets this binding be looked up from the root view.
@@ -98,11 +98,11 @@ public final class SearchResultsBindingImpl2 extends SearchResultsBinding {
         if (stateFlags != 0L) {
             androidx.lifecycle.LiveData data = null;
             if (searchViewModel != null) {
-                data = searchViewModel.categoriesLiveData;
+                data = searchViewModel.getCategoriesLiveData();
             }
             // Registration runs even when data is null, which drops the observation of a
             // previously bound view model's live data.
-            this.updateRegistration(1, data);
+            this.updateLiveDataRegistration(1, data);
             if (data != null) {
                 item = (SearchItem) data.getValue();
             } else item = null;
@@ -115,28 +115,28 @@ public final class SearchResultsBindingImpl2 extends SearchResultsBinding {
             // property id passed to notifyPropertyChanged.
             searchBarBindingImpl.searchState = item;
             synchronized (searchBarBindingImpl) {
-                searchBarBindingImpl.mDirtyFlags |= (long) 1;
+                searchBarBindingImpl.pendingFlags |= (long) 1;
             }
             searchBarBindingImpl.notifyPropertyChanged(8257546);
-            searchBarBindingImpl.requestRebind();
+            requestRebind();
 
             SearchResultsBindingBase searchBindingBase2 = ((SearchResultsBinding) this).foundResultsState;
             SearchResultsBindingImpl searchResultsBindingImpl2 = (SearchResultsBindingImpl) searchBindingBase2;
             searchResultsBindingImpl2.viewModel = item;
             synchronized (searchResultsBindingImpl2) {
-                searchResultsBindingImpl2.mDirtyFlags |= (long) 1;
+                searchResultsBindingImpl2.dirtyFlags |= (long) 1;
             }
             searchResultsBindingImpl2.notifyPropertyChanged(8257546);
-            searchResultsBindingImpl2.requestRebind();
+            requestRebind();
             SearchFragmentBindingBase searchBindingBase3 = ((SearchResultsBinding) this).initialState;
             SearchFragmentBindingImpl searchFragmentBindingImpl = (SearchFragmentBindingImpl) searchBindingBase3;
             searchFragmentBindingImpl.viewModel = item;
             synchronized (searchFragmentBindingImpl) {
-                long dirtyFlags = searchFragmentBindingImpl.mDirtyFlags;
-                searchFragmentBindingImpl.mDirtyFlags = dirtyFlags | (long) 1;
+                long dirtyFlags = searchFragmentBindingImpl.dirtyFlags;
+                searchFragmentBindingImpl.dirtyFlags = dirtyFlags | (long) 1;
             }
             searchFragmentBindingImpl.notifyPropertyChanged(8257546);
-            searchFragmentBindingImpl.requestRebind();
+            requestRebind();
             ((SearchResultsBinding) this).noResultsState.setViewModel(item);
         }
 
@@ -206,7 +206,7 @@ public final class SearchResultsBindingImpl2 extends SearchResultsBinding {
                 }
             }
             case 1: {
-                androidx.lifecycle.g0_2 liveData = (androidx.lifecycle.g0_2) obj;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
                 if (i1 != 0)
                     return false;
                 synchronized (this) {

@@ -5,6 +5,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.LiveData
 import com.landetor.common.ui.livedata.SingleLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import search.BrowseAllState
 import app.analytics.events.OpenCategoryEvent
 import app.analytics.events.OpenRingtoneEvent
 import billing.InAppHelper
@@ -44,6 +47,28 @@ class SearchViewModel : ViewModel(), RingtoneItemViewModel, CategoryViewModel {
     }
 
     override val currentRingtoneId: String = ""
+
+    /** Must run before any search or category load: they read these lateinit fields. */
+    fun initialize(repository: RingtonesRepository, inAppHelper: InAppHelper, context: Context) {
+        ringtonesRepository = repository
+        preferenceStore = inAppHelper
+        this.context = context
+        isUserPremium = inAppHelper.isUserPremium()
+    }
+
+    /** Loads the most popular categories for the device language into categoryListLiveData. */
+    fun refresh() {
+        viewModelScope.launch { loadCategories(this@SearchViewModel) }
+    }
+
+    /** An empty query shows the initial state (most popular categories); any other runs the search. */
+    fun performSearch(context: Context, query: String?) {
+        if (query.isNullOrEmpty()) {
+            categoriesLiveData.setValue(BrowseAllState)
+        } else {
+            viewModelScope.launch { searchRingtones(this@SearchViewModel, query) }
+        }
+    }
 
     /**
      * Emits an OpenRingtoneEvent on ringtoneClicks, a separate queue from categoryClicks.

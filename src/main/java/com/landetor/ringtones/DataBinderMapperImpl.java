@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.databinding3.SearchResultsBindingImpl;
-// import app.databinding3.SearchFragmentBindingImpl;
+import app.databinding3.SearchFragmentBindingImpl;
 import app.databinding3.CategoryItemBindingImpl;
 import app.databinding3.EmptyStateBindingImpl;
 // import app.databinding3.CategoriesBinding;
@@ -27,7 +27,7 @@ import app.databinding3.RingtonesBindingImpl;
 import app.databinding3.RingtoneDownloadItemBindingImpl;
 import app.databinding3.RingtoneDownloadItemBindingAltImpl;
 import app.databinding3.RingtoneDownloadItemBindingLargeImpl;
-// import app.databinding3.SearchResultsBindingImpl2;
+import app.databinding3.SearchResultsBindingImpl2;
 // import app.databinding3.SingleRingtoneBinding;
 import app.databinding3.WatchAdButtonBindingImpl;
 // import app.databinding3.WatchRewardedVideoBinding;
@@ -47,7 +47,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         // TEMPORARY (build): the layouts whose bindings are still out of the build (permissions sheet, categories,
-        // search, single ringtone with its player and set-as options, fullscreen premium) are commented out below with
+        // single ringtone with its player and set-as options, fullscreen premium) are commented out below with
         // their cases and imports; put each back when its binding builds.
         // Each layout gets a positive local index from 1 to 23; a lookup of an unknown id returns
         // SparseIntArray's default 0, which both getDataBinder overloads treat as "not mine".
@@ -60,14 +60,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         sparseIntArray.put(R.layout.fragment_home, 5);
         sparseIntArray.put(R.layout.fragment_loading, 6);
         sparseIntArray.put(R.layout.fragment_ringtones, 7);
-        // sparseIntArray.put(R.layout.fragment_search, 8);
+        sparseIntArray.put(R.layout.fragment_search, 8);
         // sparseIntArray.put(R.layout.fragment_single_ringtone, 9);
         // sparseIntArray.put(R.layout.fullscreen_premium, 10);
         sparseIntArray.put(R.layout.ringtone_list_item, 11);
         sparseIntArray.put(R.layout.search_label_list_item, 12);
         sparseIntArray.put(R.layout.search_results_empty_query_state, 13);
         sparseIntArray.put(R.layout.search_results_found_results_state, 14);
-        // sparseIntArray.put(R.layout.search_results_initial_state, 15);
+        sparseIntArray.put(R.layout.search_results_initial_state, 15);
         sparseIntArray.put(R.layout.search_results_no_results_state, 16);
         sparseIntArray.put(R.layout.view_favorite_list_empty, 17);
         sparseIntArray.put(R.layout.view_favorites_list, 18);
@@ -136,11 +136,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new RingtonesBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_ringtones is invalid. Received: " + tag);
-//            case 8:
-//                if ("layout/fragment_search_0".equals(tag)) {
-//                    return new SearchResultsBindingImpl2(view);
-//                }
-//                throw new IllegalArgumentException("The tag for fragment_search is invalid. Received: " + tag);
+            case 8:
+                if ("layout/fragment_search_0".equals(tag)) {
+                    return new SearchResultsBindingImpl2(view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_search is invalid. Received: " + tag);
 //            case 9:
 //                if ("layout/fragment_single_ringtone_0".equals(tag)) {
 //                    return new SingleRingtoneBinding(view);
@@ -171,11 +171,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new SearchResultsBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for search_results_found_results_state is invalid. Received: " + tag);
-//            case 15:
-//                if ("layout/search_results_initial_state_0".equals(tag)) {
-//                    return new SearchFragmentBindingImpl(view);
-//                }
-//                throw new IllegalArgumentException("The tag for search_results_initial_state is invalid. Received: " + tag);
+            case 15:
+                if ("layout/search_results_initial_state_0".equals(tag)) {
+                    return new SearchFragmentBindingImpl(view);
+                }
+                throw new IllegalArgumentException("The tag for search_results_initial_state is invalid. Received: " + tag);
             case 16:
                 if ("layout/search_results_no_results_state_0".equals(tag)) {
                     return new SearchEmptyBindingImpl(view);

@@ -12,18 +12,21 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.activity.OnBackPressedCallback
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import base.BaseFragment
-import app.navargs.FragmentBackCallback
-import app.navargs.FragmentCallback
-import app.navargs.FragmentCallbackBridge
-import app.navargs.FragmentEventCallback
+import app.analytics.events.OpenCategoryEvent
+import app.analytics.events.OpenRingtoneEvent
+import app.event.DefaultLiveDataHolder
+import app.navargs.SearchToRingtonesAction
+import app.navargs.SearchToSingleRingtoneAction
 import app.navargs.FragmentLiveDataObserver
 import app.navargs.KeyboardHideScrollListener
 import app.navargs.SearchFocusListener
 import app.navargs.SearchQueryListener
-import app.navargs.SearchViewResetCoroutine
+import app.navargs.resetSearchView
 import com.bestringtonesapps.coolringtones.ringtones.R
 import com.landetor.core.ads.AdsManager
 import com.landetor.core.database.ringtones.repository.RingtonesRepository
@@ -31,18 +34,19 @@ import dagger.hilt.EntryPoints
 import app.databinding3.SearchResultsBinding
 import di.AppDependencies
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as DialogViewModel
-import extensions.LiveDataExtensions
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
+import extensions.observe
 import billing.InAppHelper
 import kotlinx.coroutines.launch
 import logging.Logger
 import app.navigation.AdsRegistry
 import app.navigation.FavoritesDestination
 import app.navigation.IdleNavigationState
-import results.Result2
+import search.LoadingState
 import app.ringtones.ui.SearchViewModel
 
 class SearchFragment : BaseFragment<SearchResultsBinding, SearchViewModel>(R.layout.fragment_search) {
-    private lateinit var searchListAdapter: SearchListAdapter
+    lateinit var searchListAdapter: SearchListAdapter
     private lateinit var categoriesAdapterMostPopular: CategoryRingtoneAdapter
 
     private lateinit var adsManager: AdsManager
@@ -59,12 +63,17 @@ class SearchFragment : BaseFragment<SearchResultsBinding, SearchViewModel>(R.lay
     private lateinit var searchBarXIcon: ImageView
 
 
-    private val searchViewModel by activityViewModels<DialogViewModel>()
+    val searchViewModel by activityViewModels<DialogViewModel>()
+
+    /** The fragment's SearchViewModel, kept by the base class. */
+    private var viewModel: SearchViewModel
+        get() = baseViewModel()
+        set(value) = setViewModel(value)
 
     private val lastEnteredBundleKey = "lastEnteredStringBundleKey"
-    private var query: String? = null
+    var query: String? = null
 
-    private var isSearchExpanded: Boolean = false
+    var isSearchExpanded: Boolean = false
 
     override fun onPause() {
         super.onPause()
@@ -112,15 +121,39 @@ class SearchFragment : BaseFragment<SearchResultsBinding, SearchViewModel>(R.lay
         binding.searchView.setOnQueryTextListener(SearchQueryListener(this))
         binding.searchView.setOnQueryTextFocusChangeListener(SearchFocusListener(this))
 
-        val fragmentBackCallback = FragmentBackCallback(this, 5)
+        val fragmentBackCallback = object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                // While the search view is expanded, back clears the query and stays on the
+                // screen; it navigates back only once the view is collapsed.
+                if (isSearchExpanded) {
+                    // Focus is dropped only when the query is already empty, so a second back
+                    // press on an empty expanded view hides the keyboard.
+                    if (query.isNullOrEmpty()) {
+                        viewBinding.searchView.clearFocus()
+                        viewBinding.searchView.setQuery("", false)
+                    } else viewBinding.searchView.setQuery("", false)
+                } else {
+                    viewBinding.searchView.clearFocus()
+                    searchViewModel.goHomeEvent.setValue(NavigationUserEvents.GoToHomeFromSearch)
+                }
+            }
+        }
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, fragmentBackCallback)
 
-        LiveDataExtensions.observe(this, viewModel.searchResultsLiveData, FragmentCallbackBridge(this, 29))
-        LiveDataExtensions.observe(this, viewModel.categoryClicks, FragmentEventCallback(this, 0))
-        LiveDataExtensions.observe(this, viewModel.ringtoneClicks, FragmentEventCallback(this, 1))
+        observe(this, viewModel.searchResultsLiveData) { onSearchListUpdate(it as List<Any>) }
+        observe(this, viewModel.categoryClicks) { onCategoryEvent(it) }
+        observe(this, viewModel.ringtoneClicks) { onRingtoneEvent(it) }
         viewModel.isUserPremium.observe(viewLifecycleOwner, FragmentLiveDataObserver(this, 2))
 
-        LiveDataExtensions.observe(this, searchViewModel.dialogEvents, FragmentCallback(this, 1))
+        observe(this, searchViewModel.searchFooterReClickEvent) {
+            // Toggling iconified closes then reopens the search view before the query is
+            // cleared without submitting.
+            if (it == DefaultLiveDataHolder.searchReClicked) {
+                binding.searchView.setIconified(true)
+                binding.searchView.setIconified(false)
+                binding.searchView.setQuery("", false)
+            }
+        }
         viewModel.refresh()
 
         val query_ = query
@@ -128,10 +161,10 @@ class SearchFragment : BaseFragment<SearchResultsBinding, SearchViewModel>(R.lay
         // non-empty query runs a real search instead of just expanding the bar.
         val searchViewFocus: Boolean = binding.searchView.hasFocus() && query.isNullOrEmpty()
         performSearch(query_, searchViewFocus)
-        viewLifecycleOwner.lifecycleScope.launch(block = SearchViewResetCoroutine(this, null))
+        viewLifecycleOwner.lifecycleScope.launch { resetSearchView() }
     }
 
-    override fun setUpViews() {
+    override fun initViewModel() {
         binding.fragment = this
 
         // The ViewModel is scoped to this fragment and must be initialised with its dependencies
@@ -157,10 +190,57 @@ class SearchFragment : BaseFragment<SearchResultsBinding, SearchViewModel>(R.lay
         categoriesAdapterMostPopular = CategoryRingtoneAdapter(requireContext().applicationContext, viewModel, adsManager)
         linearLayoutManagerMPCategories = LinearLayoutManager(context)
 
-        binding.initialState.recyclerView.apply {
+        binding.initialState.categoriesRecyclerView.apply {
             adapter = categoriesAdapterMostPopular
             layoutManager = linearLayoutManagerMPCategories
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+        }
+    }
+
+    /** A new results list goes to the adapter; once committed, the list scrolls back to the top. */
+    fun onSearchListUpdate(data: List<Any>) {
+        data.size
+        Logger.debug()
+        val searchListAdapter = searchListAdapter
+        val commitCallback = Runnable { binding.foundResultsState.recyclerView.scrollToPosition(0) }
+        // commitCallback runs only after the new list has been diffed and committed to the
+        // adapter, so it sees the updated rows.
+        searchListAdapter.submitList(data, commitCallback)
+    }
+
+    /** A tapped category opens its ringtone list. */
+    fun onCategoryEvent(event: Any) {
+        when (event) {
+            is OpenCategoryEvent -> {
+                val pendingQuery = event.category.category.id
+                val pendingHint = event.category.catName.catName.toString()
+                val searchViewMargin = event.category.category.number_of_ringtones
+                val previousQuery = event.category.category.image_url
+                val previousHint = event.category.category.category_color
+                val action = SearchToRingtonesAction(
+                    pendingQuery,
+                    pendingHint,
+                    searchViewMargin,
+                    previousQuery,
+                    previousHint
+                )
+                findNavController().navigate(action)
+            }
+
+            else -> {}
+        }
+    }
+
+    /** A tapped ringtone opens the single ringtone screen. */
+    fun onRingtoneEvent(event: Any) {
+        when (event) {
+            is OpenRingtoneEvent -> {
+                val ringtoneFullData = event.ringtoneFullData
+                val action = SearchToSingleRingtoneAction(ringtoneFullData)
+                findNavController().navigate(action)
+            }
+
+            else -> {}
         }
     }
 
@@ -240,7 +320,7 @@ class SearchFragment : BaseFragment<SearchResultsBinding, SearchViewModel>(R.lay
         // The category path only clears the category list and expands the bar; it runs no query
         // and leaves the stored query unchanged.
         if (fromChooseCategory) {
-            viewModel.categoriesLiveData.i(Result2)
+            viewModel.categoriesLiveData.setValue(LoadingState)
             updateSearchBarLayout(query, fromChooseCategory)
             updateSearchIcons(query, fromChooseCategory)
             binding.searchView.queryHint =  ""
