@@ -1,5 +1,6 @@
 package app.ringtones.ui
 
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
@@ -8,7 +9,7 @@ import logging.Logger
 import app.prefs.AppPrefsConstants
 import com.landetor.core.events.AppEventsHelper
 
-internal class VipViewModel : ViewModel() {
+class VipViewModel : ViewModel() {
 
     init {
         Logger.tag(VipViewModel::class.java.name)
@@ -18,6 +19,23 @@ internal class VipViewModel : ViewModel() {
     lateinit var inAppHelper: InAppHelper
     lateinit var utils: AppPrefsConstants
     lateinit var subscriptionState: LiveData<*>
+    lateinit var isUserPremium: LiveData<Boolean>
+
+    /** Hands in the helpers; the premium state is the helper's. */
+    fun initDependencies(inApp: InAppHelper, utils: AppPrefsConstants) {
+        inAppHelper = inApp
+        this.utils = utils
+        isUserPremium = inApp.isUserPremium
+    }
+
+    fun openPrivacyPolicy(activity: AppCompatActivity) = utils.openPrivacyPolicy(activity)
+
+    fun openTermsAndConditions(activity: AppCompatActivity) = utils.openTermsAndConditions(activity)
+
+    /** Starts the subscription purchase. */
+    fun purchaseSubscription(activity: FragmentActivity) =
+        inAppHelper.launchPurchase(activity, inAppHelper.subscriptionIds.monthly)
+
     /**
      * Starts the monthly subscription purchase and logs the click to Firebase and AppsFlyer.
      */

@@ -1,50 +1,50 @@
 package app.ui.binding;
 
-import android.support.v4.media.session.n_2;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.w_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.bestringtonesapps.coolringtones.R;
 
-import paywall.PaywallActions;
+import com.landetor.common.databinding.ViewGoProV1Binding;
+import com.landetor.common.ui.interfaces.CommonInterfaces.GoProInterface;
 
 /**
  * Binds a screen that includes two pages and forwards its actions to both.
  */
 public final class GoProIncludeBinding extends PaywallBinding {
-    public static final n_2 INCLUDED_LAYOUTS;
+    public static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS;
     public long dirtyFlags = -1L;
 
     static {
-        n_2 layouts = new n_2(3);
+        ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(3);
         INCLUDED_LAYOUTS = layouts;
         // Slots 1 and 2 of the root (index 0) are filled by the two included layouts, in that
         // order.
-        layouts.R(0, new int[]{1, 2}, new int[]{R.layout.view_go_pro_v1, R.layout.view_go_pro_v2}, new String[]{"view_go_pro_v1", "view_go_pro_v2"});
+        layouts.setIncludes(0, new String[]{"view_go_pro_v1", "view_go_pro_v2"}, new int[]{1, 2}, new int[]{R.layout.view_go_pro_v1, R.layout.view_go_pro_v2});
     }
 
     public GoProIncludeBinding(View view) {
         // Three slots: root at 0 and the two included bindings at 1 and 2.
-        final Object[] bindings = O(view, 3, INCLUDED_LAYOUTS, null);
-        super(null, view, (PremiumPageBaseBinding) bindings[1], (GoProSecondaryBinding) bindings[2]);
-        if (this.premiumInclude != null) {
-            // Linking each include back to this parent so changes in the child reach this binding.
-            this.premiumInclude.z = this;
-        }
-        if (this.goProInclude != null) {
-            this.goProInclude.z = this;
-        }
+        this(view, mapBindings(null, view, 3, INCLUDED_LAYOUTS, null));
+    }
+
+    private GoProIncludeBinding(View view, Object[] bindings) {
+        super(null, view, (ViewGoProV1Binding) bindings[1], (GoProSecondaryBinding) bindings[2]);
+        // Linking each include back to this parent so changes in the child reach this binding.
+        setContainedBinding(this.premiumInclude);
+        setContainedBinding(this.goProInclude);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        M();
+        invalidateAll();
     }
 
     @Override
-    public final void H() {
+    public final void executeBindings() {
         long flags;
-        PaywallActions paywallActions;
+        GoProInterface paywallActions;
         synchronized (this) {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -54,64 +54,58 @@ public final class GoProIncludeBinding extends PaywallBinding {
         if ((flags & 12) != 0) {
             // These casts assume the includes are the concrete page bindings; any other subclass
             // throws here.
-            PremiumPageBinding premiumPageBinding = (PremiumPageBinding) this.premiumInclude;
-            premiumPageBinding.actions = paywallActions;
-            synchronized (premiumPageBinding) {
-                // Bit 1 in the child marks its actions as changed before it rebinds.
-                premiumPageBinding.dirtyFlags |= 1;
-            }
-            premiumPageBinding.r(1);
-            premiumPageBinding.R();
+            // The first page takes the actions as its fragment variable, which marks it changed and rebinds it.
+            this.premiumInclude.setFragment(paywallActions);
             GoProMainBinding goProMainBinding = (GoProMainBinding) this.goProInclude;
             goProMainBinding.actions = paywallActions;
             synchronized (goProMainBinding) {
                 goProMainBinding.dirtyFlags |= 1;
             }
-            goProMainBinding.r(1);
-            goProMainBinding.R();
+            goProMainBinding.notifyPropertyChanged(1);
+            goProMainBinding.requestRebind();
         }
         // Children are executed after the parent so they see the actions just assigned.
-        this.premiumInclude.I();
-        this.goProInclude.I();
+        executeBindingsOn(this.premiumInclude);
+        executeBindingsOn(this.goProInclude);
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Dirty if this binding or either include has work pending.
-        if (this.premiumInclude.K()) {
+        if (this.premiumInclude.hasPendingBindings()) {
             return true;
         }
-        if (this.goProInclude.K()) {
+        if (this.goProInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void M() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8;
         }
         // Children are invalidated before this binding schedules its own rebind.
-        this.premiumInclude.M();
-        this.goProInclude.M();
-        R();
+        this.premiumInclude.invalidateAll();
+        this.goProInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean P(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local 0 is the second include and sets bit 1; local 1 is the first include and sets bit
         // 2; only field 0 counts.
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 return false;
             }
-            PremiumPageBaseBinding premiumPageBinding = (PremiumPageBaseBinding) object;
+            ViewGoProV1Binding premiumPageBinding = (ViewGoProV1Binding) object;
             if (fieldId != 0) {
                 return false;
             }
@@ -131,10 +125,10 @@ public final class GoProIncludeBinding extends PaywallBinding {
     }
 
     @Override
-    public final void T(w_2 lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The lifecycle owner is passed to both includes so they observe on the same owner.
-        super.T(lifecycleOwner);
-        this.premiumInclude.T(lifecycleOwner);
-        this.goProInclude.T(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.premiumInclude.setLifecycleOwner(lifecycleOwner);
+        this.goProInclude.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -5,7 +5,6 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
 
 import com.bestringtonesapps.coolringtones.R;
 import com.landetor.common.ui.interfaces.CommonInterfaces;
@@ -14,7 +13,7 @@ import com.landetor.common.ui.interfaces.CommonInterfaces;
  * Binds the paywall layout. It sets fixed texts, wires six click callbacks, and forwards every
  * click to the actions object through handleClick.
  */
-public final class GoProMainBinding extends GoProSecondaryBinding implements clickhandlers.ClickHandler {
+public final class GoProMainBinding extends GoProSecondaryBinding implements listeners.OnClickCallback {
 
     /**
      * Maps layout view ids to slots in the bindings array. The slot numbers must match the indexes
@@ -34,17 +33,17 @@ public final class GoProMainBinding extends GoProSecondaryBinding implements cli
         VIEW_INDEXES.put(com.bestringtonesapps.coolringtones.R.id.back_button, 22);
     }
 
-    public final clicklisteners.ClickListener privacyCallback;
-    public final clicklisteners.ClickListener closeCallback;
-    public final clicklisteners.ClickListener durableCallback;
-    public final clicklisteners.ClickListener termsCallback;
-    public final clicklisteners.ClickListener monthlyCallback;
-    public final clicklisteners.ClickListener yearlyCallback;
+    public final listeners.ClickListener privacyCallback;
+    public final listeners.ClickListener closeCallback;
+    public final listeners.ClickListener durableCallback;
+    public final listeners.ClickListener termsCallback;
+    public final listeners.ClickListener monthlyCallback;
+    public final listeners.ClickListener yearlyCallback;
     public long dirtyFlags = -1L;
 
     public GoProMainBinding(View root) {
         // 23 is the size of the bindings array, which covers slots 0 to 22 used below.
-        this(root, h_2.O(root, 23, null, VIEW_INDEXES));
+        this(root, mapBindings(null, root, 23, null, VIEW_INDEXES));
     }
     private GoProMainBinding(View root, Object[] bindings) {
         // Each cast reads a fixed slot. Changing VIEW_INDEXES or the layout without updating these
@@ -53,7 +52,7 @@ public final class GoProMainBinding extends GoProSecondaryBinding implements cli
                 (ConstraintLayout) bindings[8], (TextView) bindings[11], (TextView) bindings[7], (TextView) bindings[9], (TextView) bindings[21], (TextView) bindings[19],
                 (TextView) bindings[20], (Button) bindings[2], (Button) bindings[1], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5]
         );
-        this.closeGoProButton.setTag(null);
+        this.goProTitle.setTag(null);
         this.featureRowOne.setTag(null);
         this.featureRowTwo.setTag(null);
         this.featureRowThree.setTag(null);
@@ -62,9 +61,9 @@ public final class GoProMainBinding extends GoProSecondaryBinding implements cli
         this.featureTextOne.setTag(null);
         this.featureTextTwo.setTag(null);
         this.featureTextThree.setTag(null);
-        this.privacyButton.setTag(null);
-        this.termsButton.setTag(null);
-        this.footerTextOne.setTag(null);
+        this.secondaryButton.setTag(null);
+        this.tertiaryButton.setTag(null);
+        this.footerText.setTag(null);
         this.footerTextTwo.setTag(null);
         this.footerTextThree.setTag(null);
         // Stores this binding on the root view under the dataBinding id, so it can be looked up
@@ -72,17 +71,17 @@ public final class GoProMainBinding extends GoProSecondaryBinding implements cli
         root.setTag(com.bestringtonesapps.coolringtones.R.id.dataBinding, this);
         // The first argument is the id handed back to handleClick. It must match the switch cases
         // there: 1 terms, 2 privacy, 3 monthly, 4 yearly, 5 durable, 6 close.
-        durableCallback = new clicklisteners.ClickListener(5, 1, this);
-        privacyCallback = new clicklisteners.ClickListener(2, 1, this);
-        closeCallback = new clicklisteners.ClickListener(6, 1, this);
-        yearlyCallback = new clicklisteners.ClickListener(4, 1, this);
-        monthlyCallback = new clicklisteners.ClickListener(3, 1, this);
-        termsCallback = new clicklisteners.ClickListener(1, 1, this);
+        durableCallback = new listeners.ClickListener(5, 1, this);
+        privacyCallback = new listeners.ClickListener(2, 1, this);
+        closeCallback = new listeners.ClickListener(6, 1, this);
+        yearlyCallback = new listeners.ClickListener(4, 1, this);
+        monthlyCallback = new listeners.ClickListener(3, 1, this);
+        termsCallback = new listeners.ClickListener(1, 1, this);
         // Marks the binding dirty so the first H() pass sets every text and listener.
-        M();
+        invalidateAll();
     }
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero dirty bit means bindings are still pending.
             if (dirtyFlags != 0) {
@@ -92,21 +91,27 @@ public final class GoProMainBinding extends GoProSecondaryBinding implements cli
         return false;
     }
     @Override
-    public final void M() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x2 is the only bit H() tests, so setting it forces a full rebind.
             dirtyFlags = 0x2L;
         }
-        R();
+        requestRebind();
     }
+    /** Open to the containing paywall binding, which rebinds this page after handing it the actions. */
     @Override
-    public final boolean P(int localFieldId, int fieldId, Object object) {
+    public final void requestRebind() {
+        super.requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so field changes never trigger a rebind.
         return false;
     }
 
     @Override
-    public final void H() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // The flags are read and cleared under the lock. A concurrent M() then either lands before
         // the snapshot or leaves its bit for the next pass.
@@ -141,7 +146,7 @@ public final class GoProMainBinding extends GoProSecondaryBinding implements cli
         }
 
         if (flagCondition != 0) {
-            closeGoProButton.setText(continueWithAdsText);
+            goProTitle.setText(continueWithAdsText);
             // Row one closes the screen. Rows two to four start the durable, monthly and yearly
             // purchases.
             featureRowOne.setOnClickListener(this.closeCallback);
@@ -151,21 +156,21 @@ public final class GoProMainBinding extends GoProSecondaryBinding implements cli
             featureTextOne.setText(buyFullAppText);
             featureTextTwo.setText(monthlyText);
             featureTextThree.setText(yearlyText);
-            privacyButton.setText(privacyPolicyText);
-            privacyButton.setOnClickListener(this.privacyCallback);
-            termsButton.setText(termsOfUseText);
-            termsButton.setOnClickListener(this.termsCallback);
-            footerTextOne.setText(goPremiumText);
+            secondaryButton.setText(privacyPolicyText);
+            secondaryButton.setOnClickListener(this.privacyCallback);
+            tertiaryButton.setText(termsOfUseText);
+            tertiaryButton.setOnClickListener(this.termsCallback);
+            footerText.setText(goPremiumText);
             footerTextTwo.setText(noAdsText);
             footerTextThree.setText(allContentsUnlockedText);
         }
     }
     @SuppressWarnings("unchecked")
     @Override
-    public final void handleClick(int callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackArg_0, View view) {
         // localize variables for thread safety
         // actions
-        paywall.PaywallActions actionsJavaLangObjectNull = this.actions;
+        com.landetor.common.ui.interfaces.CommonInterfaces.GoProInterface actionsJavaLangObjectNull = this.actions;
         // actions != null
         boolean actionsJavaLangObjectNullActionsNull = false;
         // actions is read once into a local so it cannot change between the null check and the
@@ -199,7 +204,7 @@ public final class GoProMainBinding extends GoProSecondaryBinding implements cli
             if (actionsJavaLangObjectNullActionsNull) {
 
                 // actions.purchase(CommonInterfaces.BuyFlow.MONTHLY_SUBSCRIPTION)
-                actionsJavaLangObjectNull.purchase(CommonInterfaces.BuyFlow.MONTHLY_SUBSCRIPTION);
+                actionsJavaLangObjectNull.fireBuyFlow(CommonInterfaces.BuyFlow.MONTHLY_SUBSCRIPTION);
             }
             break;
         }
@@ -210,7 +215,7 @@ public final class GoProMainBinding extends GoProSecondaryBinding implements cli
             if (actionsJavaLangObjectNullActionsNull) {
 
                 // actions.purchase(CommonInterfaces.BuyFlow.YEARLY_SUBSCRIPTION)
-                actionsJavaLangObjectNull.purchase(CommonInterfaces.BuyFlow.YEARLY_SUBSCRIPTION);
+                actionsJavaLangObjectNull.fireBuyFlow(CommonInterfaces.BuyFlow.YEARLY_SUBSCRIPTION);
             }
             break;
         }
@@ -222,7 +227,7 @@ public final class GoProMainBinding extends GoProSecondaryBinding implements cli
             if (actionsJavaLangObjectNullActionsNull) {
 
                 // actions.purchase(CommonInterfaces.BuyFlow.DURABLE_INAPP)
-                actionsJavaLangObjectNull.purchase(CommonInterfaces.BuyFlow.DURABLE_INAPP);
+                actionsJavaLangObjectNull.fireBuyFlow(CommonInterfaces.BuyFlow.DURABLE_INAPP);
             }
             break;
         }
@@ -233,7 +238,7 @@ public final class GoProMainBinding extends GoProSecondaryBinding implements cli
             if (actionsJavaLangObjectNullActionsNull) {
 
                 // actions.close()
-                actionsJavaLangObjectNull.close();
+                actionsJavaLangObjectNull.continueWithAds();
             }
             break;
         }

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import paywall.PaywallActions;
+import com.landetor.common.ui.interfaces.CommonInterfaces.GoProInterface;
 
 /**
  * Holds the views of the secondary go-pro page and its actions object; it binds no values itself.
  */
-public abstract class GoProSecondaryBinding extends androidx.databinding.h_2 {
-    public PaywallActions actions;
+public abstract class GoProSecondaryBinding extends androidx.databinding.ViewDataBinding {
+    public GoProInterface actions;
     public final ConstraintLayout featureRowFour;
     public final TextView featureTextFive;
     public final ConstraintLayout featureRowOne;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.landetor.common.BR;
 import com.landetor.common.R;
-import com.landetor.common.generated.callback.OnClickListener;
+import com.landetor.wallpapers.generated.callback.OnClickListener;
 import com.landetor.common.ui.interfaces.CommonInterfaces;
 
 /**

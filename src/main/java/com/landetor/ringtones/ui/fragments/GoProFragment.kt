@@ -3,6 +3,7 @@ package com.landetor.ringtones.ui.fragments
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
@@ -10,18 +11,18 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import base.BaseFragment
 import billing.InAppHelper
-import app.core.AppDependencies
+import di.AppDependencies
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as DialogViewModel
 import app.events.AnalyticsLogger
 import extensions.observe
-import app.navigation.PaywallCloseEvent
-import app.paywall.PaywallActions
+import paywall.PaywallEvent
+import com.landetor.common.ui.interfaces.CommonInterfaces.GoProInterface
 import app.prefs.AppPrefsConstants
 import app.remoteconfig.AdsConfigProvider
 import app.ringtones.ui.VipViewModel
 import app.navigation.HiddenNavigationState
 import app.navigation.IdleNavigationState
-import app.state.Loading
+import app.navigation.AdsRegistry
 import app.ui.binding.PaywallBinding
 import com.bestringtonesapps.coolringtones.R
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel.InAppScreenLocation
@@ -30,7 +31,7 @@ import com.landetor.core.events.AppEventsHelper.AnalyticsType
 import com.landetor.core.firebase.RemoteConfigHelper
 import dagger.hilt.EntryPoints
 
-class GoProFragment : BaseFragment<PaywallBinding>(R.layout.fragment_go_pro), PaywallActions {
+class GoProFragment : BaseFragment<PaywallBinding, VipViewModel>(R.layout.fragment_go_pro), GoProInterface {
     lateinit var remoteConfigHelper: AdsConfigProvider
 
     lateinit var appEventsHelper: AnalyticsLogger
@@ -48,13 +49,13 @@ class GoProFragment : BaseFragment<PaywallBinding>(R.layout.fragment_go_pro), Pa
 
         // Once the helper reports premium, the paywall closes itself; null and false are both
         // ignored.
-        observe((getViewModel() as VipViewModel).isUserPremium) { isPremium ->
-            if (isPremium == true) sharedViewModel._closeEvent.value = PaywallCloseEvent.CLOSE
+        observe(baseViewModel().isUserPremium) { isPremium ->
+            if (isPremium == true) sharedViewModel.paywallEvent.value = PaywallEvent.CLOSE
         }
 
         // Read once per view creation; gates every impression and close analytics event below.
         isSubscriptionUser =
-            remoteConfigHelper.inAppType == RemoteConfigHelper.InAppType.SUBSCRIPTION
+            remoteConfigHelper.getInAppType() == RemoteConfigHelper.InAppType.SUBSCRIPTION
 
         val onBackPressedCallback =
             object : OnBackPressedCallback(true) {
@@ -62,7 +63,7 @@ class GoProFragment : BaseFragment<PaywallBinding>(R.layout.fragment_go_pro), Pa
                     logCloseEvent()
                     // Back press is consumed here: it logs and signals close instead of popping
                     // the back stack itself.
-                    sharedViewModel._closeEvent.value = PaywallCloseEvent.CLOSE
+                    sharedViewModel.paywallEvent.value = PaywallEvent.CLOSE
                 }
             }
 
@@ -70,79 +71,79 @@ class GoProFragment : BaseFragment<PaywallBinding>(R.layout.fragment_go_pro), Pa
         // not stacked on recreation.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
 
-        viewBinding.includeVersionOne.mwPwTv.text =
-            (getViewModel() as VipViewModel).inAppHelper.monthlyPrice
-        viewBinding.includeVersionOne.yearlyOldTv.text =
-            (getViewModel() as VipViewModel).inAppHelper.yearlyOldPrice
-        viewBinding.includeVersionOne.yearlyPriceTv.text =
-            (getViewModel() as VipViewModel).inAppHelper.productSet.price
+        viewBinding.premiumInclude.monthlyPrice.text =
+            baseViewModel().inAppHelper.monthlyPrice
+        viewBinding.premiumInclude.yearlyPrice.text =
+            baseViewModel().inAppHelper.yearlyOldPrice
+        viewBinding.premiumInclude.priceDurable.text =
+            baseViewModel().inAppHelper.productSet.price
 
-        viewBinding.goProInclude.mwPwTv.text =
-            (getViewModel() as VipViewModel).inAppHelper.monthlyPrice
-        viewBinding.goProInclude.yearlyOldTv.text =
-            (getViewModel() as VipViewModel).inAppHelper.yearlyOldPrice
-        viewBinding.goProInclude.yearlyPriceTv.text =
-            (getViewModel() as VipViewModel).inAppHelper.productSet.price
+        viewBinding.goProInclude.featureTextFive.text =
+            baseViewModel().inAppHelper.monthlyPrice
+        viewBinding.goProInclude.featureTextSix.text =
+            baseViewModel().inAppHelper.yearlyOldPrice
+        viewBinding.goProInclude.featureTextFour.text =
+            baseViewModel().inAppHelper.productSet.price
 
         // Runs after prices are set so the default yearly selection is styled on first display.
         updatePriceStyles()
 
         // Both layouts start hidden; only the branch below reveals one, so exactly one is visible.
-        viewBinding.includeVersionOne.root.isInvisible = true
+        viewBinding.premiumInclude.root.isInvisible = true
         viewBinding.goProInclude.root.isInvisible = true
 
         // Remote config selects which paywall layout is shown
         when (remoteConfigHelper.getCachedRewardLimit()) {
             1 -> {
-                viewBinding.includeVersionOne.root.isVisible = true
-                Loading.show(IdleNavigationState)
+                viewBinding.premiumInclude.root.isVisible = true
+                AdsRegistry.setNavigationState(IdleNavigationState)
             }
 
             2 -> {
                 viewBinding.goProInclude.root.isVisible = true
                 // The second layout hides navigation, while the first keeps it idle.
-                Loading.show(HiddenNavigationState)
+                AdsRegistry.setNavigationState(HiddenNavigationState)
             }
 
             else -> {
-                viewBinding.includeVersionOne.root.isVisible = true
-                Loading.show(IdleNavigationState)
+                viewBinding.premiumInclude.root.isVisible = true
+                AdsRegistry.setNavigationState(IdleNavigationState)
             }
         }
 
         // Same condition as isSubscriptionUser; it drives the discount, strike-through and bonus
         // views of both layouts.
-        val isVipUser = remoteConfigHelper.inAppType == RemoteConfigHelper.InAppType.SUBSCRIPTION
+        val isVipUser = remoteConfigHelper.getInAppType() == RemoteConfigHelper.InAppType.SUBSCRIPTION
 
-        viewBinding.includeVersionOne.discountView.isVisible = isVipUser
+        viewBinding.premiumInclude.offerWrap.isVisible = isVipUser
         // isInvisible keeps the views' space in the layout so the surrounding rows do not shift.
-        viewBinding.includeVersionOne.cutLineIv.isInvisible = !isVipUser
-        viewBinding.includeVersionOne.premiumBonusTv.isInvisible = isVipUser
+        viewBinding.premiumInclude.selectedSubCta.isInvisible = !isVipUser
+        viewBinding.premiumInclude.inappDurableCta.isInvisible = isVipUser
 
-        viewBinding.goProInclude.goProBtnBackground.isInvisible = !isVipUser
-        viewBinding.goProInclude.goProBtnOverlay.isInvisible = !isVipUser
-        viewBinding.goProInclude.goProBonusTv.isInvisible = isVipUser
+        viewBinding.goProInclude.featureRowThree.isInvisible = !isVipUser
+        viewBinding.goProInclude.featureRowFour.isInvisible = !isVipUser
+        viewBinding.goProInclude.featureRowTwo.isInvisible = isVipUser
 
         // This button only closes the paywall, logging as a close click like the back press.
         viewBinding.goProInclude
-            .goProBtn
+            .featureRowOne
             .setOnClickListener {
                 logCloseEvent()
-                sharedViewModel._closeEvent.value = PaywallCloseEvent.CLOSE
+                sharedViewModel.paywallEvent.value = PaywallEvent.CLOSE
             }
 
-        viewBinding.includeVersionOne
-            .premiumBtnClose
+        viewBinding.premiumInclude
+            .backButton
             .setOnClickListener {
                 logCloseEvent()
-                sharedViewModel._closeEvent.value = PaywallCloseEvent.CLOSE
+                sharedViewModel.paywallEvent.value = PaywallEvent.CLOSE
             }
 
         // Impressions are logged only for subscription users: one overall event, plus one per
         // known entry location; other locations add nothing.
         if (isSubscriptionUser) {
             appEventsHelper.logEvent(listOf(AnalyticsType.Firebase), false, "go_vip_all_imp")
-            when (sharedViewModel.inAppScreenLocation) {
+            when (sharedViewModel.goProFromWhere) {
                 InAppScreenLocation.PREMIUM_DIALOG ->
                     appEventsHelper.logEvent(
                         listOf(AnalyticsType.Firebase),
@@ -177,12 +178,12 @@ class GoProFragment : BaseFragment<PaywallBinding>(R.layout.fragment_go_pro), Pa
 
         // Overrides the state set by the layout switch, so navigation always ends hidden whichever
         // layout is shown.
-        Loading.show(HiddenNavigationState)
+        AdsRegistry.setNavigationState(HiddenNavigationState)
     }
 
     /**
      * Obtains the [VipViewModel] for this page, hands it its dependencies and binds it to the UI.
-     * It also sets this fragment as the binding's [PaywallActions].
+     * It also sets this fragment as the binding's [GoProInterface].
      */
     override fun initViewModel() {
         // Fragment-scoped view model; its helper and utils must be set before isUserPremium is
@@ -195,9 +196,9 @@ class GoProFragment : BaseFragment<PaywallBinding>(R.layout.fragment_go_pro), Pa
         // Copies the helper's premium source so onViewCreated observes the same stream.
         model.isUserPremium = model.inAppHelper.isUserPremium
 
-        bindViewModel(model)
+        setViewModel(model)
 
-        // Lets layout click handlers call back into this fragment through PaywallActions.
+        // Lets layout click handlers call back into this fragment through GoProInterface.
         viewBinding.actions = this
     }
 
@@ -224,7 +225,7 @@ class GoProFragment : BaseFragment<PaywallBinding>(R.layout.fragment_go_pro), Pa
      */
     private fun logCloseEvent() {
         appEventsHelper.logEvent(listOf(AnalyticsType.Firebase), false, "go_vip_all_close_cl")
-        when (sharedViewModel.inAppScreenLocation) {
+        when (sharedViewModel.goProFromWhere) {
             InAppScreenLocation.PREMIUM_DIALOG ->
                 appEventsHelper.logEvent(
                     listOf(AnalyticsType.Firebase),
@@ -260,54 +261,54 @@ class GoProFragment : BaseFragment<PaywallBinding>(R.layout.fragment_go_pro), Pa
     /**
      * Only the "continue with ads" event is logged here, not the close events from logCloseEvent.
      */
-    override fun onCloseClicked() {
+    override fun continueWithAds() {
         if (isSubscriptionUser) {
             appEventsHelper.logEvent(listOf(AnalyticsType.Firebase), false, "go_vip_all_cont_with_ads_cl")
         }
-        sharedViewModel._closeEvent.value = PaywallCloseEvent.CLOSE
+        sharedViewModel.paywallEvent.value = PaywallEvent.CLOSE
     }
 
-    override fun restorePurchases() {
-        val vipViewModel = getViewModel() as VipViewModel
+    override fun openPrivacyPolicy() {
+        val vipViewModel = baseViewModel()
         // Despite the method name, this opens the privacy policy.
-        vipViewModel.utils.openPrivacyPolicy(getAppActivity())
+        vipViewModel.utils.openPrivacyPolicy(hostActivity as AppCompatActivity)
     }
 
-    override fun openSubscriptionSettings() {
-        val vipViewModel = getViewModel() as VipViewModel
+    override fun openTermsOfUse() {
+        val vipViewModel = baseViewModel()
         // Despite the method name, this opens terms and conditions.
-        vipViewModel.utils.openTermsAndConditions(getAppActivity())
+        vipViewModel.utils.openTermsAndConditions(hostActivity as AppCompatActivity)
     }
 
-    override fun startPurchase(buyFlow: BuyFlow) {
+    override fun fireBuyFlow(buyFlow: BuyFlow) {
         when (buyFlow) {
             BuyFlow.MONTHLY_SUBSCRIPTION -> {
-                val vipViewModel = getViewModel() as VipViewModel
+                val vipViewModel = baseViewModel()
                 vipViewModel.openVipMonthly(requireActivity())
             }
 
             BuyFlow.YEARLY_SUBSCRIPTION -> {
-                val vipViewModel = getViewModel() as VipViewModel
+                val vipViewModel = baseViewModel()
                 vipViewModel.openVipYearly(requireActivity())
             }
 
-            BuyFlow.LIFETIME -> {
-                val vipViewModel = getViewModel() as VipViewModel
+            BuyFlow.DURABLE_INAPP -> {
+                val vipViewModel = baseViewModel()
                 // Lifetime bypasses the view model's open helpers and buys
                 // productSet.defaultProduct directly.
                 vipViewModel.inAppHelper.purchase(requireActivity(), vipViewModel.inAppHelper.productSet.defaultProduct)
             }
 
-            // SELECTED_PLAN resolves to the plan last set through setSelectedBuyFlow, yearly by
-            // default. If that plan is LIFETIME or SELECTED_PLAN itself, nothing is purchased.
-            BuyFlow.SELECTED_PLAN -> when (selectedBuyFlow) {
+            // SELECTED_SUBSCRIPTION resolves to the plan last set through setBuyFlowSelection, yearly by
+            // default. If that plan is DURABLE_INAPP or SELECTED_SUBSCRIPTION itself, nothing is purchased.
+            BuyFlow.SELECTED_SUBSCRIPTION -> when (selectedBuyFlow) {
                 BuyFlow.MONTHLY_SUBSCRIPTION -> {
-                    val vipViewModel = getViewModel() as VipViewModel
+                    val vipViewModel = baseViewModel()
                     vipViewModel.openVipMonthly(requireActivity())
                 }
 
                 BuyFlow.YEARLY_SUBSCRIPTION -> {
-                    val vipViewModel = getViewModel() as VipViewModel
+                    val vipViewModel = baseViewModel()
                     vipViewModel.openVipYearly(requireActivity())
                 }
 
@@ -319,10 +320,10 @@ class GoProFragment : BaseFragment<PaywallBinding>(R.layout.fragment_go_pro), Pa
     }
 
     /**
-     * Stores the choice used by SELECTED_PLAN and repaints the price rows so the highlight follows
+     * Stores the choice used by SELECTED_SUBSCRIPTION and repaints the price rows so the highlight follows
      * it.
      */
-    override fun setSelectedBuyFlow(buyFlow: BuyFlow) {
+    override fun setBuyFlowSelection(buyFlow: BuyFlow) {
         this.selectedBuyFlow = buyFlow
         updatePriceStyles()
     }
@@ -332,30 +333,30 @@ class GoProFragment : BaseFragment<PaywallBinding>(R.layout.fragment_go_pro), Pa
         // is selected. Any flow other than monthly or yearly leaves the current styles untouched.
         when (selectedBuyFlow) {
             BuyFlow.MONTHLY_SUBSCRIPTION -> {
-                viewBinding.includeVersionOne.monthlyPeriodTv.setTextAppearance(R.style.TextAppearance_FRFA_PremiumPrice_Period_Active)
-                viewBinding.includeVersionOne.mwPwTv.setTextAppearance(R.style.TextAppearance_FRFA_PremiumPrice_Price_Active)
-                viewBinding.includeVersionOne.yearlyOldTv.setTextAppearance(R.style.TextAppearance_FRFA_PremiumPrice_Price_Inactive)
-                viewBinding.includeVersionOne.yearlyPeriodTv.setTextAppearance(R.style.TextAppearance_FRFA_PremiumPrice_Period_Inactive)
+                viewBinding.premiumInclude.monthlyPeriod.setTextAppearance(R.style.TextAppearance_FRFA_PremiumPrice_Period_Active)
+                viewBinding.premiumInclude.monthlyPrice.setTextAppearance(R.style.TextAppearance_FRFA_PremiumPrice_Price_Active)
+                viewBinding.premiumInclude.yearlyPrice.setTextAppearance(R.style.TextAppearance_FRFA_PremiumPrice_Price_Inactive)
+                viewBinding.premiumInclude.yearlyPeriod.setTextAppearance(R.style.TextAppearance_FRFA_PremiumPrice_Period_Inactive)
                 val layoutParams =
-                    viewBinding.includeVersionOne.activeBg.layoutParams as ConstraintLayout.LayoutParams
+                    viewBinding.premiumInclude.activeBg.layoutParams as ConstraintLayout.LayoutParams
                 // Bias 0.0 pins activeBg to the start of its constraints, under the monthly
                 // option.
                 layoutParams.horizontalBias = 0.0f
-                viewBinding.includeVersionOne.activeBg.layoutParams = layoutParams
+                viewBinding.premiumInclude.activeBg.layoutParams = layoutParams
             }
 
             BuyFlow.YEARLY_SUBSCRIPTION -> {
-                viewBinding.includeVersionOne.yearlyOldTv.setTextAppearance(R.style.TextAppearance_FRFA_PremiumPrice_Price_Active)
-                viewBinding.includeVersionOne.yearlyPeriodTv.setTextAppearance(R.style.TextAppearance_FRFA_PremiumPrice_Period_Active)
-                viewBinding.includeVersionOne.monthlyPeriodTv.setTextAppearance(R.style.TextAppearance_FRFA_PremiumPrice_Period_Inactive)
-                viewBinding.includeVersionOne.mwPwTv.setTextAppearance(R.style.TextAppearance_FRFA_PremiumPrice_Price_Inactive)
+                viewBinding.premiumInclude.yearlyPrice.setTextAppearance(R.style.TextAppearance_FRFA_PremiumPrice_Price_Active)
+                viewBinding.premiumInclude.yearlyPeriod.setTextAppearance(R.style.TextAppearance_FRFA_PremiumPrice_Period_Active)
+                viewBinding.premiumInclude.monthlyPeriod.setTextAppearance(R.style.TextAppearance_FRFA_PremiumPrice_Period_Inactive)
+                viewBinding.premiumInclude.monthlyPrice.setTextAppearance(R.style.TextAppearance_FRFA_PremiumPrice_Price_Inactive)
                 val layoutParams =
-                    viewBinding.includeVersionOne.activeBg.layoutParams as ConstraintLayout.LayoutParams
+                    viewBinding.premiumInclude.activeBg.layoutParams as ConstraintLayout.LayoutParams
                 // Bias 1.0 pins activeBg to the end of its constraints, under the yearly option.
                 // Reassigning layoutParams is what makes the view relayout; mutating the cast
                 // object alone does not request it.
                 layoutParams.horizontalBias = 1.0f
-                viewBinding.includeVersionOne.activeBg.layoutParams = layoutParams
+                viewBinding.premiumInclude.activeBg.layoutParams = layoutParams
             }
 
             else -> Unit

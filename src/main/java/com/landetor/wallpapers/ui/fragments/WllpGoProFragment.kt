@@ -3,25 +3,25 @@ package com.landetor.wallpapers.ui.fragments
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import dagger.hilt.EntryPoints
-import ads.AdsNavigation
-import ads.HiddenNavigationState
-import ads.IdleNavigationState
+import app.navigation.AdsRegistry
+import app.navigation.HiddenNavigationState
+import app.navigation.IdleNavigationState
 import app.events.AnalyticsLogger
 import base.BaseFragment
 import billing.InAppHelper
-import communication.DialogViewModel
-import databinding.FragmentGoProBinding
-import di.GoProDependencies
-import extensions.observeLiveData
-import listeners.PremiumDialogActionInterface
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as DialogViewModel
+import app.ui.binding.PaywallBinding
+import di.AppDependencies
+import extensions.observe
 import paywall.PaywallEvent
 import app.remoteconfig.AdsConfigProvider
 import app.prefs.AppPrefsConstants
-import viewmodels.WllpGoProFragmentViewModel
+import app.ringtones.ui.VipViewModel
 import com.bestringtonesapps.coolringtones.R
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel.InAppScreenLocation
 import com.landetor.common.ui.interfaces.CommonInterfaces
@@ -29,8 +29,8 @@ import com.landetor.core.events.AppEventsHelper
 import com.landetor.core.firebase.RemoteConfigHelper
 
 class WllpGoProFragment :
-    BaseFragment<WllpGoProFragmentViewModel, FragmentGoProBinding>(R.layout.fragment_go_pro),
-    PremiumDialogActionInterface {
+    BaseFragment<PaywallBinding, VipViewModel>(R.layout.fragment_go_pro),
+    CommonInterfaces.GoProInterface {
 
     private val communicationViewModel: DialogViewModel by activityViewModels()
 
@@ -50,42 +50,42 @@ class WllpGoProFragment :
      * would otherwise hit uninitialized lateinit properties.
      */
     override fun injectDependencies() {
-        val dependencies = EntryPoints.get(requireActivity().application, GoProDependencies::class.java)
+        val dependencies = EntryPoints.get(requireActivity().application, AppDependencies::class.java)
         remoteConfigHelper = dependencies.remoteConfigHelper()
         appEventsHelper = dependencies.appEventsHelper()
         inappHelper = dependencies.inappHelper()
         utils = dependencies.utils()
     }
 
-    override fun setupViewModel() {
+    override fun initViewModel() {
         // Scoped to this fragment, unlike communicationViewModel, which is shared through the
         // activity and carries the close event to the host.
-        val goProViewModel: WllpGoProFragmentViewModel by viewModels()
+        val goProViewModel: VipViewModel by viewModels()
         goProViewModel.initDependencies(inappHelper, utils)
-        viewModel = goProViewModel
+        setViewModel(goProViewModel)
 
-        viewBinding.listener = this
+        viewBinding.actions = this
     }
 
     /**
      * Routed to the privacy policy despite the interface name.
      */
-    override fun rateApp() {
-        viewModel.openPrivacyPolicy(requireAppCompatActivity())
+    override fun openPrivacyPolicy() {
+        baseViewModel().openPrivacyPolicy(requireActivity() as AppCompatActivity)
     }
 
     /**
      * Routed to the terms and conditions despite the interface name.
      */
-    override fun shareApp() {
-        viewModel.openTermsAndConditions(requireAppCompatActivity())
+    override fun openTermsOfUse() {
+        baseViewModel().openTermsAndConditions(requireActivity() as AppCompatActivity)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Closes the paywall as soon as premium becomes true, including a value already true when
         // observation starts; null or false leaves it open.
-        observeLiveData(viewModel.isUserPremium) { isPremium ->
+        observe(baseViewModel().isUserPremium) { isPremium ->
             if (isPremium == true) {
                 communicationViewModel.paywallEvent.postValue(PaywallEvent.CLOSE)
             }
@@ -94,7 +94,7 @@ class WllpGoProFragment :
         // Cached once per view creation; the impression and continue events below read this flag
         // rather than re-querying the config, so a config change mid-screen does not alter which
         // events fire.
-        isSubscription = remoteConfigHelper.inAppType == RemoteConfigHelper.InAppType.SUBSCRIPTION
+        isSubscription = remoteConfigHelper.getInAppType() == RemoteConfigHelper.InAppType.SUBSCRIPTION
 
         // Bound to viewLifecycleOwner so the callback is removed when the view is destroyed and a
         // stale fragment cannot consume back presses; back logs the close events and then asks the
@@ -109,64 +109,64 @@ class WllpGoProFragment :
             },
         )
 
-        viewBinding.includeVersionOne.rvlTitle.text = viewModel.inAppHelper.monthlyPriceWrv
-        viewBinding.includeVersionOne.rvlTitleShort.text = viewModel.inAppHelper.yearlyPriceWrv
-        viewBinding.includeVersionOne.productTitle.text = viewModel.inAppHelper.productInfo.yearlyTitleWrv
+        viewBinding.premiumInclude.monthlyPrice.text = baseViewModel().inAppHelper.monthlyPriceWrv
+        viewBinding.premiumInclude.yearlyPrice.text = baseViewModel().inAppHelper.yearlyPriceWrv
+        viewBinding.premiumInclude.priceDurable.text = baseViewModel().inAppHelper.productInfo.yearlyTitleWrv
 
-        viewBinding.includeVersionTwo.rvlTitle.text = viewModel.inAppHelper.monthlyPriceWrv
-        viewBinding.includeVersionTwo.rvlTitleShort.text = viewModel.inAppHelper.yearlyPriceWrv
-        viewBinding.includeVersionTwo.svltTitle.text = viewModel.inAppHelper.productInfo.yearlyTitleWrv
+        viewBinding.goProInclude.featureTextFive.text = baseViewModel().inAppHelper.monthlyPriceWrv
+        viewBinding.goProInclude.featureTextSix.text = baseViewModel().inAppHelper.yearlyPriceWrv
+        viewBinding.goProInclude.featureTextFour.text = baseViewModel().inAppHelper.productInfo.yearlyTitleWrv
 
         // Called after the prices are bound so the initial selection, yearly by default, is
         // highlighted on first display.
         updatePriceStyles()
 
-        viewBinding.includeVersionOne.root.visibility = View.INVISIBLE
-        viewBinding.includeVersionTwo.root.visibility = View.INVISIBLE
+        viewBinding.premiumInclude.root.visibility = View.INVISIBLE
+        viewBinding.goProInclude.root.visibility = View.INVISIBLE
 
         // Remote config decides which paywall layout version is shown
-        when (remoteConfigHelper.cachedRewardLimit) {
+        when (remoteConfigHelper.getCachedRewardLimit()) {
             1 -> {
-                AdsNavigation.setState(IdleNavigationState)
-                viewBinding.includeVersionOne.root.visibility = View.VISIBLE
+                AdsRegistry.setNavigationState(IdleNavigationState)
+                viewBinding.premiumInclude.root.visibility = View.VISIBLE
             }
             2 -> {
-                AdsNavigation.setState(HiddenNavigationState)
-                viewBinding.includeVersionTwo.root.visibility = View.VISIBLE
+                AdsRegistry.setNavigationState(HiddenNavigationState)
+                viewBinding.goProInclude.root.visibility = View.VISIBLE
             }
             else -> {
-                AdsNavigation.setState(IdleNavigationState)
-                viewBinding.includeVersionOne.root.visibility = View.VISIBLE
+                AdsRegistry.setNavigationState(IdleNavigationState)
+                viewBinding.premiumInclude.root.visibility = View.VISIBLE
             }
         }
 
         // Same test as isSubscription, re-evaluated here; both layouts are updated because either
         // one may be the visible version.
-        val isSubscriptionActive = remoteConfigHelper.inAppType == RemoteConfigHelper.InAppType.SUBSCRIPTION
+        val isSubscriptionActive = remoteConfigHelper.getInAppType() == RemoteConfigHelper.InAppType.SUBSCRIPTION
         if (isSubscriptionActive) {
-            viewBinding.includeVersionOne.subscriptionLabel.visibility = View.VISIBLE
-            viewBinding.includeVersionOne.subscriptionInfo.visibility = View.VISIBLE
-            viewBinding.includeVersionOne.oneTimeInfo.visibility = View.INVISIBLE
-            viewBinding.includeVersionTwo.subscriptionLabel.visibility = View.VISIBLE
-            viewBinding.includeVersionTwo.subscriptionInfo.visibility = View.VISIBLE
-            viewBinding.includeVersionTwo.oneTimeInfo.visibility = View.INVISIBLE
+            viewBinding.premiumInclude.offerWrap.visibility = View.VISIBLE
+            viewBinding.premiumInclude.selectedSubCta.visibility = View.VISIBLE
+            viewBinding.premiumInclude.inappDurableCta.visibility = View.INVISIBLE
+            viewBinding.goProInclude.featureRowThree.visibility = View.VISIBLE
+            viewBinding.goProInclude.featureRowFour.visibility = View.VISIBLE
+            viewBinding.goProInclude.featureRowTwo.visibility = View.INVISIBLE
         } else {
             // Version one collapses its label with GONE while version two keeps its space with
             // INVISIBLE, so the two layouts reflow differently for one-time purchases.
-            viewBinding.includeVersionOne.subscriptionLabel.visibility = View.GONE
-            viewBinding.includeVersionOne.subscriptionInfo.visibility = View.INVISIBLE
-            viewBinding.includeVersionOne.oneTimeInfo.visibility = View.VISIBLE
-            viewBinding.includeVersionTwo.subscriptionLabel.visibility = View.INVISIBLE
-            viewBinding.includeVersionTwo.subscriptionInfo.visibility = View.INVISIBLE
-            viewBinding.includeVersionTwo.oneTimeInfo.visibility = View.VISIBLE
+            viewBinding.premiumInclude.offerWrap.visibility = View.GONE
+            viewBinding.premiumInclude.selectedSubCta.visibility = View.INVISIBLE
+            viewBinding.premiumInclude.inappDurableCta.visibility = View.VISIBLE
+            viewBinding.goProInclude.featureRowThree.visibility = View.INVISIBLE
+            viewBinding.goProInclude.featureRowFour.visibility = View.INVISIBLE
+            viewBinding.goProInclude.featureRowTwo.visibility = View.VISIBLE
         }
 
-        viewBinding.includeVersionTwo.cltContinueToW.setOnClickListener {
-            onContinueClicked()
+        viewBinding.goProInclude.featureRowOne.setOnClickListener {
+            continueWithAds()
         }
 
-        viewBinding.includeVersionOne.citGoPremiumContinueWithAdsInclude.setOnClickListener {
-            onContinueClicked()
+        viewBinding.premiumInclude.backButton.setOnClickListener {
+            continueWithAds()
         }
 
         if (isSubscription) {
@@ -174,7 +174,7 @@ class WllpGoProFragment :
 
             // Location-specific impression events are sent in addition to the general one; unknown
             // locations log only the general event.
-            when (communicationViewModel.inAppShowingLocation) {
+            when (communicationViewModel.goProFromWhere) {
                 InAppScreenLocation.PREMIUM_DIALOG -> appEventsHelper.logEvent(
                     listOf(AppEventsHelper.AnalyticsType.Firebase), false, "go_vip_rngt_package_imp",
                 )
@@ -200,14 +200,14 @@ class WllpGoProFragment :
         // Runs after the layout switch above, so the hidden navigation state wins even when layout
         // version one set it idle; moving this line earlier would leave version one with idle
         // navigation.
-        AdsNavigation.setState(HiddenNavigationState)
+        AdsRegistry.setNavigationState(HiddenNavigationState)
     }
 
     /**
      * Both layouts' continue buttons land here; the close request is posted regardless of purchase
      * type, only the analytics event depends on it.
      */
-    override fun onContinueClicked() {
+    override fun continueWithAds() {
 
         if (isSubscription) {
             appEventsHelper.logEvent(
@@ -222,31 +222,31 @@ class WllpGoProFragment :
      * Every recognised buy flow calls the same view model purchase method; flows not listed are
      * ignored.
      */
-    override fun purchaseSubscription(buyFlow: CommonInterfaces.BuyFlow) {
+    override fun fireBuyFlow(buyFlow: CommonInterfaces.BuyFlow) {
         when (buyFlow) {
             CommonInterfaces.BuyFlow.MONTHLY_SUBSCRIPTION -> {
-                viewModel.purchaseSubscription(requireActivity())
+                baseViewModel().purchaseSubscription(requireActivity())
             }
 
             CommonInterfaces.BuyFlow.YEARLY_SUBSCRIPTION -> {
-                viewModel.purchaseSubscription(requireActivity())
+                baseViewModel().purchaseSubscription(requireActivity())
             }
 
             // Buys whichever subscription period is currently selected
-            CommonInterfaces.BuyFlow.SUBSCRIPTION -> when (selectedBuyFlow) {
+            CommonInterfaces.BuyFlow.SELECTED_SUBSCRIPTION -> when (selectedBuyFlow) {
                 CommonInterfaces.BuyFlow.MONTHLY_SUBSCRIPTION -> {
-                    viewModel.purchaseSubscription(requireActivity())
+                    baseViewModel().purchaseSubscription(requireActivity())
                 }
 
                 CommonInterfaces.BuyFlow.YEARLY_SUBSCRIPTION -> {
-                    viewModel.purchaseSubscription(requireActivity())
+                    baseViewModel().purchaseSubscription(requireActivity())
                 }
                 else -> {
                 }
             }
 
-            CommonInterfaces.BuyFlow.ONE_TIME -> {
-                viewModel.purchaseSubscription(requireActivity())
+            CommonInterfaces.BuyFlow.DURABLE_INAPP -> {
+                baseViewModel().purchaseSubscription(requireActivity())
             }
 
             else -> {
@@ -254,7 +254,7 @@ class WllpGoProFragment :
         }
     }
 
-    override fun selectBuyFlow(buyFlow: CommonInterfaces.BuyFlow) {
+    override fun setBuyFlowSelection(buyFlow: CommonInterfaces.BuyFlow) {
         selectedBuyFlow = buyFlow
         updatePriceStyles()
     }
@@ -267,29 +267,29 @@ class WllpGoProFragment :
         when (selectedBuyFlow) {
             CommonInterfaces.BuyFlow.MONTHLY_SUBSCRIPTION -> {
 
-                viewBinding.includeVersionOne.svltTitleNew.setTextAppearance(R.style.TextAppearance_FRFA_PremiumPrice_Period_Active)
-                viewBinding.includeVersionOne.rvlTitle.setTextAppearance(R.style.TextAppearance_FRFA_PremiumPrice_Price_Active)
+                viewBinding.premiumInclude.monthlyPeriod.setTextAppearance(R.style.TextAppearance_FRFA_PremiumPrice_Period_Active)
+                viewBinding.premiumInclude.monthlyPrice.setTextAppearance(R.style.TextAppearance_FRFA_PremiumPrice_Price_Active)
 
-                viewBinding.includeVersionOne.rvlTitleShort.setTextAppearance(R.style.TextAppearance_FRFA_PremiumPrice_Price_Inactive)
-                viewBinding.includeVersionOne.svltTitle.setTextAppearance(R.style.TextAppearance_FRFA_PremiumPrice_Period_Inactive)
+                viewBinding.premiumInclude.yearlyPrice.setTextAppearance(R.style.TextAppearance_FRFA_PremiumPrice_Price_Inactive)
+                viewBinding.premiumInclude.yearlyPeriod.setTextAppearance(R.style.TextAppearance_FRFA_PremiumPrice_Period_Inactive)
 
-                (viewBinding.includeVersionOne.activeBg.layoutParams as ConstraintLayout.LayoutParams).also {
+                (viewBinding.premiumInclude.activeBg.layoutParams as ConstraintLayout.LayoutParams).also {
                     it.horizontalBias = 0f
-                    viewBinding.includeVersionOne.activeBg.layoutParams = it
+                    viewBinding.premiumInclude.activeBg.layoutParams = it
                 }
             }
 
             CommonInterfaces.BuyFlow.YEARLY_SUBSCRIPTION -> {
 
-                viewBinding.includeVersionOne.rvlTitleShort.setTextAppearance(R.style.TextAppearance_FRFA_PremiumPrice_Price_Active)
-                viewBinding.includeVersionOne.svltTitle.setTextAppearance(R.style.TextAppearance_FRFA_PremiumPrice_Period_Active)
+                viewBinding.premiumInclude.yearlyPrice.setTextAppearance(R.style.TextAppearance_FRFA_PremiumPrice_Price_Active)
+                viewBinding.premiumInclude.yearlyPeriod.setTextAppearance(R.style.TextAppearance_FRFA_PremiumPrice_Period_Active)
 
-                viewBinding.includeVersionOne.svltTitleNew.setTextAppearance(R.style.TextAppearance_FRFA_PremiumPrice_Period_Inactive)
-                viewBinding.includeVersionOne.rvlTitle.setTextAppearance(R.style.TextAppearance_FRFA_PremiumPrice_Price_Inactive)
+                viewBinding.premiumInclude.monthlyPeriod.setTextAppearance(R.style.TextAppearance_FRFA_PremiumPrice_Period_Inactive)
+                viewBinding.premiumInclude.monthlyPrice.setTextAppearance(R.style.TextAppearance_FRFA_PremiumPrice_Price_Inactive)
 
-                (viewBinding.includeVersionOne.activeBg.layoutParams as ConstraintLayout.LayoutParams).also {
+                (viewBinding.premiumInclude.activeBg.layoutParams as ConstraintLayout.LayoutParams).also {
                     it.horizontalBias = 1f
-                    viewBinding.includeVersionOne.activeBg.layoutParams = it
+                    viewBinding.premiumInclude.activeBg.layoutParams = it
                 }
             }
 
@@ -306,7 +306,7 @@ class WllpGoProFragment :
             listOf(AppEventsHelper.AnalyticsType.Firebase), false, "go_vip_all_close_cl",
         )
 
-        when (communicationViewModel.inAppShowingLocation) {
+        when (communicationViewModel.goProFromWhere) {
             InAppScreenLocation.PREMIUM_DIALOG -> appEventsHelper.logEvent(
                 listOf(AppEventsHelper.AnalyticsType.Firebase), false, "go_vip_rngt_package_close_cl",
             )

@@ -66,6 +66,9 @@ class InterFragmentCommunicationModel : ViewModel(){
     val actionEvent get() = fireAddStickersPackDialog
     val dismissFullScreenPlayer = SingleLiveData<Boolean>()
 
+    /** The go-pro paywall's close request (paywall.PaywallEvent.CLOSE) to the module home. */
+    val paywallEvent = SingleLiveData<paywall.PaywallEvent>()
+
     enum class InAppScreenLocation(val value: Int) {
         PREMIUM_DIALOG(0),
         FOOTER(1),
