@@ -6,22 +6,23 @@ import com.landetor.classes.ui.fragment.EntryActivityFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-@Ignore("until the ringtones mapper and the module home tabs build")
 class StartTest {
     private val app = AppRun()
     private val seen = ArrayList<Int>()
 
     @After fun stop() = app.stop()
 
-    /** From the launcher to MainActivity's splash; Continue (no start ad fills) opens the ringtones graph. */
-    private fun startAndContinue() = app.start().also { main ->
+    /**
+     * From the launcher to MainActivity's splash; Continue (no start ad fills) opens the ringtones graph. The
+     * feeds' host is down, so each module stays on its loading screen (the feeds themselves: ContentFeedsTest).
+     */
+    private fun startAndContinue() = app.start(serve = false).also { main ->
         app.idle(Duration.ofSeconds(1))
         assertEquals(R.id.entryActivityFragment, app.destination(main))
         app.idle(Duration.ofSeconds(6))
