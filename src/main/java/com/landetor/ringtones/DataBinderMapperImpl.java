@@ -16,7 +16,7 @@ import app.databinding3.SearchResultsBindingImpl;
 // import app.databinding3.SearchFragmentBindingImpl;
 import app.databinding3.CategoryItemBindingImpl;
 import app.databinding3.EmptyStateBindingImpl;
-// import app.databinding3.CategoriesBinding;
+import app.databinding3.CategoriesBinding;
 import app.databinding3.SearchEmptyBindingImpl;
 import app.databinding3.FavoritesScreenBinding;
 import app.databinding3.FavoritesListBindingImpl;
@@ -46,7 +46,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray layoutIds;
 
     static {
-        // TEMPORARY (build): the layouts whose bindings are still out of the build (permissions sheet, categories,
+        // TEMPORARY (build): the layouts whose bindings are still out of the build (permissions sheet,
         // search, single ringtone with its player and set-as options, fullscreen premium) are commented out below with
         // their cases and imports; put each back when its binding builds.
         // Each layout gets a positive local index from 1 to 23; a lookup of an unknown id returns
@@ -55,7 +55,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds = sparseIntArray;
         // sparseIntArray.put(R.layout.bottom_sheet_permissions_items, 1);
         sparseIntArray.put(R.layout.category_list_item, 2);
-        // sparseIntArray.put(R.layout.fragment_categories, 3);
+        sparseIntArray.put(R.layout.fragment_categories, 3);
         sparseIntArray.put(R.layout.fragment_favorites, 4);
         sparseIntArray.put(R.layout.fragment_home, 5);
         sparseIntArray.put(R.layout.fragment_loading, 6);
@@ -111,11 +111,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new CategoryItemBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for category_list_item is invalid. Received: " + tag);
-//            case 3:
-//                if ("layout/fragment_categories_0".equals(tag)) {
-//                    return new CategoriesBinding(view);
-//                }
-//                throw new IllegalArgumentException("The tag for fragment_categories is invalid. Received: " + tag);
+            case 3:
+                if ("layout/fragment_categories_0".equals(tag)) {
+                    return new CategoriesBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_categories is invalid. Received: " + tag);
             case 4:
                 if ("layout/fragment_favorites_0".equals(tag)) {
                     return new FavoritesScreenBinding(view);
