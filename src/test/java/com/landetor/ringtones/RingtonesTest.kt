@@ -5,7 +5,16 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
+import androidx.navigation.fragment.NavHostFragment
 import app.databinding3.MainActivityBindingImpl
+import com.landetor.classes.MainActivity
+import com.landetor.core.database.ringtones.relations.CategoryFullData
+import com.landetor.core.network.NetworkService
+import com.landetor.ringtones.ui.fragments.CategoryFragment
+import com.squareup.picasso.PicassoProvider
+import contentserver.ContentServer
+import dagger.hilt.EntryPoints
+import di.AppDependencies
 import app.ringtones.ui.HomeViewModel
 import app.ringtones.ui.NavDestinationListener
 import com.bestringtonesapps.coolringtones.ringtones.R
@@ -46,5 +55,35 @@ class RingtonesTest {
         assertEquals(false, viewModel.isGoProScreen.value)
         at(R.id.goProFragment)
         assertEquals(true, viewModel.isGoProScreen.value)
+    }
+
+    /** The categories tab (start of categories_nav_graph) lists the categories the feed stored, with their names. */
+    @Test fun categoriesTabListsTheStoredCategories() {
+        val server = ContentServer()
+        NetworkService.ringtonesUrl = server.start() + "/ringtones.txt"
+        try {
+            // Robolectric does not create the manifest's providers; Picasso takes its context from its own.
+            Robolectric.setupContentProvider(PicassoProvider::class.java)
+            // The promo bar is a Hilt view, so the tab is hosted in the app's entry-point activity.
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val deps = EntryPoints.get(activity.application, AppDependencies::class.java)
+            var stored: Boolean? = null
+            deps.networkService().fetchAndStoreRingtonesData { stored = it }
+            idleUntil { stored != null }
+            assertEquals(true, stored)
+            val host = NavHostFragment.create(R.navigation.categories_nav_graph)
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+            val fragment = host.childFragmentManager.primaryNavigationFragment as CategoryFragment
+            idleUntil { (fragment.binding.includedLayout.list.adapter?.itemCount ?: 0) > 0 }
+            val shown = fragment.viewAdapter.currentList.filterIsInstance<CategoryFullData>().map { it.catName.catName ?: "" }
+            assertEquals(listOf("Alarms", "Classic", "Nature"), shown.sorted())
+        } finally {
+            server.stop()
+        }
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < deadline) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
     }
 }

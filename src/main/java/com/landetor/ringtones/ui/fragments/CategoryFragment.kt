@@ -110,7 +110,7 @@ class CategoryFragment : BaseFragment<CategoriesBinding, CategoriesViewModel>(R.
         categoriesViewModel.run {
             // This view model is scoped to the fragment and receives the application context, so
             // it does not retain the fragment.
-            init(ringtonesRepository, inAppHelper, requireContext().applicationContext)
+            init(this@CategoryFragment.ringtonesRepository, inAppHelper, requireContext().applicationContext)
         }
         setViewModel(categoriesViewModel)
 
