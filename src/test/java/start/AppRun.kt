@@ -14,6 +14,7 @@ import com.bestringtonesapps.coolringtones.R
 import com.landetor.classes.ConsentActivity
 import com.landetor.classes.MainActivity
 import com.landetor.core.network.NetworkService
+import com.squareup.picasso.PicassoProvider
 import contentserver.ContentServer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -39,6 +40,8 @@ class AppRun {
         NetworkService.ringtonesUrl = "$base/ringtones.txt"
         NetworkService.wallpapersUrl = "$base/wallpapers.txt"
         CurrencyConversionHelper.ratesUrl = "$base/latest-rates.txt"
+        // The host creates the manifest's providers before the app's activities; Robolectric leaves that to us.
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
         val consent = Robolectric.buildActivity(ConsentActivity::class.java).also { controllers += it }.setup().get()
         idle(Duration.ofSeconds(1))
         val next = shadowOf(consent).nextStartedActivity

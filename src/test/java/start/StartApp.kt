@@ -32,7 +32,7 @@ class StartApp {
             show("2-splash-continue")
             (app.screen(main) as EntryActivityFragment).binding.continueButton.performClick()
             app.idle(Duration.ofSeconds(1))
-            show("3-ringtones-loading")
+            show("3-after-continue")
             app.idleUntil { app.screen(main)?.javaClass?.simpleName == "HomeRingtonesFragment" }
             app.idle(Duration.ofSeconds(1))
             show("4-ringtones-home")
