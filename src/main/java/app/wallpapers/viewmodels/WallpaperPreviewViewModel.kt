@@ -1,13 +1,17 @@
 package app.wallpapers.viewmodels
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.d0_2
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.map
+import billing.InAppHelper
+import com.landetor.common.ui.livedata.SingleLiveData
+import com.landetor.core.database.wallpapers.relations.WallpaperFullData
 import com.landetor.core.database.wallpapers.entity.Wallpaper
 import com.landetor.core.database.wallpapers.repository.WallpapersRepository
 import listeners.PreviewViewModel
 import logging.Logger
-import uievents.FavoriteClickEvent
+import com.landetor.wallpapers.ui.viewevent.WallpaperListViewEvent.OpenFavoriteSingleWallpaper as FavoriteClickEvent
+import model.FavoriteState
 
 /**
  * Preview screen model. A selection is turned into a FavoriteClickEvent on wallpaperEvents, and no
@@ -15,10 +19,18 @@ import uievents.FavoriteClickEvent
  */
 class WallpaperPreviewViewModel: ViewModel(), PreviewViewModel {
 
-    var wallpapersRepository: WallpapersRepository? = null
-    var selectedObserver: d0_2? = null
-    var downloadObserver: d0_2? = null
-    val wallpaperEvents = f0_2<FavoriteClickEvent>(1)
+    lateinit var wallpapersRepository: WallpapersRepository
+    lateinit var inAppHelper: InAppHelper
+    lateinit var isUserPremium: LiveData<Boolean>
+    lateinit var favoritesData: LiveData<List<WallpaperFullData>>
+    var selectedObserver: LiveData<*>? = null
+    var downloadObserver: LiveData<List<WallpaperFullData>>? = null
+    val wallpaperEvents = SingleLiveData<FavoriteClickEvent>()
+
+    /** What the screen shows: the empty-favourites panel or the list (DestinationFilterLambda kind 2). */
+    val state: LiveData<FavoriteState> by lazy {
+        favoritesData.map { DestinationFilterLambda.EMPTY_LIST_MAPPER(it) as FavoriteState }
+    }
 
     init {
         Logger.tag(WallpaperPreviewViewModel::class.java.name)
