@@ -14,7 +14,7 @@ public abstract class BrowseButtonBinding extends ViewDataBinding {
     public final Button actionButton;
     public final TextView titleText;
     public final TextView messageText;
-    public uistate.FavoriteState mViewModel;
+    public model.FavoriteState mViewModel;
 
     public BrowseButtonBinding(Object _bindingComponent, View _root, Button actionButton, TextView titleText, TextView messageText) {
         // Zero observable fields, so no LiveData is tracked by subclasses.

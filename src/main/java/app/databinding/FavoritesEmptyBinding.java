@@ -27,7 +27,7 @@ public final class FavoritesEmptyBinding extends BrowseButtonBinding {
 
     public FavoritesEmptyBinding(View root) {
         // Maps the layout's views once and hands them to the constructor below.
-        this(root, ViewDataBinding.O(root, 5, null, viewIdMap));
+        this(root, mapBindings(null, root, 5, null, viewIdMap));
     }
 
     private FavoritesEmptyBinding(View root, Object[] bindings) {
@@ -50,7 +50,7 @@ public final class FavoritesEmptyBinding extends BrowseButtonBinding {
     }
 
     @Override
-    public boolean P(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -72,7 +72,7 @@ public final class FavoritesEmptyBinding extends BrowseButtonBinding {
     }
 
     @Override
-    public void executeBindings() {
+    protected void executeBindings() {
         long dirtyFlagsTmp;
         boolean isEmpty = false;
         synchronized (this) {
@@ -80,14 +80,13 @@ public final class FavoritesEmptyBinding extends BrowseButtonBinding {
             this.dirtyFlags = 0;
         }
 
-        uistate.FavoriteState favoriteState = this.mViewModel;
+        model.FavoriteState favoriteState = this.mViewModel;
 
-        // Nothing sets bit 1 here, so after the first bind visibility is only recomputed on
-        // invalidateAll.
+        // Bit 1 is set by the containing favourites binding when it hands in a new state.
         if ((dirtyFlagsTmp & 3L) != 0) {
             if (favoriteState != null) {
                 // A null state keeps isEmpty false.
-                isEmpty = favoriteState instanceof uistate.EmptyFavoriteItem;
+                isEmpty = favoriteState instanceof model.EmptyFavoriteItem;
             }
 
         }
@@ -102,7 +101,7 @@ public final class FavoritesEmptyBinding extends BrowseButtonBinding {
         }
 
         if ((dirtyFlagsTmp & 3L) != 0) {
-            androidx.room.l0_2.Z(this.rootLayout, isEmpty);
+            com.landetor.common.ui.bindings.ViewBindingsKt.setVisible(this.rootLayout, isEmpty);
 
         }
 

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import com.bestringtonesapps.coolringtones.wallpapers.R
-import favorites.FavoriteState
+import model.FavoriteState
 
 /**
  * Slot 2 is wrapped with SearchScreenBinding.bind instead of being cast, and stays null when that
@@ -17,7 +17,7 @@ class WallpaperFavoritesBinding private constructor(view: View, bindings: Array<
     null,
     view,
     bindings[3] as BrowseButtonBinding?,
-    if (bindings[2] != null) SearchScreenBinding.bind(bindings[2] as View) else null,
+    if (bindings[2] != null) WllpCategoriesListBinding.bind(bindings[2] as View) else null,
     bindings[4] as View?
 ) {
 
@@ -26,10 +26,10 @@ class WallpaperFavoritesBinding private constructor(view: View, bindings: Array<
     @JvmField
     val favoritesLabel: AppCompatTextView
 
-    constructor(view: View) : this(view, ViewDataBinding.O(view, 5, sIncludes, sViewsWithIds))
+    constructor(view: View) : this(view, mapBindings(null, view, 5, sIncludes, sViewsWithIds))
 
     init {
-        emptyListInclude?.mContainingBinding = this
+        setContainedBinding(emptyListInclude)
         (bindings[0] as ConstraintLayout).setTag(null)
         favoritesLabel = bindings[1] as AppCompatTextView
         favoritesLabel.setTag(null)
@@ -39,7 +39,7 @@ class WallpaperFavoritesBinding private constructor(view: View, bindings: Array<
 
     companion object {
         @JvmField
-        val sIncludes = android.support.v4.media.session.n_2(5)
+        val sIncludes = ViewDataBinding.IncludedLayouts(5)
         @JvmField
         val sViewsWithIds: SparseIntArray
 
@@ -48,11 +48,11 @@ class WallpaperFavoritesBinding private constructor(view: View, bindings: Array<
                 "view_wallpaper_favorite_list_empty"
             )
             // Inside the root slot 0, the empty list layout takes binding slot 3.
-            sIncludes.R(
+            sIncludes.setIncludes(
                 0,
+                includes,
                 intArrayOf(3),
-                intArrayOf(R.layout.view_wallpaper_favorite_list_empty),
-                includes
+                intArrayOf(R.layout.view_wallpaper_favorite_list_empty)
             )
             sViewsWithIds = SparseIntArray().apply {
                 put(R.id.include_wallpapers_list, 2)
@@ -78,18 +78,18 @@ class WallpaperFavoritesBinding private constructor(view: View, bindings: Array<
             // model is null, the include is given a null state.
             updateLiveDataRegistration(0, stateData)
             if (stateData != null) {
-                observable = stateData.d() as FavoriteState?
+                observable = stateData.value as FavoriteState?
             }
         }
         if (stateDirty != 0L) {
-            // The cast throws if emptyListInclude is null or not a BrowseButtonBindingImpl.
-            val emptyBinding = emptyListInclude as BrowseButtonBindingImpl
-            emptyBinding.state = observable
+            // The cast throws if emptyListInclude is null or not a FavoritesEmptyBinding.
+            val emptyBinding = emptyListInclude as FavoritesEmptyBinding
+            emptyBinding.mViewModel = observable
             synchronized(emptyBinding) {
-                emptyBinding.mDirtyFlags = emptyBinding.mDirtyFlags or 1L
+                emptyBinding.dirtyFlags = emptyBinding.dirtyFlags or 1L
             }
             emptyBinding.notifyPropertyChanged(8192012)
-            emptyBinding.requestRebind()
+            emptyBinding.executePendingBindings()
         }
         if (dirtyFlags.and(0x10L) != 0L) {
             favoritesLabel.setText(com.bestringtonesapps.coolringtones.R.string.favorites_txt)
@@ -127,12 +127,12 @@ class WallpaperFavoritesBinding private constructor(view: View, bindings: Array<
     }
 
     // fieldId 0 means any property of the observed object changed
-    override fun P(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         // Id 0 is the state LiveData and id 1 the included empty list view; any other id is
         // ignored and reports no change.
         when (localFieldId) {
             0 -> {
-                return onChangeViewModelState(`object` as androidx.lifecycle.d0_2<*>?, fieldId)
+                return onChangeViewModelState(`object` as androidx.lifecycle.LiveData<*>?, fieldId)
             }
             1 -> {
                 return onChangeEmptyListInclude(`object` as BrowseButtonBinding?, fieldId)
@@ -141,7 +141,7 @@ class WallpaperFavoritesBinding private constructor(view: View, bindings: Array<
         return false
     }
 
-    private fun onChangeViewModelState(state: androidx.lifecycle.d0_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelState(state: androidx.lifecycle.LiveData<*>?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {

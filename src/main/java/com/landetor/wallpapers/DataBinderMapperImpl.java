@@ -13,6 +13,8 @@ import app.databinding.MainActivityBinding;
 import app.databinding.ShimmerLayoutBinding;
 import app.databinding.CategoryItemBindingImpl;
 import app.databinding.WllpFragmentCategoriesBindingImpl;
+import app.databinding.WallpaperFavoritesBinding;
+import app.databinding.FavoritesEmptyBinding;
 
 /**
  * The wallpapers module's mapper (what the data-binding compiler generates for the module): maps a
@@ -23,14 +25,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_WLLPFRAGMENTHOME = 2;
     private static final int LAYOUT_WLLPFRAGMENTCATEGORIES = 3;
     private static final int LAYOUT_WLLPCATEGORYLISTITEM = 4;
+    private static final int LAYOUT_WLLPFRAGMENTFAVORITES = 5;
+    private static final int LAYOUT_VIEWWALLPAPERFAVORITELISTEMPTY = 6;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_wallpaer_loading, LAYOUT_FRAGMENTWALLPAERLOADING);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wllp_fragment_home, LAYOUT_WLLPFRAGMENTHOME);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wllp_fragment_categories, LAYOUT_WLLPFRAGMENTCATEGORIES);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wllp_category_list_item, LAYOUT_WLLPCATEGORYLISTITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wllp_fragment_favorites, LAYOUT_WLLPFRAGMENTFAVORITES);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_wallpaper_favorite_list_empty, LAYOUT_VIEWWALLPAPERFAVORITELISTEMPTY);
     }
 
     @Override
@@ -62,6 +68,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new CategoryItemBindingImpl(view);
                     }
                     throw new IllegalArgumentException("The tag for wllp_category_list_item is invalid. Received: " + tag);
+                case LAYOUT_WLLPFRAGMENTFAVORITES:
+                    if ("layout/wllp_fragment_favorites_0".equals(tag)) {
+                        return new WallpaperFavoritesBinding(view);
+                    }
+                    throw new IllegalArgumentException("The tag for wllp_fragment_favorites is invalid. Received: " + tag);
+                case LAYOUT_VIEWWALLPAPERFAVORITELISTEMPTY:
+                    if ("layout/view_wallpaper_favorite_list_empty_0".equals(tag)) {
+                        return new FavoritesEmptyBinding(view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_wallpaper_favorite_list_empty is invalid. Received: " + tag);
             }
         }
         return null;
