@@ -19,7 +19,6 @@ import app.ringtones.ui.HomeViewModel
 import app.ringtones.ui.NavDestinationListener
 import com.bestringtonesapps.coolringtones.ringtones.R
 import org.junit.Assert.assertEquals
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -59,7 +58,6 @@ class RingtonesTest {
     }
 
     /** The categories tab (start of categories_nav_graph) lists the categories the feed stored, with their names. */
-    @Ignore("passes alone; in the full run MainActivity's own flow reaches the ringtones home, whose tab setup needs SearchFragment/GoProFragment (still out)")
     @Test fun categoriesTabListsTheStoredCategories() {
         val server = ContentServer()
         NetworkService.ringtonesUrl = server.start() + "/ringtones.txt"
