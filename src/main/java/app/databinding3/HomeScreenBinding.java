@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.ringtones.ui.RewardedViewModel;
+import com.landetor.ringtones.ui.viewmodels.DialogGoPremiumViewModel;
 
 /**
  * Holds the home screen views, including three nested button bindings whose own flags update them
@@ -16,7 +16,7 @@ import app.ringtones.ui.RewardedViewModel;
  */
 public abstract class HomeScreenBinding extends ViewDataBinding {
 
-    public RewardedViewModel viewModel;
+    public DialogGoPremiumViewModel viewModel;
 
     public final ConstraintLayout rootLayout;
     public final Button firstButton;

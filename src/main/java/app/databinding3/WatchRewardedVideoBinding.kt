@@ -22,7 +22,7 @@ class WatchRewardedVideoBinding private constructor(view: View, bindings: Array<
     @JvmField
     var mDirtyFlags: Long = -1L
 
-    constructor(view: View) : this(view, ViewDataBinding.O(view, 18, includes, viewIds))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 18, includes, viewIds))
 
     init {
         this.rootLayout.setTag(null as Any?)
@@ -33,18 +33,9 @@ class WatchRewardedVideoBinding private constructor(view: View, bindings: Array<
         this.offerLayout.setTag(null as Any?)
         this.titleText.setTag(null as Any?)
         this.subtitleText.setTag(null as Any?)
-        val watchAdBinding: ViewDataBinding? = this.watchAdButton
-        if (watchAdBinding != null) {
-            watchAdBinding.mContainingBinding = this
-        }
-        val freeButtonBinding: ViewDataBinding? = this.freeButton
-        if (freeButtonBinding != null) {
-            freeButtonBinding.mContainingBinding = this
-        }
-        val freeStatusBinding: ViewDataBinding? = this.freeStatus
-        if (freeStatusBinding != null) {
-            freeStatusBinding.mContainingBinding = this
-        }
+        setContainedBinding(this.watchAdButton)
+        setContainedBinding(this.freeButton)
+        setContainedBinding(this.freeStatus)
         this.footerText.setTag(null as Any?)
         view.setTag(com.bestringtonesapps.coolringtones.R.id.dataBinding, this)
         invalidateAll()
@@ -70,7 +61,7 @@ class WatchRewardedVideoBinding private constructor(view: View, bindings: Array<
             if (48L and dirtyFlags != 0L) {
                 val noInApp: Boolean
                 if (viewModel != null) {
-                    imageUrl = viewModel.imageUrl
+                    imageUrl = viewModel.categoryImageUrl
                     // Offer and play sections are hidden, as 8 or GONE, only when remote config
                     // reports no in-app purchases.
                     noInApp = viewModel.remoteConfigHelper.getInAppType() == InAppType.NO_INAPP
@@ -111,7 +102,7 @@ class WatchRewardedVideoBinding private constructor(view: View, bindings: Array<
             val videoLiveData = viewModel?.videoAvailable
             updateLiveDataRegistration(3, videoLiveData)
             if (videoLiveData != null) {
-                videoAvailable = videoLiveData.d() as Boolean?
+                videoAvailable = videoLiveData.value as Boolean?
             }
         } else {
             imageUrl = null
@@ -132,26 +123,26 @@ class WatchRewardedVideoBinding private constructor(view: View, bindings: Array<
             val watchAdImpl = this.watchAdButton as WatchAdButtonBindingImpl
             // All three variant includes get the same state, each marked dirty on bit 1 and
             // rebound, so whichever variant shows matches.
-            watchAdImpl.state = variantState
+            watchAdImpl.offer = variantState
             synchronized(watchAdImpl) {
-                watchAdImpl.mDirtyFlags = watchAdImpl.mDirtyFlags or 1L
+                watchAdImpl.pendingFlags = watchAdImpl.pendingFlags or 1L
             }
             watchAdImpl.notifyPropertyChanged(8257546)
-            watchAdImpl.requestRebind()
+            requestRebind()
             val freeButtonImpl = this.freeButton as FreeButtonBindingImpl
-            freeButtonImpl.state = variantState
+            freeButtonImpl.offer = variantState
             synchronized(freeButtonImpl) {
-                freeButtonImpl.mDirtyFlags = freeButtonImpl.mDirtyFlags or 1L
+                freeButtonImpl.pendingFlags = freeButtonImpl.pendingFlags or 1L
             }
             freeButtonImpl.notifyPropertyChanged(8257546)
-            freeButtonImpl.requestRebind()
+            requestRebind()
             val freeStatusImpl = this.freeStatus as FreeStatusBindingImpl
-            freeStatusImpl.state = variantState
+            freeStatusImpl.offer = variantState
             synchronized(freeStatusImpl) {
-                freeStatusImpl.mDirtyFlags = freeStatusImpl.mDirtyFlags or 1L
+                freeStatusImpl.pendingFlags = freeStatusImpl.pendingFlags or 1L
             }
             freeStatusImpl.notifyPropertyChanged(8257546)
-            freeStatusImpl.requestRebind()
+            requestRebind()
             footerText.setVisibility(footerVisibility)
         }
         if (56L and dirtyFlags != 0L) {
@@ -161,9 +152,9 @@ class WatchRewardedVideoBinding private constructor(view: View, bindings: Array<
             this.freeStatus.setFreeAvailable(videoAvailable)
         }
         // Includes flush after their inputs are set so they use this pass's values.
-        watchAdButton.executePendingBindings()
-        freeButton.executePendingBindings()
-        freeStatus.executePendingBindings()
+        executeBindingsOn(watchAdButton)
+        executeBindingsOn(freeButton)
+        executeBindingsOn(freeStatus)
     }
 
     override fun hasPendingBindings(): Boolean {
@@ -196,7 +187,7 @@ class WatchRewardedVideoBinding private constructor(view: View, bindings: Array<
     /**
      * Local ids 0 to 3 set bits 1, 2, 4 and 8 for field id 0 only.
      */
-    override fun P(localFieldId: Int, fieldId: Int, sender: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, sender: Any?, fieldId: Int): Boolean {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 if (localFieldId != 2) {
@@ -245,12 +236,12 @@ class WatchRewardedVideoBinding private constructor(view: View, bindings: Array<
 
     companion object {
         @JvmField
-        val includes: android.support.v4.media.session.n_2 = android.support.v4.media.session.n_2(18)
+        val includes: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(18)
         @JvmField
         val viewIds: SparseIntArray = SparseIntArray()
 
         init {
-            includes.R(4, intArrayOf(9, 10, 11), intArrayOf(R.layout.view_watch_rewarded_video_var_1, R.layout.view_watch_rewarded_video_var_2, R.layout.view_watch_rewarded_video_var_3), arrayOf("view_watch_rewarded_video_var_1", "view_watch_rewarded_video_var_2", "view_watch_rewarded_video_var_3"))
+            includes.setIncludes(4, arrayOf("view_watch_rewarded_video_var_1", "view_watch_rewarded_video_var_2", "view_watch_rewarded_video_var_3"), intArrayOf(9, 10, 11), intArrayOf(R.layout.view_watch_rewarded_video_var_1, R.layout.view_watch_rewarded_video_var_2, R.layout.view_watch_rewarded_video_var_3))
             val sparseIntArray = viewIds
             sparseIntArray.put(R.id.constraintLayout5, 12)
             sparseIntArray.put(R.id.imageView7, 13)

@@ -30,7 +30,7 @@ import app.databinding3.RingtoneDownloadItemBindingLargeImpl;
 // import app.databinding3.SearchResultsBindingImpl2;
 // import app.databinding3.SingleRingtoneBinding;
 import app.databinding3.WatchAdButtonBindingImpl;
-// import app.databinding3.WatchRewardedVideoBinding;
+import app.databinding3.WatchRewardedVideoBinding;
 import app.databinding3.FreeButtonBindingImpl;
 import app.databinding3.RingtoneListItemBindingImpl;
 import app.databinding3.FreeStatusBindingImpl;
@@ -62,7 +62,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         sparseIntArray.put(R.layout.fragment_ringtones, 7);
         // sparseIntArray.put(R.layout.fragment_search, 8);
         // sparseIntArray.put(R.layout.fragment_single_ringtone, 9);
-        // sparseIntArray.put(R.layout.fullscreen_premium, 10);
+        sparseIntArray.put(R.layout.fullscreen_premium, 10);
         sparseIntArray.put(R.layout.ringtone_list_item, 11);
         sparseIntArray.put(R.layout.search_label_list_item, 12);
         sparseIntArray.put(R.layout.search_results_empty_query_state, 13);
@@ -146,11 +146,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 //                    return new SingleRingtoneBinding(view);
 //                }
 //                throw new IllegalArgumentException("The tag for fragment_single_ringtone is invalid. Received: " + tag);
-//            case 10:
-//                if ("layout/fullscreen_premium_0".equals(tag)) {
-//                    return new WatchRewardedVideoBinding(view);
-//                }
-//                throw new IllegalArgumentException("The tag for fullscreen_premium is invalid. Received: " + tag);
+            case 10:
+                if ("layout/fullscreen_premium_0".equals(tag)) {
+                    return new WatchRewardedVideoBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for fullscreen_premium is invalid. Received: " + tag);
             case 11:
                 if ("layout/ringtone_list_item_0".equals(tag)) {
                     return new RingtoneListItemBindingImpl(view);

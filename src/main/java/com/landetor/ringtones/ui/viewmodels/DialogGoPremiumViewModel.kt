@@ -3,14 +3,18 @@ package com.landetor.ringtones.ui.viewmodels
 import android.content.Context
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 
-import com.landetor.core.ads.video.RewordedVideoHelper
-import com.landetor.core.ads.video.RewordedVideoUIStates
+import app.remoteconfig.AdsConfigProvider
+import app.theme.ThemePreferences
+import com.landetor.core.ads.video.RewordedVideoState
 import com.landetor.core.firebase.RemoteConfigHelper
-import com.landetor.core.usersettings.UserSettings
-import com.landetor.ringtones.ui.viewstate.WatchVideoBtnViewState
+import rewarded.RewardedAdFailed
+import rewarded.RewardedAdLoaded
+import rewarded.RewardedAdLoading
+import rewarded.RewardedAdState
+import rewarded.RewardedVideoHelper
 
 import timber.log.Timber
 
@@ -20,11 +24,11 @@ class DialogGoPremiumViewModel : ViewModel() {
      * All lateinit fields here stay unset until initDependencies runs, so reading them earlier
      * throws.
      */
-    lateinit var watchVideoVariantState: WatchVideoBtnViewState
-    lateinit var rewardedVideoHelper: RewordedVideoHelper
+    lateinit var watchVideoVariantState: RewardedAdState
+    lateinit var rewardedVideoHelper: RewardedVideoHelper
     lateinit var videoAvailable: LiveData<Boolean>
-    lateinit var userSettings: UserSettings
-    lateinit var remoteConfigHelper: RemoteConfigHelper
+    lateinit var userSettings: ThemePreferences
+    lateinit var remoteConfigHelper: AdsConfigProvider
     lateinit var context: Context
     var categoryImageUrl = ""
 
@@ -36,9 +40,9 @@ class DialogGoPremiumViewModel : ViewModel() {
     }
 
     fun initDependencies(
-        uS: UserSettings,
-        rVH: RewordedVideoHelper,
-        rCF: RemoteConfigHelper,
+        uS: ThemePreferences,
+        rVH: RewardedVideoHelper,
+        rCF: AdsConfigProvider,
         cTX: Context) {
         userSettings = uS
         rewardedVideoHelper = rVH
@@ -48,14 +52,14 @@ class DialogGoPremiumViewModel : ViewModel() {
         // The remote config value picks the watch-video button design; 1 and 2 map directly and
         // any other value, including unknown ones, falls back to Variant3.
         watchVideoVariantState = when (remoteConfigHelper.rewardedVideoDesignBtn) {
-            1 -> WatchVideoBtnViewState.Variant1
-            2 -> WatchVideoBtnViewState.Variant2
-            else -> WatchVideoBtnViewState.Variant3
+            1 -> RewardedAdLoading
+            2 -> RewardedAdLoaded
+            else -> RewardedAdFailed
         }
         // True only while an ad is loaded and rewarded video is allowed; the allowance is read
         // each time the ad state changes, not when it changes itself.
-        videoAvailable = Transformations.map(rewardedVideoHelper.videoAdState) {
-            it == RewordedVideoUIStates.Loaded && rewardedVideoHelper.isRewardedVideoAllowed
+        videoAvailable = rewardedVideoHelper.videoAdState.map {
+            it == RewordedVideoState.Loaded && rewardedVideoHelper.isRewardedVideoAllowed
         }
     }
     fun WatchRewardedVideo() {
@@ -66,7 +70,7 @@ class DialogGoPremiumViewModel : ViewModel() {
     fun setupCategoryUnlockLabel(context: Context, catName: String, itemNum: String) {
         // Both placeholders are replaced case-sensitively; a placeholder missing from the string
         // resource is left as is without error.
-        categoryUnlockLabel = context.resources.getString(com.landetor.core.R.string.unlock_all_ringtones_label)
+        categoryUnlockLabel = context.resources.getString(com.bestringtonesapps.coolringtones.R.string.unlock_all_ringtones_label)
             .replace("{CATEGORY_NAME}",catName,false)
             .replace("{ITEM_NUMBER}",itemNum,false)
     }
