@@ -49,8 +49,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray layoutIds;
 
     static {
-        // TEMPORARY (build): the layouts whose bindings are still out of the build (single ringtone, fullscreen premium) are commented out below with
-        // their cases and imports; put each back when its binding builds.
+        // TEMPORARY (build): the single ringtone layout, whose binding is still out of the build, is commented out below with
+        // its case and import; put it back when its binding builds.
         // Each layout gets a positive local index from 1 to 23; a lookup of an unknown id returns
         // SparseIntArray's default 0, which both getDataBinder overloads treat as "not mine".
         SparseIntArray sparseIntArray = new SparseIntArray(23);
