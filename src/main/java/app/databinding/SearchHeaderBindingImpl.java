@@ -6,7 +6,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bestringtonesapps.coolringtones.R;
-import util.BindingAdapters;
 
 /**
  * Dirty bit 2 is the full rebind; the 3 mask also accepts bit 1, which nothing here sets.
@@ -15,7 +14,7 @@ public final class SearchHeaderBindingImpl extends SearchHeaderBinding {
     public long mDirtyFlags;
     public SearchHeaderBindingImpl(View view) {
         this(null, view,
-                O(view, 2, null, null));
+                mapBindings(null, view, 2, null, null));
     }
     private SearchHeaderBindingImpl(Object componentField,
                                     View root,
@@ -42,7 +41,7 @@ public final class SearchHeaderBindingImpl extends SearchHeaderBinding {
 
         // The text is rebound on any full rebind, including when searchText is null.
         if ((dirtyFlags & 3L) != 0L) {
-            BindingAdapters.bindText(this.noteText, searchText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteText, searchText);
         }
     }
 
@@ -62,7 +61,7 @@ public final class SearchHeaderBindingImpl extends SearchHeaderBinding {
     }
 
     @Override
-    public final boolean P(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -12,20 +12,20 @@ import app.wallpapers.viewmodels.WallpaperSearchViewModel;
  * Row of four wallpaper images for one WallpaperQuartet item, with the search view model as a
  * variable.
  */
-public abstract class WallpaperBinding extends androidx.databinding.h_2 {
+public abstract class WallpaperBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_STATE;
 
-    public final ConstraintLayout root;
+    public final ConstraintLayout rootLayout;
 
-    public final ImageView image1;
+    public final ImageView firstImage;
 
-    public final ImageView image2;
+    public final ImageView secondImage;
 
-    public final ImageView image3;
+    public final ImageView thirdImage;
 
-    public final ImageView image4;
+    public final ImageView fourthImage;
 
-    public WallpaperQuartet item;
+    public WallpaperQuartet quartet;
     public WallpaperSearchViewModel viewModel;
 
     static {
@@ -35,10 +35,10 @@ public abstract class WallpaperBinding extends androidx.databinding.h_2 {
 
     public WallpaperBinding(Object obj, View view, ConstraintLayout constraintLayout, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4) {
         super(obj, view, 0);
-        this.root = constraintLayout;
-        this.image1 = imageView;
-        this.image2 = imageView2;
-        this.image3 = imageView3;
-        this.image4 = imageView4;
+        this.rootLayout = constraintLayout;
+        this.firstImage = imageView;
+        this.secondImage = imageView2;
+        this.thirdImage = imageView3;
+        this.fourthImage = imageView4;
     }
 }

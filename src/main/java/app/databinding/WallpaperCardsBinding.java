@@ -18,7 +18,7 @@ public abstract class WallpaperCardsBinding extends ViewDataBinding {
     public final ImageView secondImage;
     public final ImageView thirdImage;
     public app.category.adapter.WallpaperTrio viewModel;
-    public presentation.PreviewViewModel presenter;
+    public listeners.PreviewViewModel presenter;
 
     public WallpaperCardsBinding(Object bindingComponent, View root, ConstraintLayout rootLayout, ImageView firstImage, ImageView secondImage, ImageView thirdImage) {
         // DEFAULT_ID is passed as the observable field count, so no LiveData is tracked.

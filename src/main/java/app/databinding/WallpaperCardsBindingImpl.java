@@ -12,7 +12,7 @@ import com.landetor.core.database.wallpapers.entity.Wallpaper;
 /**
  * Binds a row of three wallpaper cards; missing slots stay laid out but invisible.
  */
-public final class WallpaperCardsBindingImpl extends WallpaperCardsBinding implements callback.ClickHandler {
+public final class WallpaperCardsBindingImpl extends WallpaperCardsBinding implements com.landetor.wallpapers.generated.callback.OnClickListener.Listener {
 
     public long dirtyFlags = -1L;
     public final CardView firstCard;
@@ -24,7 +24,7 @@ public final class WallpaperCardsBindingImpl extends WallpaperCardsBinding imple
 
     public WallpaperCardsBindingImpl(View root) {
         // Maps the layout's views once and hands them to the constructor below.
-        this(root, ViewDataBinding.O(root, 7, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 7, null, null));
     }
 
     private WallpaperCardsBindingImpl(View root, Object[] bindings) {
@@ -47,10 +47,10 @@ public final class WallpaperCardsBindingImpl extends WallpaperCardsBinding imple
 
         root.setTag(com.bestringtonesapps.coolringtones.R.id.dataBinding, this);
         // Source ids 1 to 3 map to first, second and third in onClick.
-        this.secondClickListener = new callback.BindingClickListener(this, 2);
-        this.thirdClickListener = new callback.BindingClickListener(this, 3);
+        this.secondClickListener = new com.landetor.wallpapers.generated.callback.OnClickListener(this, 2);
+        this.thirdClickListener = new com.landetor.wallpapers.generated.callback.OnClickListener(this, 3);
 
-        this.firstClickListener = new callback.BindingClickListener(this, 1);
+        this.firstClickListener = new com.landetor.wallpapers.generated.callback.OnClickListener(this, 1);
         this.invalidateAll();
     }
 
@@ -72,7 +72,7 @@ public final class WallpaperCardsBindingImpl extends WallpaperCardsBinding imple
     }
 
     @Override
-    public boolean P(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -103,10 +103,10 @@ public final class WallpaperCardsBindingImpl extends WallpaperCardsBinding imple
         if ((dirtyFlagsTmp & 5L) != 0) {
             if (item != null) {
 
-                secondItem = item.second;
+                secondItem = item.getSecond();
 
-                firstItem = item.first;
-                thirdItem = item.third;
+                firstItem = item.getFirst();
+                thirdItem = item.getThird();
             }
 
             // A null trio makes all three slots absent, so every card is hidden.
@@ -168,9 +168,9 @@ public final class WallpaperCardsBindingImpl extends WallpaperCardsBinding imple
             this.thirdCard.setVisibility(thirdItemVisibility);
             // A null URL for an absent slot still goes to the loader together with the
             // placeholder.
-            imaging.ImageBinder.loadImage(this.firstImage, firstImageUrl, com.bestringtonesapps.coolringtones.R.drawable.category_wallpapers_placeholder, null, null);
-            imaging.ImageBinder.loadImage(this.secondImage, secondImageUrl, com.bestringtonesapps.coolringtones.R.drawable.category_wallpapers_placeholder, null, null);
-            imaging.ImageBinder.loadImage(this.thirdImage, thirdImageUrl, com.bestringtonesapps.coolringtones.R.drawable.category_wallpapers_placeholder, null, null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.firstImage, firstImageUrl, com.bestringtonesapps.coolringtones.R.drawable.category_wallpapers_placeholder, null, null, null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.secondImage, secondImageUrl, com.bestringtonesapps.coolringtones.R.drawable.category_wallpapers_placeholder, null, null, null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.thirdImage, thirdImageUrl, com.bestringtonesapps.coolringtones.R.drawable.category_wallpapers_placeholder, null, null, null);
 
         }
 
@@ -187,11 +187,11 @@ public final class WallpaperCardsBindingImpl extends WallpaperCardsBinding imple
     }
 
     @Override
-    public void onClick(int sourceId) {
+    public void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 app.category.adapter.WallpaperTrio item = this.viewModel;
-                presentation.PreviewViewModel presenter = this.presenter;
+                listeners.PreviewViewModel presenter = this.presenter;
 
                 boolean isDefined = presenter != null;
                 boolean isItemDefined = item != null;
@@ -201,13 +201,13 @@ public final class WallpaperCardsBindingImpl extends WallpaperCardsBinding imple
                     // A null wallpaper in the tapped slot is still passed on; its card is
                     // invisible, but the check covers only the trio.
                     if (isItemDefined)
-                        presenter.selectWallpaper(item.first);
+                        presenter.selectWallpaper(item.getFirst());
                 }
                 break;
             }
             case 2: {
                 app.category.adapter.WallpaperTrio item = this.viewModel;
-                presentation.PreviewViewModel presenter = this.presenter;
+                listeners.PreviewViewModel presenter = this.presenter;
 
                 boolean isDefined = presenter != null;
                 boolean isItemDefined = item != null;
@@ -215,13 +215,13 @@ public final class WallpaperCardsBindingImpl extends WallpaperCardsBinding imple
                 if (isDefined) {
 
                     if (isItemDefined)
-                        presenter.selectWallpaper(item.second);
+                        presenter.selectWallpaper(item.getSecond());
                 }
                 break;
             }
             case 3: {
                 app.category.adapter.WallpaperTrio item = this.viewModel;
-                presentation.PreviewViewModel presenter = this.presenter;
+                listeners.PreviewViewModel presenter = this.presenter;
 
                 boolean isDefined = presenter != null;
                 boolean isItemDefined = item != null;
@@ -229,7 +229,7 @@ public final class WallpaperCardsBindingImpl extends WallpaperCardsBinding imple
                 if (isDefined) {
 
                     if (isItemDefined)
-                        presenter.selectWallpaper(item.third);
+                        presenter.selectWallpaper(item.getThird());
                 }
                 break;
             }

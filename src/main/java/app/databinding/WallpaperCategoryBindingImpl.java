@@ -7,18 +7,16 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.category.adapter.WallpaperQuartet;
-import callback.BindingClickListener;
-import callback.ClickHandler;
+import com.landetor.wallpapers.generated.callback.OnClickListener;
 import com.bestringtonesapps.coolringtones.R;
 import com.landetor.core.database.wallpapers.entity.Wallpaper;
-import image.ImageBinder;
 import app.wallpapers.viewmodels.WallpaperSearchViewModel;
 
 /**
  * Binds a row of up to four wallpaper cards from one WallpaperQuartet; each card and image is
  * driven by its own slot of the quartet.
  */
-public final class WallpaperCategoryBindingImpl extends WallpaperBinding implements ClickHandler {
+public final class WallpaperCategoryBindingImpl extends WallpaperBinding implements OnClickListener.Listener {
 
     /**
      * Bit 4 (0x4) marks a full rebind and gates listener wiring; the mask 0x5 also triggers the
@@ -40,7 +38,7 @@ public final class WallpaperCategoryBindingImpl extends WallpaperBinding impleme
 
     public WallpaperCategoryBindingImpl(View root) {
         this(null, root,
-                O(root, 9, null, null));
+                mapBindings(null, root, 9, null, null));
     }
 
     private WallpaperCategoryBindingImpl(Object componentField,
@@ -71,10 +69,10 @@ public final class WallpaperCategoryBindingImpl extends WallpaperBinding impleme
         root.setTag(R.id.dataBinding, this);
 
         // Assign listeners:
-        this.fourthClickListener = new BindingClickListener(this, 4);
-        this.secondClickListener = new BindingClickListener(this, 2);
-        this.thirdClickListener = new BindingClickListener(this, 3);
-        this.firstClickListener = new BindingClickListener(this, 1);
+        this.fourthClickListener = new OnClickListener(this, 4);
+        this.secondClickListener = new OnClickListener(this, 2);
+        this.thirdClickListener = new OnClickListener(this, 3);
+        this.firstClickListener = new OnClickListener(this, 1);
         // Sets dirty bit 4 so the first executeBindings both fills the cards and attaches the
         // click listeners.
         invalidateAll();
@@ -107,10 +105,10 @@ public final class WallpaperCategoryBindingImpl extends WallpaperBinding impleme
             // A null quartet leaves all four wallpapers null, so every card is hidden and every
             // image gets a null url.
             if (wallpaperQuartet != null) {
-                firstWallpaper = wallpaperQuartet.first;
-                secondWallpaper = wallpaperQuartet.second;
-                thirdWallpaper = wallpaperQuartet.third;
-                fourthWallpaper = wallpaperQuartet.fourth;
+                firstWallpaper = wallpaperQuartet.getFirst();
+                secondWallpaper = wallpaperQuartet.getSecond();
+                thirdWallpaper = wallpaperQuartet.getThird();
+                fourthWallpaper = wallpaperQuartet.getFourth();
             }
             boolean firstVisibility = firstWallpaper != null;
             boolean secondVisibility = secondWallpaper != null;
@@ -154,10 +152,10 @@ public final class WallpaperCategoryBindingImpl extends WallpaperBinding impleme
             this.thirdCard.setVisibility(thirdVisibilityHide);
             this.fourthCard.setVisibility(fourthVisibilityHide);
             // A null url still goes to the loader together with the placeholder drawable.
-            ImageBinder.load(firstImage, firstWuri, R.drawable.category_wallpapers_placeholder, null, null);
-            ImageBinder.load(secondImage, secondWuri, R.drawable.category_wallpapers_placeholder, null, null);
-            ImageBinder.load(thirdImage, thirdWuri, R.drawable.category_wallpapers_placeholder, null, null);
-            ImageBinder.load(fourthImage, fourthWuri, R.drawable.category_wallpapers_placeholder, null, null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(firstImage, firstWuri, R.drawable.category_wallpapers_placeholder, null, null, null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(secondImage, secondWuri, R.drawable.category_wallpapers_placeholder, null, null, null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(thirdImage, thirdWuri, R.drawable.category_wallpapers_placeholder, null, null, null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(fourthImage, fourthWuri, R.drawable.category_wallpapers_placeholder, null, null, null);
         }
 
         // Listeners are attached only on a full rebind because they never change after
@@ -198,12 +196,12 @@ public final class WallpaperCategoryBindingImpl extends WallpaperBinding impleme
      * No observable fields are tracked, so no change notification ever marks this binding dirty.
      */
     @Override
-    public final boolean P(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void onClick(final int i2) {
+    public final void _internalCallbackOnClick(final int i2, View callbackArg_0) {
         // Clicks are ignored while the view model or quartet is unset; a null slot value is still
         // passed to selectWallpaper.
         switch (i2) {
@@ -212,7 +210,7 @@ public final class WallpaperCategoryBindingImpl extends WallpaperBinding impleme
                 WallpaperSearchViewModel vm1 = this.viewModel;
                 boolean t1 = (vm1 != null);
                 if (t1 && (quartet1 != null)) {
-                    vm1.selectWallpaper(quartet1.first);
+                    vm1.selectWallpaper(quartet1.getFirst());
                 }
                 break;
             case 2:
@@ -220,7 +218,7 @@ public final class WallpaperCategoryBindingImpl extends WallpaperBinding impleme
                 WallpaperSearchViewModel vm2 = this.viewModel;
                 boolean t2 = (vm2 != null);
                 if (t2 && (quartet2 != null)) {
-                    vm2.selectWallpaper(quartet2.second);
+                    vm2.selectWallpaper(quartet2.getSecond());
                 }
                 break;
             case 3:
@@ -228,7 +226,7 @@ public final class WallpaperCategoryBindingImpl extends WallpaperBinding impleme
                 WallpaperSearchViewModel vm3 = this.viewModel;
                 boolean t3 = (vm3 != null);
                 if (t3 && (quartet3 != null)) {
-                    vm3.selectWallpaper(quartet3.third);
+                    vm3.selectWallpaper(quartet3.getThird());
                 }
                 break;
             case 4:
@@ -236,7 +234,7 @@ public final class WallpaperCategoryBindingImpl extends WallpaperBinding impleme
                 WallpaperSearchViewModel vm4 = this.viewModel;
                 boolean t4 = (vm4 != null);
                 if (t4 && (quartet4 != null)) {
-                    vm4.selectWallpaper(quartet4.fourth);
+                    vm4.selectWallpaper(quartet4.getFourth());
                 }
                 break;
         }

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bestringtonesapps.coolringtones.wallpapers.R;
 import com.landetor.core.database.wallpapers.entity.Wallpaper;
 import com.landetor.core.database.wallpapers.relations.WallpaperFullData;
-import image.ImageBinder;
 
 /**
  * Loads the preview of the bound wallpaper into a single tile.
@@ -20,13 +19,12 @@ public final class WallpaperItemBindingImpl extends WallpaperItemBinding {
     public long mDirtyFlags;
 
     static {
-        // The image view is found by id into slot 2, while the superclass receives slot 2 as the
-        // card and slot 1 as the image.
-        viewsWithIds.put(R.id.image_item, 2);
+        // The card is found by id into slot 2; the image, which is bound, is slot 1.
+        viewsWithIds.put(R.id.cardView, 2);
     }
     public WallpaperItemBindingImpl(View view) {
         this(null, view,
-                O(view, 3, null, viewsWithIds));
+                mapBindings(null, view, 3, null, viewsWithIds));
     }
     private WallpaperItemBindingImpl(Object componentField,
                                      View root,
@@ -63,7 +61,7 @@ public final class WallpaperItemBindingImpl extends WallpaperItemBinding {
         }
 
         if ((dirtyFlags & 3L) != 0L) {
-            ImageBinder.load(this.imageView, wallpaperUri, null, null, null);
+            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(this.imageView, wallpaperUri, null, null, null, null);
         }
     }
 
@@ -83,7 +81,7 @@ public final class WallpaperItemBindingImpl extends WallpaperItemBinding {
     }
 
     @Override
-    public final boolean P(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

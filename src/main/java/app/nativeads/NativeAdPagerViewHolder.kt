@@ -2,12 +2,12 @@ package app.nativeads
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.ui.adapter.BindingViewHolder
+import app.base.BindingViewHolder
 import app.ui.binding.AdWrapperBinding
 
 class NativeAdPagerViewHolder private constructor(
     itemBinding: AdWrapperBinding
-) : BindingViewHolder(itemBinding) {
+) : BindingViewHolder<AdWrapperBinding>(itemBinding) {
 
     constructor(inflater: LayoutInflater, viewGroup: ViewGroup) : this(inflate(inflater, viewGroup))
 

@@ -14,22 +14,21 @@ import com.landetor.wallpapers.ui.adapter.SearchViewItem
 import com.landetor.wallpapers.ui.adapter.ViewPagerAdapterView
 import com.landetor.wallpapers.ui.adapter.WallpaperItemView
 import app.base.BaseItemAdapter
-import app.logging.Logger
-import app.wallpapers.viewholders.CategoryViewHolder
-import app.wallpapers.viewholders.LabelViewHolder
-import app.wallpapers.viewholders.QuartetViewHolder
-import app.wallpapers.viewholders.WallpaperItemViewHolder
-import app.wallpapers.viewholders.WallpaperViewHolder
-import app.wallpapers.viewmodels.WallpaperActionsViewModel
+import logging.Logger
+import app.wallpapers.viewholder.CategoryViewHolder
+import app.wallpapers.viewholder.LabelViewHolder
+import app.wallpapers.viewholder.QuartetViewHolder
+import app.wallpapers.viewholder.WallpaperItemViewHolder
+import app.wallpapers.viewholder.WallpaperViewHolder
 import app.wallpapers.viewmodels.WallpaperSearchViewModel
-import app.wallpapers.preview.PreviewViewModel
+import listeners.PreviewViewModel
 import app.nativeads.NativeAdListViewHolder
 import app.nativeads.NativeAdPagerViewHolder
 import app.nativead2.WallpaperListNativeAd
 import app.nativead2.WallpaperPagerNativeAd
 import ads.nativead.BaseNativeAd
 
-class WallpaperSearchAdapter : BaseItemAdapter {
+class WallpaperSearchAdapter : BaseItemAdapter<Any> {
 
     /**
      * Search mode. The mixed comparators let DiffUtil compare categories, quartets and labels in
@@ -47,7 +46,9 @@ class WallpaperSearchAdapter : BaseItemAdapter {
      */
     constructor(
         adsManager: AdsManager,
-        viewModel: WallpaperActionsViewModel
+        // TEMPORARY (build): WallpaperActionsViewModel is still out of the build (its events and image
+        // request are missing, and it has no setSharedViewVisibility); type it back when it builds.
+        viewModel: Any
     ) : super(
         ItemComparator.wallpaperCompare,
         ItemComparator.wallpaperContentCompare
@@ -151,15 +152,16 @@ class WallpaperSearchAdapter : BaseItemAdapter {
                         // The bindings run at once, so the page shows the new item before it is
                         // measured. Without this it could flash the recycled content.
                         holder.binding.executePendingBindings()
-                        holder.binding.wallpaperCard.setOnClickListener {
-                            (viewModel as WallpaperActionsViewModel).setSharedViewVisibility(false)
+                        holder.binding.cardView.setOnClickListener {
+                            // TEMPORARY (build), with the constructor above:
+                            // (viewModel as WallpaperActionsViewModel).setSharedViewVisibility(false)
                         }
                     }
                     is NativeAdPagerViewHolder -> {
                         val nativeAd = currentList[position] as WallpaperPagerNativeAd
                         if (adsManager.isNativeAdLoaded(nativeAd)) {
-                            attachAdView(nativeAd, holder.binding.nativeAdWrapper)
-                            holder.binding.nativeAdWrapper.visibility = View.VISIBLE
+                            attachAdView(nativeAd, holder.binding.secondaryLayout)
+                            holder.binding.secondaryLayout.visibility = View.VISIBLE
                         }
                     }
                 }
@@ -183,10 +185,10 @@ class WallpaperSearchAdapter : BaseItemAdapter {
                                 // A list ad that is not loaded is collapsed with GONE, so the row
                                 // takes no space.
                                 if (adsManager.isNativeAdLoaded(nativeAd)) {
-                                    attachAdView(nativeAd, holder.binding.nativeAdWrapper)
-                                    holder.binding.nativeAdWrapper.visibility = View.VISIBLE
+                                    attachAdView(nativeAd, holder.binding.secondaryLayout)
+                                    holder.binding.secondaryLayout.visibility = View.VISIBLE
                                 } else {
-                                    holder.binding.nativeAdWrapper.visibility = View.GONE
+                                    holder.binding.secondaryLayout.visibility = View.GONE
                                 }
                             }
                         }
@@ -217,7 +219,7 @@ class WallpaperSearchAdapter : BaseItemAdapter {
                     }
                     // Premium users never see the premium badge. For others it shows only for
                     // PREMIUM-locked categories. FREE, VIDEO_LOCK and unknown lock types hide it.
-                    if ((viewModel as WallpaperSearchViewModel).getPremiumState().value == true) {
+                    if ((viewModel as WallpaperSearchViewModel).premiumState().value == true) {
                         holder.binding.premiumButton.visibility = View.GONE
                     } else when (data.category.lock_type) {
                         CategoryLockTypeEnum.FREE.value ->

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 /**
  * Pair of layouts for an ad slot with no bound values.
  */
-public abstract class AdWrapperBinding extends androidx.databinding.h_2 {
+public abstract class AdWrapperBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_FLAGS = 0;
     public final RelativeLayout primaryLayout;
     public final RelativeLayout secondaryLayout;
@@ -15,5 +15,10 @@ public abstract class AdWrapperBinding extends androidx.databinding.h_2 {
         super(obj, view, 0);
         this.primaryLayout = primaryLayout;
         this.secondaryLayout = secondaryLayout;
+    }
+
+    /** Inflates native_ad_viewpager_item and binds it. */
+    public static AdWrapperBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.bestringtonesapps.coolringtones.R.layout.native_ad_viewpager_item, root, attachToRoot, null);
     }
 }

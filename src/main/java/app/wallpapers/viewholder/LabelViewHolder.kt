@@ -2,7 +2,7 @@ package app.wallpapers.viewholder
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.databinding.h_2
+import androidx.databinding.DataBindingUtil
 import app.base.BindingViewHolder
 import app.databinding.SearchHeaderBinding
 import com.bestringtonesapps.coolringtones.wallpapers.R
@@ -15,6 +15,14 @@ class LabelViewHolder(inflater: LayoutInflater, parent: ViewGroup) : BindingView
 
     companion object {
         private fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): SearchHeaderBinding =
-            h_2.L(inflater, R.layout.wllp_search_label_list_item, parent, false, null) as SearchHeaderBinding
+            DataBindingUtil.inflate(inflater, R.layout.wllp_search_label_list_item, parent, false)
+    }
+
+    /** The label text is set, then bound at once. */
+    fun bind(label: String) {
+        binding.searchText = label
+        // The variables are plain fields, so the binding is marked dirty as a setter would.
+        binding.invalidateAll()
+        binding.executePendingBindings()
     }
 }

@@ -2,9 +2,11 @@ package app.wallpapers.viewholder
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.databinding.h_2
+import androidx.databinding.DataBindingUtil
 import app.base.BindingViewHolder
 import app.databinding.WallpaperBinding
+import app.category.adapter.WallpaperQuartet
+import app.wallpapers.viewmodels.WallpaperSearchViewModel
 import com.bestringtonesapps.coolringtones.wallpapers.R
 
 /**
@@ -15,6 +17,15 @@ class QuartetViewHolder(inflater: LayoutInflater, parent: ViewGroup) : BindingVi
 
     companion object {
         private fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): WallpaperBinding =
-            h_2.L(inflater, R.layout.wllp_quartet_list_item, parent, false, null) as WallpaperBinding
+            DataBindingUtil.inflate(inflater, R.layout.wllp_quartet_list_item, parent, false)
+    }
+
+    /** Both binding variables are set first, then bound once for the pair. */
+    fun bind(viewModel: WallpaperSearchViewModel, quartet: WallpaperQuartet) {
+        binding.viewModel = viewModel
+        binding.quartet = quartet
+        // The variables are plain fields, so the binding is marked dirty as a setter would.
+        binding.invalidateAll()
+        binding.executePendingBindings()
     }
 }

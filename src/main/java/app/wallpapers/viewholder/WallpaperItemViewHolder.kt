@@ -2,9 +2,11 @@ package app.wallpapers.viewholder
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.databinding.h_2
+import androidx.databinding.DataBindingUtil
 import app.base.BindingViewHolder
 import app.databinding.WallpaperCardsBinding
+import app.category.adapter.WallpaperTrio
+import listeners.PreviewViewModel
 import com.bestringtonesapps.coolringtones.wallpapers.R
 
 /**
@@ -15,6 +17,15 @@ class WallpaperItemViewHolder(inflater: LayoutInflater, parent: ViewGroup) : Bin
 
     companion object {
         private fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): WallpaperCardsBinding =
-            h_2.L(inflater, R.layout.wllp_trio_list_item, parent, false, null) as WallpaperCardsBinding
+            DataBindingUtil.inflate(inflater, R.layout.wllp_trio_list_item, parent, false)
+    }
+
+    /** Both binding variables are set first, then bound once for the pair. */
+    fun bind(presenter: PreviewViewModel, trio: WallpaperTrio) {
+        binding.presenter = presenter
+        binding.viewModel = trio
+        // The variables are plain fields, so the binding is marked dirty as a setter would.
+        binding.invalidateAll()
+        binding.executePendingBindings()
     }
 }

@@ -2,9 +2,10 @@ package app.wallpapers.viewholder
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.databinding.h_2
+import androidx.databinding.DataBindingUtil
 import app.base.BindingViewHolder
 import app.databinding.WallpaperItemBinding
+import com.landetor.core.database.wallpapers.relations.WallpaperFullData
 import com.bestringtonesapps.coolringtones.wallpapers.R
 
 /**
@@ -19,6 +20,13 @@ class WallpaperViewHolder(
     companion object {
 
         private fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): WallpaperItemBinding =
-            h_2.L(inflater, R.layout.image_pager_item, parent, false, null) as WallpaperItemBinding
+            DataBindingUtil.inflate(inflater, R.layout.image_pager_item, parent, false)
+    }
+
+    /** The page's wallpaper is set; the adapter binds it at once. */
+    fun bind(wallpaper: WallpaperFullData) {
+        binding.wallpaperData = wallpaper
+        // A plain field, so the binding is marked dirty as a setter would.
+        binding.invalidateAll()
     }
 }

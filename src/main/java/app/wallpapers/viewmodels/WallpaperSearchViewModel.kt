@@ -2,16 +2,16 @@ package app.wallpapers.viewmodels
 
 import android.content.Context
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.d0_2
-import androidx.lifecycle.f0_2
-import androidx.lifecycle.g0_2
-import app.billing.InAppHelper
+import androidx.lifecycle.LiveData
+import com.landetor.common.ui.livedata.SingleLiveData
+import androidx.lifecycle.MutableLiveData
+import billing.InAppHelper
 import app.category.CategoryActions
-import app.category.PreviewViewModel
-import app.util.Logger
-import app.wallpapers.events.CategoryListViewEvent
-import app.wallpapers.events.WallpaperSelectedEvent
-import app.wallpapers.state.BrowseAllState
+import listeners.PreviewViewModel
+import logging.Logger
+import com.landetor.wallpapers.ui.viewevent.CategoryListViewEvent
+import com.landetor.wallpapers.ui.viewevent.WallpaperListViewEvent.OpenSingleWallpaperFromSearch as WallpaperSelectedEvent
+import search.BrowseAllState
 import com.landetor.core.database.wallpapers.entity.Wallpaper
 import com.landetor.core.database.wallpapers.relations.WallpaperFullCategoryData
 import com.landetor.core.database.wallpapers.repository.WallpapersRepository
@@ -24,21 +24,21 @@ class WallpaperSearchViewModel : ViewModel(), PreviewViewModel, CategoryActions 
 
     lateinit var preferences: InAppHelper
 
-    override lateinit var isUserPremium: d0_2<Boolean>
+    override lateinit var isUserPremium: LiveData<Boolean>
 
-    val categories = g0_2<Any>()
+    val categories = MutableLiveData<Any>()
 
-    val searchResults = g0_2<List<Any>>()
+    val searchResults = MutableLiveData<List<Any>>()
 
-    val loadingState = g0_2<Any?>()
+    val loadingState = MutableLiveData<Any?>()
 
     /**
      * Each stream is built with the argument 1, one for category clicks and one for wallpaper
      * clicks.
      */
-    val categoryEvents = f0_2<Any>(1)
+    val categoryEvents = SingleLiveData<Any>()
 
-    val wallpaperEvents = f0_2<Any>(1)
+    val wallpaperEvents = SingleLiveData<Any>()
 
     /**
      * Starts empty and is passed along with every wallpaper selection event.
@@ -48,7 +48,7 @@ class WallpaperSearchViewModel : ViewModel(), PreviewViewModel, CategoryActions 
     init {
         Logger.tag("search_test")
         // The screen starts in browse-all mode before any search runs.
-        categories.i(BrowseAllState)
+        categories.setValue(BrowseAllState)
         searchQuery = ""
     }
 
@@ -56,7 +56,7 @@ class WallpaperSearchViewModel : ViewModel(), PreviewViewModel, CategoryActions 
         categoryEvents.i(CategoryListViewEvent(category))
     }
 
-    override fun onWallpaperClick(wallpaper: Wallpaper) {
+    override fun onWallpaperSelected(wallpaper: Wallpaper) {
         wallpaperEvents.i(WallpaperSelectedEvent(wallpaper, searchQuery))
     }
 

@@ -15,6 +15,10 @@ import app.databinding.CategoryItemBindingImpl;
 import app.databinding.WllpFragmentCategoriesBindingImpl;
 import app.databinding.WallpaperFavoritesBinding;
 import app.databinding.FavoritesEmptyBinding;
+import app.databinding.WallpaperItemBindingImpl;
+import app.databinding.WallpaperCardsBindingImpl;
+import app.databinding.WallpaperCategoryBindingImpl;
+import app.databinding.SearchHeaderBindingImpl;
 
 /**
  * The wallpapers module's mapper (what the data-binding compiler generates for the module): maps a
@@ -27,8 +31,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_WLLPCATEGORYLISTITEM = 4;
     private static final int LAYOUT_WLLPFRAGMENTFAVORITES = 5;
     private static final int LAYOUT_VIEWWALLPAPERFAVORITELISTEMPTY = 6;
+    private static final int LAYOUT_IMAGEPAGERITEM = 7;
+    private static final int LAYOUT_WLLPTRIOLISTITEM = 8;
+    private static final int LAYOUT_WLLPQUARTETLISTITEM = 9;
+    private static final int LAYOUT_WLLPSEARCHLABELLISTITEM = 10;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_wallpaer_loading, LAYOUT_FRAGMENTWALLPAERLOADING);
@@ -37,6 +45,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wllp_category_list_item, LAYOUT_WLLPCATEGORYLISTITEM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wllp_fragment_favorites, LAYOUT_WLLPFRAGMENTFAVORITES);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_wallpaper_favorite_list_empty, LAYOUT_VIEWWALLPAPERFAVORITELISTEMPTY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.image_pager_item, LAYOUT_IMAGEPAGERITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wllp_trio_list_item, LAYOUT_WLLPTRIOLISTITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wllp_quartet_list_item, LAYOUT_WLLPQUARTETLISTITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wllp_search_label_list_item, LAYOUT_WLLPSEARCHLABELLISTITEM);
     }
 
     @Override
@@ -78,6 +90,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new FavoritesEmptyBinding(view);
                     }
                     throw new IllegalArgumentException("The tag for view_wallpaper_favorite_list_empty is invalid. Received: " + tag);
+                case LAYOUT_IMAGEPAGERITEM:
+                    if ("layout/image_pager_item_0".equals(tag)) {
+                        return new WallpaperItemBindingImpl(view);
+                    }
+                    throw new IllegalArgumentException("The tag for image_pager_item is invalid. Received: " + tag);
+                case LAYOUT_WLLPTRIOLISTITEM:
+                    if ("layout/wllp_trio_list_item_0".equals(tag)) {
+                        return new WallpaperCardsBindingImpl(view);
+                    }
+                    throw new IllegalArgumentException("The tag for wllp_trio_list_item is invalid. Received: " + tag);
+                case LAYOUT_WLLPQUARTETLISTITEM:
+                    if ("layout/wllp_quartet_list_item_0".equals(tag)) {
+                        return new WallpaperCategoryBindingImpl(view);
+                    }
+                    throw new IllegalArgumentException("The tag for wllp_quartet_list_item is invalid. Received: " + tag);
+                case LAYOUT_WLLPSEARCHLABELLISTITEM:
+                    if ("layout/wllp_search_label_list_item_0".equals(tag)) {
+                        return new SearchHeaderBindingImpl(view);
+                    }
+                    throw new IllegalArgumentException("The tag for wllp_search_label_list_item is invalid. Received: " + tag);
             }
         }
         return null;
