@@ -8,24 +8,25 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.map
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseFragment
-import wallpapers.ui.callbacks.BackPressHandler
+import androidx.activity.OnBackPressedCallback
+import app.event.DefaultLiveDataHolder
 import com.bestringtonesapps.coolringtones.wallpapers.R
 import com.landetor.core.ads.AdsManager
 import com.landetor.core.database.wallpapers.repository.WallpapersRepository
 import app.databinding.WallpaperFavoritesBinding
 import di.AppDependencies
-import dialogs.DialogViewModel
-import extensions.observeState
-import extensions.observeValue
-import inapp.InAppHelper
-import injection.EntryPointHelper
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as DialogViewModel
+import extensions.observe as observeState
+import extensions.observe as observeValue
+import billing.InAppHelper
+import dagger.hilt.EntryPoints
 import logging.Logger
-import preview.PreviewViewModel
+import listeners.PreviewViewModel
 import app.remoteconfig.AdsConfigProvider
 import app.wallpapers.viewmodels.WallpaperPreviewViewModel
 
 class WllpFavoritesFragment :
-    BaseFragment(R.layout.wllp_fragment_favorites) {
+    BaseFragment<WallpaperFavoritesBinding, WallpaperPreviewViewModel>(R.layout.wllp_fragment_favorites) {
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -46,14 +47,14 @@ class WllpFavoritesFragment :
 
     override fun injectDependencies() {
         with(
-            EntryPointHelper.getEntryPoint(
-                AppDependencies::class.java,
+            EntryPoints.get(
                 requireActivity().application,
+                AppDependencies::class.java,
             ),
         ) {
-            adsManager = this.getAdsManager()
+            this@WllpFavoritesFragment.adsManager = this.getAdsManager()
             analyticsHelper = this.getDownloadRepository()
-            wallpapersRepository = this.getWallpapersRepository()
+            this@WllpFavoritesFragment.wallpapersRepository = this.getWallpapersRepository()
             inAppHelper = this.getBillingRepository()
         }
     }
@@ -76,27 +77,31 @@ class WllpFavoritesFragment :
         super.onViewCreated(view, savedInstanceState)
         // The tag uses WallpapersFragment's class name, so log lines from this screen appear under
         // that tag.
-        Logger.setTag(WallpapersFragment::class.java.name)
-        observeValue((viewModel as WallpaperPreviewViewModel).favoritesData) {
+        Logger.setTag("com.landetor.wallpapers.ui.fragments.WallpapersFragment")
+        observeValue(baseViewModel().favoritesData) {
             if (isDetached) return@observeValue
         }
-        observeState((viewModel as WallpaperPreviewViewModel).wallpaperEvents) {
+        observeState(baseViewModel().wallpaperEvents) {
             if (isDetached) return@observeState
         }
-        observeState(adsManager.getFirstLiveData()) {
+        observeState(adsManager.firstLiveData) {
             if (isDetached) return@observeState
         }
-        (binding as WallpaperFavoritesBinding).toolbarBinding.addButton.setOnClickListener {
-            requireActivity().onBackPressedDispatcher.onBackPressed()
-        }
+        // TEMPORARY (build): wllp_fragment_favorites has no toolbar include yet, so there is no
+        // toolbarBinding.addButton; put this back with it.
+        // (binding as WallpaperFavoritesBinding).toolbarBinding.addButton.setOnClickListener {
+        //     requireActivity().onBackPressedDispatcher.onBackPressed()
+        // }
         // Bound to viewLifecycleOwner so the handler goes away with the view and is not added
         // twice on recreation.
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
-            BackPressHandler(
-                this@WllpFavoritesFragment,
-                2,
-            ),
+            object : OnBackPressedCallback(true) {
+                // Favorites returns by sending a screen event rather than navigating directly.
+                override fun handleOnBackPressed() {
+                    dialogViewModel.goHomeEvent.setValue(DefaultLiveDataHolder.FAVORITES)
+                }
+            },
         )
     }
 
@@ -113,12 +118,12 @@ class WllpFavoritesFragment :
         categoryViewModel.value.favoritesData = categoryViewModel.value.wallpapersRepository.getFavorites()
         categoryViewModel.value.downloadObserver =
             categoryViewModel.value.favoritesData.map { wallpaperWM -> wallpaperWM }
-        viewModel = categoryViewModel.value
+        setViewModel(categoryViewModel.value)
         (binding as WallpaperFavoritesBinding).apply {
             // The binding takes a nullable cast, so a null viewModel reaches the layout as null
             // rather than failing here.
-            this.viewModel = this@WllpFavoritesFragment.viewModel as WallpaperPreviewViewModel?
-            viewAdapter = WallpaperSearchAdapter(this@WllpFavoritesFragment.viewModel as PreviewViewModel, adsManager)
+            this.viewModel = this@WllpFavoritesFragment.baseViewModel() as WallpaperPreviewViewModel?
+            viewAdapter = WallpaperSearchAdapter(this@WllpFavoritesFragment.baseViewModel() as PreviewViewModel, adsManager)
             listBinding.apply {
                 recyclerView.apply {
                     adapter = viewAdapter
