@@ -1,5 +1,7 @@
 package start
 
+import android.view.View
+import com.bestringtonesapps.coolringtones.R
 import com.landetor.classes.ui.fragment.EntryActivityFragment
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,6 +38,10 @@ class StartApp {
             app.idleUntil { app.screen(main)?.javaClass?.simpleName == "HomeRingtonesFragment" }
             app.idle(Duration.ofSeconds(1))
             show("4-ringtones-home")
+            main.binding.sectionChooser.findViewById<View>(R.id.wallpapers_section).performClick()
+            app.idleUntil { app.screen(main)?.javaClass?.simpleName == "WllpHomeFragment" }
+            app.idle(Duration.ofSeconds(1))
+            show("5-wallpapers-home")
         } finally {
             app.stop()
         }

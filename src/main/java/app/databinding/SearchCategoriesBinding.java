@@ -15,7 +15,7 @@ import com.landetor.wallpapers.ui.fragments.WllpSearchFragment;
  * Binds the search header row: a fixed "browse all" title and note, and a root layout shown or
  * hidden by the current item's type.
  */
-public final class SearchCategoriesBinding extends WallpaperSearchBinding implements callback.ClickHandler {
+public final class SearchCategoriesBinding extends WallpaperSearchBinding implements com.landetor.wallpapers.generated.callback.OnClickListener.Listener {
     /**
      * Starts with every bit set so the first executeBindings runs every branch; invalidateAll then
      * narrows it to bit 4.
@@ -33,7 +33,7 @@ public final class SearchCategoriesBinding extends WallpaperSearchBinding implem
 
     public SearchCategoriesBinding(View root) {
         // Maps the layout's views once and hands them to the constructor below.
-        this(root, ViewDataBinding.O(root, 4, null, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, viewIdMap));
     }
 
     private SearchCategoriesBinding(View root, Object[] bindings) {
@@ -49,7 +49,7 @@ public final class SearchCategoriesBinding extends WallpaperSearchBinding implem
         // Lets a later lookup on the root view find this binding instance.
         root.setTag(com.bestringtonesapps.coolringtones.R.id.dataBinding, this);
         // Source id 1 is what onClick receives when the title is tapped.
-        this.browseClickListener = new callback.BindingClickListener(this, 1);
+        this.browseClickListener = new com.landetor.wallpapers.generated.callback.OnClickListener(this, 1);
 
         this.invalidateAll();
     }
@@ -72,7 +72,7 @@ public final class SearchCategoriesBinding extends WallpaperSearchBinding implem
     }
 
     @Override
-    public boolean P(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -97,11 +97,11 @@ public final class SearchCategoriesBinding extends WallpaperSearchBinding implem
             this.dirtyFlags = 0;
         }
 
-        uistate.SearchItem item = this.item;
+        search.SearchItem item = this.item;
 
         // Mask 5 covers bit 1 and bit 4 (the first bind), so visibility is recomputed on either.
         if ((dirtyFlagsTmp & 5L) != 0) {
-            isEmpty = item != null && item instanceof uistate.BrowseAllState;
+            isEmpty = item != null && item instanceof search.BrowseAllState;
 
         }
 
@@ -115,22 +115,20 @@ public final class SearchCategoriesBinding extends WallpaperSearchBinding implem
         if ((dirtyFlagsTmp & 5L) != 0) {
 
             // A null item counts as not browse-all, so the root is treated as empty.
-            androidx.room.l0_2.Z(this.rootLayout, isEmpty);
+            com.landetor.common.ui.bindings.ViewBindingsKt.setVisible(this.rootLayout, isEmpty);
 
         }
 
     }
 
     @Override
-    public void onClick(int sourceId) {
+    public void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         WllpSearchFragment fragment = this.fragment;
         boolean fragmentDefined = fragment != null;
         // Taps made before a fragment is set are dropped.
         if (fragmentDefined) {
-            support.SearchHelper.onBrowseAll();
-            ((WallpaperSearchFragmentBinding) fragment.getBinding()).searchInput.clearFocus();
-            ((shared.SharedViewModel) fragment.sharedViewModel.getValue()).navigationTarget
-                    .setValue(navigation.SearchDestination.BROWSE_ALL);
+            ((WllpSearchBinding) fragment.getBinding()).searchView.clearFocus();
+            fragment.getSharedViewModel().dialogEvent.setValue(app.event.DefaultLiveDataHolder.BROWSE_ALL);
 
         }
     }

@@ -13,7 +13,7 @@ public abstract class SearchNoteBinding extends ViewDataBinding {
 
     public final TextView titleText;
     public final TextView messageText;
-    public uistate.SearchItem mViewModel;
+    public search.SearchItem mViewModel;
 
     public SearchNoteBinding(Object _bindingComponent, View _root, TextView titleText, TextView messageText) {
         super(_bindingComponent, _root, 0);
@@ -21,5 +21,5 @@ public abstract class SearchNoteBinding extends ViewDataBinding {
         this.messageText = messageText;
     }
 
-    public abstract void setViewModel(uistate.SearchItem viewModel);
+    public abstract void setViewModel(search.SearchItem viewModel);
 }

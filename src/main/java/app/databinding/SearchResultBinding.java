@@ -24,7 +24,7 @@ public final class SearchResultBinding extends SearchNoteBinding {
 
     public SearchResultBinding(View root) {
         // Maps the layout's views once and hands them to the constructor below.
-        this(root, ViewDataBinding.O(root, 4, null, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, viewIdMap));
     }
 
     private SearchResultBinding(View root, Object[] bindings) {
@@ -58,12 +58,12 @@ public final class SearchResultBinding extends SearchNoteBinding {
     }
 
     @Override
-    public boolean P(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void setViewModel(uistate.SearchItem viewModel) {
+    public void setViewModel(search.SearchItem viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 1 reruns only the visibility branch; the texts stay as bound.
@@ -82,15 +82,15 @@ public final class SearchResultBinding extends SearchNoteBinding {
             this.dirtyFlags = 0;
         }
 
-        uistate.SearchItem item = this.mViewModel;
+        search.SearchItem item = this.mViewModel;
 
         if ((dirtyFlagsTmp & 3L) != 0) {
             if (item != null) {
-                isEmptyState = item instanceof uistate.EmptyResultsState;
+                isEmptyState = item instanceof search.EmptyResultsState;
             }
 
             // A null view model counts as not empty, so the note is treated as hidden.
-            androidx.room.l0_2.Z(this.rootLayout, isEmptyState);
+            com.landetor.common.ui.bindings.ViewBindingsKt.setVisible(this.rootLayout, isEmptyState);
 
         }
 

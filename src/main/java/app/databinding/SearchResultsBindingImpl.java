@@ -27,7 +27,7 @@ public final class SearchResultsBindingImpl extends SearchResultsBinding {
 
     public SearchResultsBindingImpl(View view) {
         this(null, view,
-                O(view, 2, null, viewsWithIds));
+                mapBindings(null, view, 2, null, viewsWithIds));
     }
 
     private SearchResultsBindingImpl(Object componentField,
@@ -59,7 +59,7 @@ public final class SearchResultsBindingImpl extends SearchResultsBinding {
             }
 
             if ((dirtyFlags & 3L) != 0L) {
-                androidx.room.l0_2.Z(this.rootLayout, item);
+                com.landetor.common.ui.bindings.ViewBindingsKt.setVisible(this.rootLayout, item);
             }
         }
     }
@@ -80,7 +80,7 @@ public final class SearchResultsBindingImpl extends SearchResultsBinding {
     }
 
     @Override
-    public final boolean P(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

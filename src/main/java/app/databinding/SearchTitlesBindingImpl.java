@@ -28,7 +28,7 @@ public final class SearchTitlesBindingImpl extends SearchTitlesBinding {
 
     public SearchTitlesBindingImpl(View view) {
         this(null, view,
-                O(view, 4, null, viewsWithIds));
+                mapBindings(null, view, 4, null, viewsWithIds));
     }
     private SearchTitlesBindingImpl(Object componentField,
                                     View root,
@@ -63,7 +63,7 @@ public final class SearchTitlesBindingImpl extends SearchTitlesBinding {
             }
 
             if ((dirtyFlags & 3L) != 0L) {
-                androidx.room.l0_2.Z(this.rootLayout, item);
+                com.landetor.common.ui.bindings.ViewBindingsKt.setVisible(this.rootLayout, item);
             }
         }
         // The texts are constant and are set only on a full rebind.
@@ -89,7 +89,7 @@ public final class SearchTitlesBindingImpl extends SearchTitlesBinding {
     }
 
     @Override
-    public final boolean P(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -12,7 +12,7 @@ import app.wallpapers.viewmodels.WallpaperSearchViewModel;
  * Search screen binding with one include per result state: initial, empty query, found and no
  * results.
  */
-public abstract class WllpSearchBinding extends androidx.databinding.h_2 {
+public abstract class WllpSearchBinding extends androidx.databinding.ViewDataBinding {
     public final SearchTitlesBinding includeEmpty;
 
     public final SearchResultsBinding includeFound;

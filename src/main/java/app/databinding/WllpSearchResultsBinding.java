@@ -18,7 +18,7 @@ import app.wallpapers.viewmodels.WallpaperSearchViewModel;
  * read with the fragment, and 0x40 with the view model's categories.
  */
 public final class WllpSearchResultsBinding extends WllpSearchBinding {
-    public static final android.support.v4.media.session.n_2 INCLUDES;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray viewIdMap;
     public long mDirtyFlags = -1L;
 
@@ -26,43 +26,46 @@ public final class WllpSearchResultsBinding extends WllpSearchBinding {
         // Names, layouts and slots 2–5 must stay in the same order: initial, empty query, found,
         // no results.
         String[] layoutNames = {"wllp_search_results_initial_state", "wllp_search_results_empty_query_state", "wllp_search_results_found_results_state", "wllp_search_results_no_results_state"};
-        android.support.v4.media.session.n_2 includedLayouts = new android.support.v4.media.session.n_2(7);
+        androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
         INCLUDES = includedLayouts;
         // Root slot 0 hosts the includes; slot 1 is the title and slot 6 the search view.
-        includedLayouts.R(0, new int[]{2, 3, 4, 5}, new int[]{R.layout.wllp_search_results_initial_state, R.layout.wllp_search_results_empty_query_state, R.layout.wllp_search_results_found_results_state, R.layout.wllp_search_results_no_results_state}, layoutNames);
+        includedLayouts.setIncludes(0, layoutNames, new int[]{2, 3, 4, 5}, new int[]{R.layout.wllp_search_results_initial_state, R.layout.wllp_search_results_empty_query_state, R.layout.wllp_search_results_found_results_state, R.layout.wllp_search_results_no_results_state});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
         sparseIntArray.put(R.id.search_view, 6);
     }
 
     public WllpSearchResultsBinding(View view) {
-        Object[] bindings = androidx.databinding.h_2.O(view, 7, INCLUDES, viewIdMap);
+        this(view, mapBindings(null, view, 7, INCLUDES, viewIdMap));
+    }
+
+    private WllpSearchResultsBinding(View view, Object[] bindings) {
         super(null, view, (SearchTitlesBinding) bindings[3], (SearchResultsBinding) bindings[4], (WallpaperSearchBinding) bindings[2], (SearchNoteBinding) bindings[5], (SearchView) bindings[6], (TextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Each include that is present gets this binding in its z field; absent ones are skipped.
-        androidx.databinding.h_2 emptyBinding = (androidx.databinding.h_2) bindings[3];
+        androidx.databinding.ViewDataBinding emptyBinding = (androidx.databinding.ViewDataBinding) bindings[3];
         if (emptyBinding != null) {
-            emptyBinding.z = this;
+            setContainedBinding(emptyBinding);
         }
-        androidx.databinding.h_2 foundBinding = (androidx.databinding.h_2) bindings[4];
+        androidx.databinding.ViewDataBinding foundBinding = (androidx.databinding.ViewDataBinding) bindings[4];
         if (foundBinding != null) {
-            foundBinding.z = this;
+            setContainedBinding(foundBinding);
         }
-        androidx.databinding.h_2 initialBinding = (androidx.databinding.h_2) bindings[2];
+        androidx.databinding.ViewDataBinding initialBinding = (androidx.databinding.ViewDataBinding) bindings[2];
         if (initialBinding != null) {
-            initialBinding.z = this;
+            setContainedBinding(initialBinding);
         }
-        androidx.databinding.h_2 noResultsBinding = (androidx.databinding.h_2) bindings[5];
+        androidx.databinding.ViewDataBinding noResultsBinding = (androidx.databinding.ViewDataBinding) bindings[5];
         if (noResultsBinding != null) {
-            noResultsBinding.z = this;
+            setContainedBinding(noResultsBinding);
         }
         this.searchTitle.setTag(null);
         view.setTag(com.bestringtonesapps.coolringtones.R.id.dataBinding, this);
-        M();
+        invalidateAll();
     }
 
     @Override
-    public final void H() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -77,10 +80,10 @@ public final class WllpSearchResultsBinding extends WllpSearchBinding {
         // That null is still pushed to every include.
         SearchItem searchItem = null;
         if (itemDirty != 0L) {
-            androidx.lifecycle.d0_2 categories = viewModel != null ? viewModel.categories : null;
-            U(1, categories);
+            androidx.lifecycle.LiveData categories = viewModel != null ? viewModel.getCategories() : null;
+            updateLiveDataRegistration(1, categories);
             if (categories != null) {
-                searchItem = (SearchItem) categories.d();
+                searchItem = (SearchItem) categories.getValue();
             }
         }
         if (itemDirty != 0L) {
@@ -91,23 +94,20 @@ public final class WllpSearchResultsBinding extends WllpSearchBinding {
             synchronized (emptyBinding) {
                 emptyBinding.mDirtyFlags |= 1L;
             }
-            emptyBinding.r(8192012);
-            emptyBinding.R();
+            emptyBinding.notifyPropertyChanged(8192012);
             SearchResultsBindingImpl foundBinding = (SearchResultsBindingImpl) this.includeFound;
             foundBinding.item = searchItem;
             synchronized (foundBinding) {
                 foundBinding.mDirtyFlags |= 1L;
             }
-            foundBinding.r(8192012);
-            foundBinding.R();
-            WallpaperSearchBindingImpl initialBinding = (WallpaperSearchBindingImpl) this.includeInitial;
+            foundBinding.notifyPropertyChanged(8192012);
+            SearchCategoriesBinding initialBinding = (SearchCategoriesBinding) this.includeInitial;
             initialBinding.item = searchItem;
             synchronized (initialBinding) {
-                initialBinding.mDirtyFlags |= 1L;
+                initialBinding.dirtyFlags |= 1L;
             }
-            initialBinding.r(8192012);
-            initialBinding.R();
-            this.includeNoResults.setItem(searchItem);
+            initialBinding.notifyPropertyChanged(8192012);
+            this.includeNoResults.setViewModel(searchItem);
         }
         if (fragmentDirty != 0L) {
             this.includeInitial.setFragment(fragment);
@@ -117,53 +117,53 @@ public final class WllpSearchResultsBinding extends WllpSearchBinding {
         }
         // Includes run their own pending work on every pass, even when this binding had nothing to
         // do.
-        this.includeInitial.I();
-        this.includeEmpty.I();
-        this.includeFound.I();
-        this.includeNoResults.I();
+        executeBindingsOn(this.includeInitial);
+        executeBindingsOn(this.includeEmpty);
+        executeBindingsOn(this.includeFound);
+        executeBindingsOn(this.includeNoResults);
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // The binding counts as dirty if it or any include has pending work.
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.includeInitial.K()) {
+        if (this.includeInitial.hasPendingBindings()) {
             return true;
         }
-        if (this.includeEmpty.K()) {
+        if (this.includeEmpty.hasPendingBindings()) {
             return true;
         }
-        if (this.includeFound.K()) {
+        if (this.includeFound.hasPendingBindings()) {
             return true;
         }
-        return this.includeNoResults.K();
+        return this.includeNoResults.hasPendingBindings();
     }
 
     @Override
-    public final void M() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A full rebind cascades to every include before this binding schedules itself.
             this.mDirtyFlags = 128L;
         }
-        this.includeInitial.M();
-        this.includeEmpty.M();
-        this.includeFound.M();
-        this.includeNoResults.M();
-        R();
+        this.includeInitial.invalidateAll();
+        this.includeEmpty.invalidateAll();
+        this.includeFound.invalidateAll();
+        this.includeNoResults.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean P(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldIds 0–4 map to found, categories, no results, empty and initial.
         if (localFieldId == 0) {
             return onChangeIncludeFound((SearchResultsBinding) object, fieldId);
         }
         if (localFieldId == 1) {
-            return onChangeViewModelCategories((androidx.lifecycle.g0_2) object, fieldId);
+            return onChangeViewModelCategories((androidx.lifecycle.LiveData) object, fieldId);
         }
         if (localFieldId == 2) {
             return onChangeIncludeNoResults((SearchNoteBinding) object, fieldId);
@@ -178,13 +178,13 @@ public final class WllpSearchResultsBinding extends WllpSearchBinding {
     }
 
     @Override
-    public final void T(androidx.lifecycle.w_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Includes must observe with the same lifecycle owner as this binding.
-        super.T(lifecycleOwner);
-        this.includeInitial.T(lifecycleOwner);
-        this.includeEmpty.T(lifecycleOwner);
-        this.includeFound.T(lifecycleOwner);
-        this.includeNoResults.T(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.includeInitial.setLifecycleOwner(lifecycleOwner);
+        this.includeEmpty.setLifecycleOwner(lifecycleOwner);
+        this.includeFound.setLifecycleOwner(lifecycleOwner);
+        this.includeNoResults.setLifecycleOwner(lifecycleOwner);
     }
 
     private boolean onChangeIncludeEmpty(SearchTitlesBinding searchTitlesBinding, int fieldId) {
@@ -208,7 +208,7 @@ public final class WllpSearchResultsBinding extends WllpSearchBinding {
         return true;
     }
 
-    private boolean onChangeViewModelCategories(androidx.lifecycle.g0_2 categories, int fieldId) {
+    private boolean onChangeViewModelCategories(androidx.lifecycle.LiveData categories, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

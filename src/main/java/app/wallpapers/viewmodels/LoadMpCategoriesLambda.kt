@@ -1,10 +1,10 @@
 package app.wallpapers.viewmodels
 
-import app.util.StringUtils
+import utils.StringUtils
 
 internal suspend fun WallpaperSearchViewModel.loadMpCategories() {
     // The result of getMPCategories is written to loadingState, not to categories.
-    loadingState.i(
+    loadingState.setValue(
         wallpapersRepository.getMPCategories(
             StringUtils.fromContext(context)
         )

@@ -2,8 +2,8 @@ package app.wallpapers.viewmodels
 
 import android.content.Context
 import app.category.adapter.WallpaperQuartet
-import app.wallpapers.state.CategorySearchItem
-import app.wallpapers.state.EmptyResultsState
+import search.CategorySearchItem
+import search.EmptyResultsState
 import com.bestringtonesapps.coolringtones.R
 
 internal suspend fun WallpaperSearchViewModel.loadSearchResults(query: String, context: Context) {
@@ -33,11 +33,11 @@ internal suspend fun WallpaperSearchViewModel.loadSearchResults(query: String, c
             this@apply.add(quadr)
         }
     })
-    searchResults.i(computed)
+    searchResults.setValue(computed)
     // Empty results are only possible when the search returned nothing, since the title and a
     // quartet are added together.
     when (computed.isEmpty()) {
-        true -> categories.i(EmptyResultsState)
-        else -> categories.i(CategorySearchItem)
+        true -> categories.setValue(EmptyResultsState)
+        else -> categories.setValue(CategorySearchItem)
     }
 }

@@ -2,6 +2,9 @@ package app.wallpapers.viewmodels
 
 import android.content.Context
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import search.LoadingState
 import androidx.lifecycle.LiveData
 import com.landetor.common.ui.livedata.SingleLiveData
 import androidx.lifecycle.MutableLiveData
@@ -59,5 +62,33 @@ class WallpaperSearchViewModel : ViewModel(), PreviewViewModel, CategoryActions 
     override fun onWallpaperSelected(wallpaper: Wallpaper) {
         wallpaperEvents.i(WallpaperSelectedEvent(wallpaper, searchQuery))
     }
+
+    /** The screen's dependencies, set before the adapters get this model (Gen A initDependencies). */
+    fun init(wallpapersRepository: WallpapersRepository, inAppHelper: InAppHelper, context: Context) {
+        this.wallpapersRepository = wallpapersRepository
+        this.preferences = inAppHelper
+        this.context = context
+        isUserPremium = inAppHelper.purchaseState
+    }
+
+    /**
+     * Null or empty text only switches to the empty-query state; other text runs the search (Gen A
+     * UpdateWithUserQueryText).
+     */
+    fun performSearch(query: String?, context: Context) {
+        if (query.isNullOrEmpty()) {
+            categories.setValue(LoadingState)
+        } else {
+            searchQuery = query
+            viewModelScope.launch { loadSearchResults(query, context) }
+        }
+    }
+
+    /** The most popular categories, for the initial state's list. */
+    fun loadMostPopularCategories() {
+        viewModelScope.launch { loadMpCategories() }
+    }
+
+    fun loadingState(): LiveData<Any?> = loadingState
 
 }

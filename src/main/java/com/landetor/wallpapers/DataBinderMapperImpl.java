@@ -19,6 +19,11 @@ import app.databinding.WallpaperItemBindingImpl;
 import app.databinding.WallpaperCardsBindingImpl;
 import app.databinding.WallpaperCategoryBindingImpl;
 import app.databinding.SearchHeaderBindingImpl;
+import app.databinding.WllpSearchResultsBinding;
+import app.databinding.SearchCategoriesBinding;
+import app.databinding.SearchTitlesBindingImpl;
+import app.databinding.SearchResultsBindingImpl;
+import app.databinding.SearchResultBinding;
 
 /**
  * The wallpapers module's mapper (what the data-binding compiler generates for the module): maps a
@@ -35,8 +40,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_WLLPTRIOLISTITEM = 8;
     private static final int LAYOUT_WLLPQUARTETLISTITEM = 9;
     private static final int LAYOUT_WLLPSEARCHLABELLISTITEM = 10;
+    private static final int LAYOUT_WLLPFRAGMENTSEARCH = 11;
+    private static final int LAYOUT_WLLPSEARCHRESULTSINITIALSTATE = 12;
+    private static final int LAYOUT_WLLPSEARCHRESULTSEMPTYQUERYSTATE = 13;
+    private static final int LAYOUT_WLLPSEARCHRESULTSFOUNDRESULTSSTATE = 14;
+    private static final int LAYOUT_WLLPSEARCHRESULTSNORESULTSSTATE = 15;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(15);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_wallpaer_loading, LAYOUT_FRAGMENTWALLPAERLOADING);
@@ -49,6 +59,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wllp_trio_list_item, LAYOUT_WLLPTRIOLISTITEM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wllp_quartet_list_item, LAYOUT_WLLPQUARTETLISTITEM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wllp_search_label_list_item, LAYOUT_WLLPSEARCHLABELLISTITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wllp_fragment_search, LAYOUT_WLLPFRAGMENTSEARCH);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wllp_search_results_initial_state, LAYOUT_WLLPSEARCHRESULTSINITIALSTATE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wllp_search_results_empty_query_state, LAYOUT_WLLPSEARCHRESULTSEMPTYQUERYSTATE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wllp_search_results_found_results_state, LAYOUT_WLLPSEARCHRESULTSFOUNDRESULTSSTATE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wllp_search_results_no_results_state, LAYOUT_WLLPSEARCHRESULTSNORESULTSSTATE);
     }
 
     @Override
@@ -110,6 +125,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new SearchHeaderBindingImpl(view);
                     }
                     throw new IllegalArgumentException("The tag for wllp_search_label_list_item is invalid. Received: " + tag);
+                case LAYOUT_WLLPFRAGMENTSEARCH:
+                    if ("layout/wllp_fragment_search_0".equals(tag)) {
+                        return new WllpSearchResultsBinding(view);
+                    }
+                    throw new IllegalArgumentException("The tag for wllp_fragment_search is invalid. Received: " + tag);
+                case LAYOUT_WLLPSEARCHRESULTSINITIALSTATE:
+                    if ("layout/wllp_search_results_initial_state_0".equals(tag)) {
+                        return new SearchCategoriesBinding(view);
+                    }
+                    throw new IllegalArgumentException("The tag for wllp_search_results_initial_state is invalid. Received: " + tag);
+                case LAYOUT_WLLPSEARCHRESULTSEMPTYQUERYSTATE:
+                    if ("layout/wllp_search_results_empty_query_state_0".equals(tag)) {
+                        return new SearchTitlesBindingImpl(view);
+                    }
+                    throw new IllegalArgumentException("The tag for wllp_search_results_empty_query_state is invalid. Received: " + tag);
+                case LAYOUT_WLLPSEARCHRESULTSFOUNDRESULTSSTATE:
+                    if ("layout/wllp_search_results_found_results_state_0".equals(tag)) {
+                        return new SearchResultsBindingImpl(view);
+                    }
+                    throw new IllegalArgumentException("The tag for wllp_search_results_found_results_state is invalid. Received: " + tag);
+                case LAYOUT_WLLPSEARCHRESULTSNORESULTSSTATE:
+                    if ("layout/wllp_search_results_no_results_state_0".equals(tag)) {
+                        return new SearchResultBinding(view);
+                    }
+                    throw new IllegalArgumentException("The tag for wllp_search_results_no_results_state is invalid. Received: " + tag);
             }
         }
         return null;

@@ -23,32 +23,34 @@ import com.bestringtonesapps.coolringtones.wallpapers.R
 import com.landetor.core.ads.AdsManager
 import com.landetor.core.database.wallpapers.repository.WallpapersRepository
 import dagger.hilt.EntryPoints
-import databinding.WllpFragmentSearchBinding
+import app.databinding.WllpSearchBinding as WllpFragmentSearchBinding
 import di.AppDependencies
-import dialogs.ColourDialog
-import dialogs.DialogScreenState
-import dialogs.DialogViewModel
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as DialogViewModel
 import extensions.observe
-import extensions.openWallpaperPager
-import inapp.InAppHelper
+import billing.InAppHelper
 import kotlinx.coroutines.launch
 import wallpapers.ui.callbacks.KeyboardHideScrollListener
 import wallpapers.ui.callbacks.SearchFocusListener
 import wallpapers.ui.callbacks.SearchQueryListener
 import logging.Logger
-import navigation.AdsRegistry
-import navigation.FavoritesDestination
-import navigation.IdleNavigationState
+import app.navigation.AdsRegistry
+import app.navigation.FavoritesDestination
+import app.navigation.IdleNavigationState
 import app.prefs.AppPrefsConstants
-import state.LoadingState
-import state.Result2
-import viewmodels.CategoryEvent
-import viewmodels.WallpaperCommand
+import search.LoadingState
 import app.wallpapers.viewmodels.WallpaperSearchViewModel
 
 class WllpSearchFragment : BaseFragment<WllpFragmentSearchBinding, WallpaperSearchViewModel>(R.layout.wllp_fragment_search) {
 
     private val _shared: DialogViewModel by activityViewModels()
+
+    /** The activity-shared DialogViewModel, for the bindings. */
+    val sharedViewModel: DialogViewModel get() = _shared
+
+    /** The fragment's WallpaperSearchViewModel, kept by the base class. */
+    private var viewModel: WallpaperSearchViewModel
+        get() = baseViewModel()
+        set(value) = setViewModel(value)
 
     lateinit var searchListAdapter: WallpaperSearchAdapter
     lateinit var categoriesAdapterMostPopular: CategoryAdapter
@@ -67,7 +69,7 @@ class WllpSearchFragment : BaseFragment<WllpFragmentSearchBinding, WallpaperSear
     lateinit var searchBarLoopIcon: ImageView
     lateinit var searchBarXIcon: ImageView
     private val searchQueryKey = "lastEnteredStringBundleKey"
-    private var currentQuery: String? = null
+    var currentQuery: String? = null
     private var isSearchExpanded: Boolean = false
     private var pendingQuery = ""
     private var lastSubmittedQuery = ""
@@ -130,39 +132,44 @@ class WllpSearchFragment : BaseFragment<WllpFragmentSearchBinding, WallpaperSear
         // registered twice on recreation.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
         observe(viewModel.searchResults) { pagingData ->
-            searchListAdapter.submitData(pagingData)
+            searchListAdapter.submitList(pagingData)
         }
 
-        observe(viewModel.categoryEvents) { event ->
-            when (event) {
-                is CategoryEvent.Navigate -> {}
-                is CategoryEvent.NavigateToMultiplePreview -> {}
-
-                is CategoryEvent.MostPopularLoaded -> {
-                    categoriesAdapterMostPopular.submitList(event.categories)
-                }
-            }
-        }
-        observe(viewModel.wallpaperEvents) { event ->
-            when (event) {
-                is WallpaperCommand.NavigateTo -> {
-                    openWallpaperPager(event.category, event.position)
-                }
-            }
-        }
+        // TEMPORARY (build): CategoryEvent, WallpaperCommand and openWallpaperPager exist nowhere in the
+        // tree, and the view model posts CategoryListViewEvent / OpenSingleWallpaperFromSearch instead
+        // (their handling is WallpaperFragmentFunction 2 and 3, still out with the screens it opens).
+        // observe(viewModel.categoryEvents) { event ->
+        //     when (event) {
+        //         is CategoryEvent.Navigate -> {}
+        //         is CategoryEvent.NavigateToMultiplePreview -> {}
+        //
+        //         is CategoryEvent.MostPopularLoaded -> {
+        //             categoriesAdapterMostPopular.submitList(event.categories)
+        //         }
+        //     }
+        // }
+        // observe(viewModel.wallpaperEvents) { event ->
+        //     when (event) {
+        //         is WallpaperCommand.NavigateTo -> {
+        //             openWallpaperPager(event.category, event.position)
+        //         }
+        //     }
+        // }
 
         viewModel.loadingState()
             .observe(viewLifecycleOwner, loadStateObserver())
 
-        observe(_shared.screenState) {  state ->
-            when (state) {
-                is DialogScreenState.OpenColorsDialog -> {
-                    ColourDialog().show(parentFragmentManager, "CustomDialog")
-                }
-
-                is DialogScreenState.CustomDialogDismissed -> {}
-            }
-        }
+        // TEMPORARY (build): DialogViewModel has no screenState, and DialogScreenState and ColourDialog
+        // exist nowhere in the tree.
+        // observe(_shared.screenState) {  state ->
+        //     when (state) {
+        //         is DialogScreenState.OpenColorsDialog -> {
+        //             ColourDialog().show(parentFragmentManager, "CustomDialog")
+        //         }
+        //
+        //         is DialogScreenState.CustomDialogDismissed -> {}
+        //     }
+        // }
         viewModel.loadMostPopularCategories()
         val initialQuery = currentQuery
         // Start in the focused state only while the search view has focus and no query is kept
@@ -180,8 +187,8 @@ class WllpSearchFragment : BaseFragment<WllpFragmentSearchBinding, WallpaperSear
         }
     }
 
-    private fun loadStateObserver() = Observer<LoadingState> { state ->
-        if (state == LoadingState.EMPTY) {
+    private fun loadStateObserver() = Observer<Any?> { state ->
+        if (state == LoadingState) {
             when (lastQueryHint) {
                 getString(com.bestringtonesapps.coolringtones.R.string.title_wallpapers) -> {}
 
@@ -197,9 +204,9 @@ class WllpSearchFragment : BaseFragment<WllpFragmentSearchBinding, WallpaperSear
             requireActivity().application,
             AppDependencies::class.java
         )
-        adsManager = appComponent.getAdsManager()
+        this.adsManager = appComponent.getAdsManager()
         appComponent.getStorageHelper()
-        wallpapersRepository = appComponent.getWallpapersRepository()
+        this.wallpapersRepository = appComponent.getWallpapersRepository()
         inAppHelper = appComponent.getBillingRepository()
     }
 
@@ -210,17 +217,17 @@ class WllpSearchFragment : BaseFragment<WllpFragmentSearchBinding, WallpaperSear
         searchViewModel.init(wallpapersRepository, inAppHelper, requireContext().applicationContext)
         viewModel = searchViewModel
         viewBinding.fragment = this
-        viewBinding.vm = viewModel
+        viewBinding.viewModel = viewModel
 
         linearLayoutManager = LinearLayoutManager(context)
         searchListAdapter = WallpaperSearchAdapter(
             context = requireContext().applicationContext,
             viewModel = viewModel
         )
-        viewBinding.searchResultsLayout.searchRecycler.adapter = searchListAdapter
-        viewBinding.searchResultsLayout.searchRecycler.layoutManager = linearLayoutManager
-        (viewBinding.searchResultsLayout.searchRecycler.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-        viewBinding.searchResultsLayout.searchRecycler.h(KeyboardHideScrollListener(this))
+        viewBinding.includeFound.recyclerView.adapter = searchListAdapter
+        viewBinding.includeFound.recyclerView.layoutManager = linearLayoutManager
+        (viewBinding.includeFound.recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+        viewBinding.includeFound.recyclerView.addOnScrollListener(KeyboardHideScrollListener(this))
 
 
         linearLayoutManagerMPCategories = LinearLayoutManager(context)
@@ -230,9 +237,9 @@ class WllpSearchFragment : BaseFragment<WllpFragmentSearchBinding, WallpaperSear
             adsManager = adsManager
         )
 
-        viewBinding.mostPopularLayout.categoriesRecycler.adapter = categoriesAdapterMostPopular
-        viewBinding.mostPopularLayout.categoriesRecycler.layoutManager = linearLayoutManagerMPCategories
-        (viewBinding.mostPopularLayout.categoriesRecycler.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+        viewBinding.includeInitial.recyclerView.adapter = categoriesAdapterMostPopular
+        viewBinding.includeInitial.recyclerView.layoutManager = linearLayoutManagerMPCategories
+        (viewBinding.includeInitial.recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
 
     }
 
@@ -279,23 +286,23 @@ class WllpSearchFragment : BaseFragment<WllpFragmentSearchBinding, WallpaperSear
 
         // The navigation state reported to the ads registry follows the expanded flag, so every
         // style change also updates it.
-        if (isSearchExpanded) AdsRegistry.state.i(IdleNavigationState)
-        else AdsRegistry.state.i(FavoritesDestination)
+        if (isSearchExpanded) AdsRegistry.state.setValue(IdleNavigationState)
+        else AdsRegistry.state.setValue(FavoritesDestination)
     }
 
-    private fun applySearchQuery(query: String?, hasFocus: Boolean) {
+    fun applySearchQuery(query: String?, hasFocus: Boolean) {
 
         // The hint is set first and then cleared when focused, so an unfocused bar always shows
         // the wallpapers title as its hint.
         val hint = resources.getString(com.bestringtonesapps.coolringtones.R.string.title_wallpapers)
         viewBinding.searchView.queryHint = hint
 
-        val uiState = Result2
+        val uiState = LoadingState
         // A focused bar only changes style and pushes a state to categories; no search runs and
         // currentQuery is left untouched.
         if (hasFocus) {
-            AdsRegistry.state.i(IdleNavigationState)
-            viewModel.categories.i(uiState)
+            AdsRegistry.state.setValue(IdleNavigationState)
+            viewModel.categories.setValue(uiState)
             updateSearchBarStyle(query, true)
             updateSearchIcons(query, true)
             viewBinding.searchView.queryHint = ""
