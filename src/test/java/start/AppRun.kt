@@ -28,15 +28,13 @@ class AppRun {
     val server = ContentServer()
     private val controllers = ArrayList<ActivityController<*>>()
 
-    /** Starts the app; with [serve] false the feeds' host is down (a closed port on 127.0.0.1). */
-    fun start(serve: Boolean = true): MainActivity {
+    fun start(): MainActivity {
         // The activity-shared events are static: a value another test left pending is not this run's.
         with(InterFragmentCommunicationModel) {
             listOf(entryAdSequenceFinished, navigationBetweenModules, sectionChooserEvent, tutorialPopupEvent, autoNavDrawerEvent)
                 .forEach { it.pending.set(false) }
         }
         val base = server.start()
-        if (!serve) server.stop()
         NetworkService.ringtonesUrl = "$base/ringtones.txt"
         NetworkService.wallpapersUrl = "$base/wallpapers.txt"
         CurrencyConversionHelper.ratesUrl = "$base/latest-rates.txt"

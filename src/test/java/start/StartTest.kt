@@ -18,11 +18,8 @@ class StartTest {
 
     @After fun stop() = app.stop()
 
-    /**
-     * From the launcher to MainActivity's splash; Continue (no start ad fills) opens the ringtones graph. The
-     * feeds' host is down, so each module stays on its loading screen (the feeds themselves: ContentFeedsTest).
-     */
-    private fun startAndContinue() = app.start(serve = false).also { main ->
+    /** From the launcher to MainActivity's splash; Continue (no start ad fills) opens the ringtones graph. */
+    private fun startAndContinue() = app.start().also { main ->
         app.idle(Duration.ofSeconds(1))
         assertEquals(R.id.entryActivityFragment, app.destination(main))
         app.idle(Duration.ofSeconds(6))
@@ -34,9 +31,12 @@ class StartTest {
     }
 
     @Test
-    fun startShowsTheSplashThenContinueOpensTheRingtonesGraph() {
+    fun startShowsTheSplashThenContinueOpensTheRingtonesGraphAndItsHome() {
         startAndContinue()
         assertTrue(R.id.loadingFragment in seen)
+        // The loading screen stores the feed from the content server stand-in and opens the module's home.
+        app.idleUntil { R.id.homeRingtonesFragment in seen }
+        assertTrue(R.id.homeRingtonesFragment in seen)
     }
 
     @Test
