@@ -151,10 +151,10 @@ public final class SearchResultsBindingImpl2 extends SearchResultsBinding {
           ((SearchResultsBinding) this).titleView.setText(com.bestringtonesapps.coolringtones.R.string.search_title);
         }
 
-        ((SearchResultsBinding) this).initialState.executePendingBindings();
-        ((SearchResultsBinding) this).emptyQueryState.executePendingBindings();
-        ((SearchResultsBinding) this).foundResultsState.executePendingBindings();
-        ((SearchResultsBinding) this).noResultsState.executePendingBindings();
+        executeBindingsOn(((SearchResultsBinding) this).initialState);
+        executeBindingsOn(((SearchResultsBinding) this).emptyQueryState);
+        executeBindingsOn(((SearchResultsBinding) this).foundResultsState);
+        executeBindingsOn(((SearchResultsBinding) this).noResultsState);
     }
 
     @Override

@@ -5,6 +5,16 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
+import androidx.navigation.fragment.NavHostFragment
+import com.landetor.classes.MainActivity
+import com.landetor.core.database.ringtones.relations.RingtoneFullData
+import com.landetor.core.network.NetworkService
+import com.landetor.ringtones.ui.fragments.SearchFragment
+import com.squareup.picasso.PicassoProvider
+import contentserver.ContentServer
+import dagger.hilt.EntryPoints
+import di.AppDependencies
+import search.CategorySearchItem
 import app.databinding3.MainActivityBindingImpl
 import app.ringtones.ui.HomeViewModel
 import app.ringtones.ui.NavDestinationListener
@@ -46,5 +56,36 @@ class RingtonesTest {
         assertEquals(false, viewModel.isGoProScreen.value)
         at(R.id.goProFragment)
         assertEquals(true, viewModel.isGoProScreen.value)
+    }
+
+    /** The search tab (start of search_nav_graph): a typed query lists the stored ringtones whose names contain it. */
+    @Test fun searchQueryListsTheMatchingStoredRingtones() {
+        val server = ContentServer()
+        NetworkService.ringtonesUrl = server.start() + "/ringtones.txt"
+        try {
+            Robolectric.setupContentProvider(PicassoProvider::class.java)
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            var stored: Boolean? = null
+            EntryPoints.get(activity.application, AppDependencies::class.java).networkService()
+                .fetchAndStoreRingtonesData { stored = it }
+            idleUntil { stored != null }
+            assertEquals(true, stored)
+            val host = NavHostFragment.create(R.navigation.search_nav_graph)
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+            val fragment = host.childFragmentManager.primaryNavigationFragment as SearchFragment
+            fragment.binding.searchView.setQuery("wa", true)
+            idleUntil { fragment.searchListAdapter.itemCount > 0 }
+            val shown = fragment.searchListAdapter.currentList.map { (it as RingtoneFullData).ringtone.name }
+            assertEquals(listOf("Ocean Wave", "Wake Up"), shown.sorted())
+            assertEquals(CategorySearchItem, fragment.binding.viewModel.categoriesLiveData.value)
+            assertEquals(View.VISIBLE, fragment.binding.foundResultsState.root.visibility)
+        } finally {
+            server.stop()
+        }
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < deadline) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
     }
 }
