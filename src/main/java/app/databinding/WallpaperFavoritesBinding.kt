@@ -89,13 +89,13 @@ class WallpaperFavoritesBinding private constructor(view: View, bindings: Array<
                 emptyBinding.dirtyFlags = emptyBinding.dirtyFlags or 1L
             }
             emptyBinding.notifyPropertyChanged(8192012)
-            emptyBinding.executePendingBindings()
+            executeBindingsOn(emptyBinding)
         }
         if (dirtyFlags.and(0x10L) != 0L) {
             favoritesLabel.setText(com.bestringtonesapps.coolringtones.R.string.favorites_txt)
         }
 
-        emptyListInclude.executePendingBindings()
+        executeBindingsOn(emptyListInclude)
     }
 
     override fun invalidateAll() {

@@ -7,7 +7,13 @@ import androidx.fragment.app.FragmentFactory
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import app.databinding.CategoryItemBinding
+import app.databinding.FavoritesEmptyBinding
+import app.event.DefaultLiveDataHolder
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
+import com.landetor.wallpapers.ui.fragments.WllpFavoritesFragment
 import com.bestringtonesapps.coolringtones.wallpapers.R
 import com.landetor.core.network.NetworkService
 import contentserver.ContentServer
@@ -69,6 +75,30 @@ class WallpapersTest {
             val rows = (0 until list.childCount).map { DataBindingUtil.getBinding<CategoryItemBinding>(list.getChildAt(it))!! }
             assertEquals(listOf("Abstract", "Calm", "Warm"), rows.map { it.descriptionText.text.toString() })
             assertEquals(listOf("3 wallpapers", "2 wallpapers", "3 wallpapers"), rows.map { it.titleText.text.toString() })
+        } finally {
+            app.stop()
+        }
+    }
+
+    /** The favorites tab (start of wllp_favorites_nav_graph) with no favourites shows the empty panel, and back sends the go-home event. */
+    @Test fun favoritesTabWithoutFavoritesShowsTheEmptyPanel() {
+        val app = start.AppRun()
+        try {
+            val activity = app.start()
+            Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
+            var stored: Boolean? = null
+            EntryPoints.get(activity.application, AppDependencies::class.java).networkService()
+                .fetchAndStoreWallpapersData { stored = it }
+            idleUntil { stored != null }
+            val host = NavHostFragment.create(R.navigation.wllp_favorites_nav_graph)
+            activity.supportFragmentManager.beginTransaction().replace(com.bestringtonesapps.coolringtones.R.id.nav_host_fragment, host).commitNow()
+            val empty = (host.childFragmentManager.primaryNavigationFragment as WllpFavoritesFragment).binding.emptyListInclude as FavoritesEmptyBinding
+            idleUntil { empty.titleText.text.isNotEmpty() && empty.rootLayout.visibility == View.VISIBLE }
+            assertEquals(View.VISIBLE, empty.rootLayout.visibility)
+            assertEquals("No favorites yet", empty.titleText.text.toString())
+            val dialogs = ViewModelProvider(activity)[InterFragmentCommunicationModel::class.java]
+            activity.onBackPressedDispatcher.onBackPressed()
+            assertEquals(DefaultLiveDataHolder.FAVORITES, dialogs.goHomeEvent.value)
         } finally {
             app.stop()
         }
