@@ -36,7 +36,7 @@ class WallpapersTest {
         NetworkService.wallpapersUrl = server.start() + "/wallpapers.txt"
         try {
             val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-            // The home's tab screens are not in the build yet: the home destination is an empty fragment.
+            // The test ends at the move from loading to home, so the home destination is an empty fragment here.
             activity.supportFragmentManager.fragmentFactory = object : FragmentFactory() {
                 override fun instantiate(loader: ClassLoader, name: String): Fragment =
                     if (name.endsWith(".WllpHomeFragment")) Fragment() else super.instantiate(loader, name)
