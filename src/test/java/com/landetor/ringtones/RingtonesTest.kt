@@ -18,6 +18,7 @@ import search.CategorySearchItem
 import app.databinding3.MainActivityBindingImpl
 import com.landetor.core.database.ringtones.relations.CategoryFullData
 import com.landetor.ringtones.ui.fragments.CategoryFragment
+import com.landetor.ringtones.ui.fragments.RingtonesFragment
 import app.ringtones.ui.HomeViewModel
 import app.ringtones.ui.NavDestinationListener
 import com.bestringtonesapps.coolringtones.ringtones.R
@@ -106,6 +107,36 @@ class RingtonesTest {
             idleUntil { (fragment.binding.includedLayout.list.adapter?.itemCount ?: 0) > 0 }
             val shown = fragment.viewAdapter.currentList.filterIsInstance<CategoryFullData>().map { it.catName.catName ?: "" }
             assertEquals(listOf("Alarms", "Classic", "Nature"), shown.sorted())
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** Tapping the first category in the categories tab opens its ringtone list (ringtonesFragment) with that category's ringtones. */
+    @Test fun tappingACategoryOpensItsRingtones() {
+        val server = ContentServer()
+        NetworkService.ringtonesUrl = server.start() + "/ringtones.txt"
+        try {
+            Robolectric.setupContentProvider(PicassoProvider::class.java)
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            var stored: Boolean? = null
+            EntryPoints.get(activity.application, AppDependencies::class.java).networkService()
+                .fetchAndStoreRingtonesData { stored = it }
+            idleUntil { stored != null }
+            val host = NavHostFragment.create(R.navigation.categories_nav_graph)
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+            val categories = host.childFragmentManager.primaryNavigationFragment as CategoryFragment
+            val list = categories.binding.includedLayout.list
+            idleUntil { list.childCount > 0 }
+            val first = categories.viewAdapter.currentList.first() as CategoryFullData
+            list.getChildAt(0).performClick()
+            idleUntil { host.childFragmentManager.primaryNavigationFragment is RingtonesFragment }
+            val ringtones = host.childFragmentManager.primaryNavigationFragment as RingtonesFragment
+            idleUntil { ringtones.viewAdapter.itemCount > 0 }
+            assertEquals(R.id.ringtonesFragment, host.navController.currentDestination?.id)
+            val shown = ringtones.viewAdapter.currentList.filterIsInstance<RingtoneFullData>()
+            assertEquals(setOf(first.category.id), shown.map { it.ringtone.categoryID }.toSet())
+            assertEquals(first.category.number_of_ringtones, shown.size)
         } finally {
             server.stop()
         }

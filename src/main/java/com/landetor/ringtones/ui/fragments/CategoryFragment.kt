@@ -5,10 +5,13 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.adapter.CategoryRingtoneAdapter
+import app.analytics.events.OpenCategoryEvent
+import app.navargs.CategoryToRingtonesAction
 import app.events.AnalyticsLogger
 import base.BaseFragment
 import billing.InAppHelper
@@ -78,9 +81,24 @@ class CategoryFragment : BaseFragment<CategoriesBinding, CategoriesViewModel>(R.
         binding.promoView.setUpNotifView(lifecycle)
 
         observe(baseViewModel().getAllCategories()) { categories -> viewAdapter.submitList(categories) }
+        observeStart(baseViewModel().categorySelectEvents) { viewEvent ->
+                if (viewEvent is OpenCategoryEvent) {
+                    val category = viewEvent.category
+                    val navController = findNavController()
+                    // Arguments are passed as id, display name, ringtone count, image url and
+                    // colour, in that order.
+                    val openCategoryAction = CategoryToRingtonesAction(
+                        category.category.id,
+                        category.catName.catName.toString(),
+                        category.category.number_of_ringtones,
+                        category.category.image_url,
+                        category.category.category_color
+                    )
+                    navController.navigate(openCategoryAction)
+                }
+        }
         // Each of these sources can change how rows render (premium state, banner, unlocked
         // category, video availability), so the whole list is rebound whenever any of them emits.
-        observeStart(baseViewModel().categorySelectEvents) { viewAdapter.notifyDataSetChanged() }
         observe(baseViewModel().getIsUserPremium()) { viewAdapter.notifyDataSetChanged() }
         observeStart(adsManager.bannerManager.loadingState) { viewAdapter.notifyDataSetChanged() }
         observeStart(InterFragmentCommunicationModel.goToCategoryUnlockFromPromoNotification) { viewAdapter.notifyDataSetChanged() }

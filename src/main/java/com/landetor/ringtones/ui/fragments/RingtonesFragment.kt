@@ -1,14 +1,20 @@
 package com.landetor.ringtones.ui.fragments
 
 import app.adapter.CategoryRingtoneAdapter
+import android.graphics.Canvas
+import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import androidx.recyclerview.widget.SimpleItemAnimator
 import base.BaseFragment
 import billing.InAppHelper
@@ -30,10 +36,13 @@ import app.prefs.AppPrefsConstants
 import app.remoteconfig.AdsConfigProvider
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as DialogViewModel
 import app.ringtones.ui.RingtonePlayerViewModel2
-import app.navargs.FragmentBackCallback
-import app.navargs.FragmentCallbackBridge
-import app.navargs.RingtonesLiveDataObserver
-import app.navargs.SwipeActionCallback
+import app.analytics.events.OpenRingtoneEvent
+import app.analytics.events.PlayStopSoundEvent
+import app.prefs.AppPrefsConstants.Companion.justAlphabet
+import app.ui.viewholder.RingtoneViewHolder
+import com.landetor.core.ads.nativeads.BaseNativeAd
+import com.landetor.core.ads.nativeads.BaseNativeAd.NativeAdScreenType
+import com.landetor.core.events.AppEventsHelper.AnalyticsType
 
 class RingtonesFragment :
     BaseFragment<RingtonesBinding, RingtonePlayerViewModel2>(R.layout.fragment_ringtones) {
@@ -44,6 +53,7 @@ class RingtonesFragment :
     private var canNavigate = true
 
     private var scrollPosition: Int = NO_VALUE
+    var playingPosition: Int = NO_VALUE
     private lateinit var appEventsHelper: AnalyticsLogger
     private lateinit var analyticsTracker: AdsConfigProvider
     private lateinit var ringtonesRepository: RingtonesRepository
@@ -91,26 +101,85 @@ class RingtonesFragment :
     private fun initObservers() {
         // Network state is observed with the view lifecycle, so the observer stops when the view
         // is destroyed.
-        NetworkStateLiveData(hostActivity).observe(viewLifecycleOwner, RingtonesLiveDataObserver(this, 0))
+        NetworkStateLiveData(hostActivity).observe(viewLifecycleOwner) {
+                // Null values are ignored, keeping the last playback setting.
+                if (it != null) {
+                    baseViewModel().isPlaybackEnabled = it
+                }
+        }
 
-        observe(baseViewModel().getCategoryNameInEnglish(categoryId), FragmentCallbackBridge(this, 23))
-        observe(baseViewModel().getRingtonesForCategory(categoryId), FragmentCallbackBridge(this, 24))
-        observeNonNull(baseViewModel().actionQueue, FragmentCallbackBridge(this, 25))
-        observe(baseViewModel().isUserPremium, FragmentCallbackBridge(this, 26))
-        observeNonNull(baseViewModel().durationProgress, FragmentCallbackBridge(this, 27))
-        observeNonNull(adsManager.nativeAdManager.stateLiveData, FragmentCallbackBridge(this, 28))
-        baseViewModel().exoPlayerStateError.observe(
-            viewLifecycleOwner,
-            RingtonesLiveDataObserver(this, 1)
-        )
-        baseViewModel().exoPlayerState.observe(
-            viewLifecycleOwner,
-            RingtonesLiveDataObserver(this, 2)
-        )
+        observe(baseViewModel().getCategoryNameInEnglish(categoryId)) { text ->
+                val categoryName = text.toString().justAlphabet()
+                // Analytics event names keep at most the first 20 characters of the category name
+                val eventName = "ringtones_" +
+                    (if (categoryName.length > 20) categoryName.subSequence(0, 20).toString() else categoryName) +
+                    "_opened"
+                appEventsHelper.logEvent(listOf(AnalyticsType.Firebase), false, eventName)
+        }
+        observe(baseViewModel().getRingtonesForCategory(categoryId)) { data ->
+                val ringtoneListWithAds = ArrayList<Any>()
+                ringtoneListWithAds.addAll(data)
+                val ringtoneListSize = data.size
+
+                // 1-based numbering, ringtones only, set before ads are added.
+                for (i in 0 until ringtoneListSize) {
+                    val currentRingtone = data[i]
+                    currentRingtone.ringtone.listNumberIndicator = i + 1
+                }
+
+                val currentListSize = data.size
+
+                val ringtoneListAds = adsManager
+                    .getNativeAds(NativeAdScreenType.RINGTONE_LIST_NATIVE)
+
+                for (nativeAd in ringtoneListAds) {
+                    if (nativeAd is BaseNativeAd.ListNativeInterface) {
+                        val adNativePosition = nativeAd.positionInList
+                        if (adNativePosition < currentListSize) {
+                            ringtoneListWithAds.add(adNativePosition, nativeAd)
+                        }
+                    }
+                }
+
+                viewAdapter.submitList(ringtoneListWithAds)
+        }
+        observeNonNull(baseViewModel().actionQueue) { event ->
+                if (event is OpenRingtoneEvent) {
+                    navigateToRingtone(event.ringtoneFullData)
+                } else if (event is PlayStopSoundEvent) {
+                    baseViewModel().togglePlayback(event.ringtone)
+                    playingPosition = event.position
+                }
+        }
+        observe(baseViewModel().isUserPremium) { state -> Logger.log(state) }
+        observeNonNull(baseViewModel().durationProgress) { text ->
+                baseViewModel().songProgress = text
+                // Only the playing row is redrawn, keyed on playingPosition.
+                viewAdapter.notifyItemChanged(playingPosition)
+        }
+        observeNonNull(adsManager.nativeAdManager.stateLiveData) {
+                val ringtoneNativeAds = analyticsTracker.getRingtoneListAds().adIDS
+
+                for (adConfig in ringtoneNativeAds) {
+                    if (adConfig.position >= 0 &&
+                        adConfig.position < viewAdapter.currentList.size) {
+                        viewAdapter.notifyItemChanged(adConfig.position)
+                    }
+                }
+        }
+        baseViewModel().exoPlayerState.observe(viewLifecycleOwner) {
+                // Refreshes the whole list for any update.
+                viewAdapter.notifyDataSetChanged()
+        }
     }
 
     private fun initListeners() {
-        val callback = FragmentBackCallback(this, 4)
+        val callback = object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                baseViewModel().musicService.stopPlayback()
+                requireActivity().finish()
+            }
+        }
         // The callback is tied to viewLifecycleOwner, so it is removed with the view and
         // registered again on each onViewCreated without piling up.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
@@ -146,7 +215,7 @@ class RingtonesFragment :
         // categoryId is lateinit and must be assigned before initObservers(), which queries the
         // category name and ringtones by it.
         categoryId =
-            utils.prefsManager.sharedPreferences.getString(utils.singleRingtonesCatIdKey, "").toString()
+            requireArguments().getString("categoryId").toString()
         // appEventSent is a fragment field, not view state, so it survives view recreation on the
         // back stack. The event fires once per fragment instance.
         if (!appEventSent) {
@@ -179,9 +248,117 @@ class RingtonesFragment :
     /**
      * Built when the fragment is constructed and attached to the list in initViews.
      */
-    private val swipeCallback = SwipeActionCallback(
-        this, 1
-    )
+    private val swipeCallback = object : ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.START or ItemTouchHelper.END) {
+        override fun getSwipeDirs(recyclerView: RecyclerView, viewHolder: ViewHolder): Int {
+                return if (viewHolder is RingtoneViewHolder) super.getSwipeDirs(recyclerView, viewHolder) else 0
+        }
+
+        override fun onMove(
+            recyclerView: RecyclerView, viewHolder: ViewHolder, target: ViewHolder
+        ): Boolean {
+            return false
+        }
+
+        override fun onSwiped(viewHolder: ViewHolder, direction: Int) {
+            // layoutPosition is the position as drawn, which is the row the user actually swiped.
+            val swipedPosition = viewHolder.layoutPosition
+            val swipedItem = viewAdapter.getItem(swipedPosition)
+            if (swipedItem is RingtoneFullData) {
+                navigateToRingtone(swipedItem)
+            }
+        }
+
+        override fun onChildDraw(
+            c: Canvas, recyclerView: RecyclerView, viewHolder: ViewHolder,
+            dX: Float, dY: Float, actionState: Int, isCurrentlyActive: Boolean
+        ) {
+            // Draws the translated row before the backdrop and icon that fill the uncovered
+            // area.
+            super.onChildDraw(
+                c,
+                recyclerView,
+                viewHolder,
+                dX,
+                dY,
+                actionState,
+                isCurrentlyActive
+            )
+
+            val itemView = viewHolder.itemView
+            val context = requireContext()
+            val icon = ContextCompat.getDrawable(
+                context,
+                R.drawable.ic_arrow_right
+            )!!
+            var background = ColorDrawable(
+                ContextCompat.getColor(
+                    context,
+                    R.color.green
+                )
+            )
+
+            val itemHeight = itemView.height
+
+            // The icon is centred vertically, and the same gap is used as the horizontal
+            // margin. Example: a 200 px row and a 48 px icon give a margin of 76.
+            val iconMarginPx = (itemHeight - icon.intrinsicHeight) / 2
+            val iconTop = itemView.top + (itemHeight - icon.intrinsicHeight) / 2
+            val iconBottom = iconTop + icon.intrinsicHeight
+
+            // A rightward swipe always uses a green strip with the icon at the left edge,
+            // reaching 20 px past the row's leading edge.
+            if (dX > 0) {
+                icon.setBounds(
+                    itemView.left + iconMarginPx,
+                    iconTop,
+                    itemView.left + iconMarginPx + icon.intrinsicWidth,
+                    iconBottom
+                )
+                background.setBounds(
+                    itemView.left,
+                    itemView.top,
+                    itemView.left + dX.toInt() + 20,
+                    itemView.bottom
+                )
+            } else if (dX < 0) {
+                icon.setBounds(
+                    itemView.right - iconMarginPx - icon.intrinsicWidth,
+                    iconTop,
+                    itemView.right - iconMarginPx,
+                    iconBottom
+                )
+
+                // Gray until the item is swiped past half of its width, green afterwards
+                background = if (dX > -itemView.right / 2) ColorDrawable(
+                    ContextCompat.getColor(
+                        context,
+                        R.color.gray_700
+                    )
+                )
+                else ColorDrawable(
+                    ContextCompat.getColor(
+                        context,
+                        com.bestringtonesapps.coolringtones.R.color.green
+                    )
+                )
+
+                // The strip spans from the swiped-back edge, minus 20 px of overlap, to the
+                // right edge.
+                background.setBounds(
+                    itemView.right + dX.toInt() - 20,
+                    itemView.top,
+                    itemView.right,
+                    itemView.bottom
+                )
+            } else {
+                // When dX is 0 the bounds are empty, so nothing visible is drawn.
+                background.setBounds(0, 0, 0, 0)
+            }
+            background.draw(c)
+            // The icon is drawn after the background so that it stays visible on top of it.
+            icon.draw(c)
+        }
+    }
 
     fun navigateToRingtone(ringtoneFullData: RingtoneFullData) {
         // canNavigate blocks repeated taps from pushing the detail destination twice. It is set
