@@ -23,43 +23,49 @@ public final class IncludeWallpapersListBinding extends IncludeListBindingBase {
     }
 
     public IncludeWallpapersListBinding(View view) {
-        Object[] bindings = androidx.databinding.h_2.O(view, 3, null, viewIdMap);
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 3, null, viewIdMap));
+    }
+
+    private IncludeWallpapersListBinding(View view, Object[] bindings) {
+        this(view, bindings, bindings[1] != null ? WallpapersListBinding.bind((View) bindings[1]) : null);
+    }
+
+    private IncludeWallpapersListBinding(View view, Object[] bindings, WallpapersListBinding listBinding) {
+        super(null, view, listBinding, (ConstraintLayout) bindings[0]);
         Object listView = bindings[1];
         // The nested list binding is null when slot 1 has no view.
-        WallpapersListBinding listBinding = listView != null ? WallpapersListBinding.bind((View) listView) : null;
         // The header is looked up but kept in no field.
         ConstraintLayout header = (ConstraintLayout) bindings[2];
-        super(null, view, listBinding, (ConstraintLayout) bindings[0]);
         this.listRoot.setTag(null);
         view.setTag(com.bestringtonesapps.coolringtones.R.id.dataBinding, this);
-        M();
+        invalidateAll();
     }
 
     @Override
-    public final void H() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void M() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 8 only marks the binding dirty; H ignores which bits are set.
             this.mDirtyFlags = 8L;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    public final boolean P(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -19,7 +19,7 @@ public final class WallpapersListBinding {
 
     public static WallpapersListBinding bind(View root) {
         int id = R.id.wallpapers_list;
-        RecyclerView wallpapersList = (RecyclerView) androidx.room.l0_2.u(id, root);
+        RecyclerView wallpapersList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
 
         // The list is required; a layout without it fails at bind time with the resource name in
         // the message.

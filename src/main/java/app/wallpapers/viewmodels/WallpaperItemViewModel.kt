@@ -1,22 +1,25 @@
 package app.wallpapers.viewmodels
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.d0_2
-import androidx.lifecycle.f0_2
+import billing.InAppHelper
+import com.landetor.common.ui.livedata.SingleLiveData
 import com.landetor.core.database.wallpapers.entity.Wallpaper
 import com.landetor.core.database.wallpapers.repository.WallpapersRepository
 import listeners.PreviewViewModel
 import logging.Logger
-import uievents.WallpaperClickEvent
+import com.landetor.wallpapers.ui.viewevent.WallpaperListViewEvent.OpenSingleWallpaper as WallpaperClickEvent
 
 /**
  * List item model. A selection is turned into a WallpaperClickEvent on wallpaperEvents.
  */
 class WallpaperItemViewModel: ViewModel(), PreviewViewModel {
 
-    var wallpapersRepository: WallpapersRepository? = null
-    var selectedObserver: d0_2? = null
-    val wallpaperEvents = f0_2<WallpaperClickEvent>(1)
+    lateinit var wallpapersRepository: WallpapersRepository
+    lateinit var inAppHelper: InAppHelper
+    lateinit var isUserPremium: LiveData<Boolean>
+    var selectedObserver: LiveData<*>? = null
+    val wallpaperEvents = SingleLiveData<WallpaperClickEvent>()
 
     init {
         Logger.tag(WallpaperItemViewModel::class.java.name)

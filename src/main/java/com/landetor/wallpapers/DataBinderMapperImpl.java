@@ -24,6 +24,7 @@ import app.databinding.SearchCategoriesBinding;
 import app.databinding.SearchTitlesBindingImpl;
 import app.databinding.SearchResultsBindingImpl;
 import app.databinding.SearchResultBinding;
+import app.databinding.IncludeWallpapersListBinding;
 
 /**
  * The wallpapers module's mapper (what the data-binding compiler generates for the module): maps a
@@ -45,8 +46,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_WLLPSEARCHRESULTSEMPTYQUERYSTATE = 13;
     private static final int LAYOUT_WLLPSEARCHRESULTSFOUNDRESULTSSTATE = 14;
     private static final int LAYOUT_WLLPSEARCHRESULTSNORESULTSSTATE = 15;
+    private static final int LAYOUT_FRAGMENTWALLPAPERS = 16;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(15);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(16);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_wallpaer_loading, LAYOUT_FRAGMENTWALLPAERLOADING);
@@ -64,6 +66,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wllp_search_results_empty_query_state, LAYOUT_WLLPSEARCHRESULTSEMPTYQUERYSTATE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wllp_search_results_found_results_state, LAYOUT_WLLPSEARCHRESULTSFOUNDRESULTSSTATE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wllp_search_results_no_results_state, LAYOUT_WLLPSEARCHRESULTSNORESULTSSTATE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_wallpapers, LAYOUT_FRAGMENTWALLPAPERS);
     }
 
     @Override
@@ -150,6 +153,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new SearchResultBinding(view);
                     }
                     throw new IllegalArgumentException("The tag for wllp_search_results_no_results_state is invalid. Received: " + tag);
+                case LAYOUT_FRAGMENTWALLPAPERS:
+                    if ("layout/fragment_wallpapers_0".equals(tag)) {
+                        return new IncludeWallpapersListBinding(view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_wallpapers is invalid. Received: " + tag);
             }
         }
         return null;

@@ -9,10 +9,13 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import app.category.adapter.WallpaperTrio
 import app.databinding.CategoryItemBinding
+import app.databinding.WallpaperCardsBinding
 import app.databinding.FavoritesEmptyBinding
 import app.event.DefaultLiveDataHolder
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
+import com.landetor.wallpapers.ui.fragments.WallpapersFragment
 import com.landetor.wallpapers.ui.fragments.WllpFavoritesFragment
 import com.bestringtonesapps.coolringtones.wallpapers.R
 import com.landetor.core.network.NetworkService
@@ -99,6 +102,34 @@ class WallpapersTest {
             val dialogs = ViewModelProvider(activity)[InterFragmentCommunicationModel::class.java]
             activity.onBackPressedDispatcher.onBackPressed()
             assertEquals(DefaultLiveDataHolder.FAVORITES, dialogs.goHomeEvent.value)
+        } finally {
+            app.stop()
+        }
+    }
+
+    /** Tapping the first category in the categories tab opens its wallpapers list, its wallpapers in rows of three. */
+    @Test fun tappingACategoryOpensItsWallpapersInRows() {
+        val app = start.AppRun()
+        try {
+            val activity = app.start()
+            Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
+            var stored: Boolean? = null
+            EntryPoints.get(activity.application, AppDependencies::class.java).networkService()
+                .fetchAndStoreWallpapersData { stored = it }
+            idleUntil { stored != null }
+            val host = NavHostFragment.create(R.navigation.wllp_categories_nav_graph)
+            activity.supportFragmentManager.beginTransaction().replace(com.bestringtonesapps.coolringtones.R.id.nav_host_fragment, host).commitNow()
+            val categories = host.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+            idleUntil { categories.childCount == 3 }
+            DataBindingUtil.getBinding<CategoryItemBinding>(categories.getChildAt(0))!!.rootLayout.performClick()
+            idleUntil { host.childFragmentManager.primaryNavigationFragment is WallpapersFragment }
+            val fragment = host.childFragmentManager.primaryNavigationFragment as WallpapersFragment
+            val list = fragment.binding.listContent.wallpapersList
+            idleUntil { list.childCount == 1 }
+            val row = DataBindingUtil.getBinding<WallpaperCardsBinding>(list.getChildAt(0))!!.viewModel as WallpaperTrio
+            val shown = listOf(row.first, row.second, row.third).map { it!!.categoryID }
+            assertEquals(List(3) { fragment.categoryId }, shown)
+            assertEquals(R.id.wallpapersFragment, host.navController.currentDestination?.id)
         } finally {
             app.stop()
         }
