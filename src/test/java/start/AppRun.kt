@@ -94,3 +94,11 @@ class AppRun {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 }
+
+/** Runs what the main looper holds (Volley and Room hand their results there) until [done] holds, for at most 20 s. */
+fun idleMainUntil(done: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 20_000
+    while (!done() && System.currentTimeMillis() < deadline) {
+        shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
+    }
+}

@@ -1,6 +1,7 @@
 package com.landetor.ringtones
 
 import android.os.Looper
+import start.idleMainUntil
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.NavController
@@ -71,13 +72,13 @@ class RingtonesTest {
             var stored: Boolean? = null
             EntryPoints.get(activity.application, AppDependencies::class.java).networkService()
                 .fetchAndStoreRingtonesData { stored = it }
-            idleUntil { stored != null }
+            idleMainUntil { stored != null }
             assertEquals(true, stored)
             val host = NavHostFragment.create(R.navigation.search_nav_graph)
             activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
             val fragment = host.childFragmentManager.primaryNavigationFragment as SearchFragment
             fragment.binding.searchView.setQuery("wa", true)
-            idleUntil { fragment.searchListAdapter.itemCount > 0 }
+            idleMainUntil { fragment.searchListAdapter.itemCount > 0 }
             val shown = fragment.searchListAdapter.currentList.map { (it as RingtoneFullData).ringtone.name }
             assertEquals(listOf("Ocean Wave", "Wake Up"), shown.sorted())
             assertEquals(CategorySearchItem, fragment.binding.viewModel.categoriesLiveData.value)
@@ -99,12 +100,12 @@ class RingtonesTest {
             val deps = EntryPoints.get(activity.application, AppDependencies::class.java)
             var stored: Boolean? = null
             deps.networkService().fetchAndStoreRingtonesData { stored = it }
-            idleUntil { stored != null }
+            idleMainUntil { stored != null }
             assertEquals(true, stored)
             val host = NavHostFragment.create(R.navigation.categories_nav_graph)
             activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
             val fragment = host.childFragmentManager.primaryNavigationFragment as CategoryFragment
-            idleUntil { (fragment.binding.includedLayout.list.adapter?.itemCount ?: 0) > 0 }
+            idleMainUntil { (fragment.binding.includedLayout.list.adapter?.itemCount ?: 0) > 0 }
             val shown = fragment.viewAdapter.currentList.filterIsInstance<CategoryFullData>().map { it.catName.catName ?: "" }
             assertEquals(listOf("Alarms", "Classic", "Nature"), shown.sorted())
         } finally {
@@ -122,17 +123,17 @@ class RingtonesTest {
             var stored: Boolean? = null
             EntryPoints.get(activity.application, AppDependencies::class.java).networkService()
                 .fetchAndStoreRingtonesData { stored = it }
-            idleUntil { stored != null }
+            idleMainUntil { stored != null }
             val host = NavHostFragment.create(R.navigation.categories_nav_graph)
             activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
             val categories = host.childFragmentManager.primaryNavigationFragment as CategoryFragment
             val list = categories.binding.includedLayout.list
-            idleUntil { list.childCount > 0 }
+            idleMainUntil { list.childCount > 0 }
             val first = categories.viewAdapter.currentList.first() as CategoryFullData
             list.getChildAt(0).performClick()
-            idleUntil { host.childFragmentManager.primaryNavigationFragment is RingtonesFragment }
+            idleMainUntil { host.childFragmentManager.primaryNavigationFragment is RingtonesFragment }
             val ringtones = host.childFragmentManager.primaryNavigationFragment as RingtonesFragment
-            idleUntil { ringtones.viewAdapter.itemCount > 0 }
+            idleMainUntil { ringtones.viewAdapter.itemCount > 0 }
             assertEquals(R.id.ringtonesFragment, host.navController.currentDestination?.id)
             val shown = ringtones.viewAdapter.currentList.filterIsInstance<RingtoneFullData>()
             assertEquals(setOf(first.category.id), shown.map { it.ringtone.categoryID }.toSet())
@@ -142,8 +143,4 @@ class RingtonesTest {
         }
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < deadline) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
-    }
 }

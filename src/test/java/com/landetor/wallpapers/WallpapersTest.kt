@@ -1,6 +1,6 @@
 package com.landetor.wallpapers
 
-import android.os.Looper
+import start.idleMainUntil
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
@@ -28,7 +28,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class WallpapersTest {
@@ -46,10 +45,7 @@ class WallpapersTest {
             }
             val host = NavHostFragment.create(R.navigation.wallpapers_nav_graph)
             activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-            val deadline = System.currentTimeMillis() + 20_000
-            while (host.navController.currentDestination?.id != R.id.homeFragment && System.currentTimeMillis() < deadline) {
-                shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
-            }
+            idleMainUntil { host.navController.currentDestination?.id == R.id.homeFragment }
             assertEquals(R.id.homeFragment, host.navController.currentDestination?.id)
             val repo = EntryPoints.get(activity.application, AppDependencies::class.java).getWallpapersRepository()
             assertEquals(8, runBlocking { repo.getWallpapersTotalNum() })
@@ -69,12 +65,12 @@ class WallpapersTest {
             var stored: Boolean? = null
             EntryPoints.get(activity.application, AppDependencies::class.java).networkService()
                 .fetchAndStoreWallpapersData { stored = it }
-            idleUntil { stored != null }
+            idleMainUntil { stored != null }
             assertEquals(true, stored)
             val host = NavHostFragment.create(R.navigation.wllp_categories_nav_graph)
             activity.supportFragmentManager.beginTransaction().replace(com.bestringtonesapps.coolringtones.R.id.nav_host_fragment, host).commitNow()
             val list = host.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-            idleUntil { list.childCount == 3 }
+            idleMainUntil { list.childCount == 3 }
             val rows = (0 until list.childCount).map { DataBindingUtil.getBinding<CategoryItemBinding>(list.getChildAt(it))!! }
             assertEquals(listOf("Abstract", "Calm", "Warm"), rows.map { it.descriptionText.text.toString() })
             assertEquals(listOf("3 wallpapers", "2 wallpapers", "3 wallpapers"), rows.map { it.titleText.text.toString() })
@@ -92,11 +88,11 @@ class WallpapersTest {
             var stored: Boolean? = null
             EntryPoints.get(activity.application, AppDependencies::class.java).networkService()
                 .fetchAndStoreWallpapersData { stored = it }
-            idleUntil { stored != null }
+            idleMainUntil { stored != null }
             val host = NavHostFragment.create(R.navigation.wllp_favorites_nav_graph)
             activity.supportFragmentManager.beginTransaction().replace(com.bestringtonesapps.coolringtones.R.id.nav_host_fragment, host).commitNow()
             val empty = (host.childFragmentManager.primaryNavigationFragment as WllpFavoritesFragment).binding.emptyListInclude as FavoritesEmptyBinding
-            idleUntil { empty.titleText.text.isNotEmpty() && empty.rootLayout.visibility == View.VISIBLE }
+            idleMainUntil { empty.titleText.text.isNotEmpty() && empty.rootLayout.visibility == View.VISIBLE }
             assertEquals(View.VISIBLE, empty.rootLayout.visibility)
             assertEquals("No favorites yet", empty.titleText.text.toString())
             val dialogs = ViewModelProvider(activity)[InterFragmentCommunicationModel::class.java]
@@ -116,16 +112,16 @@ class WallpapersTest {
             var stored: Boolean? = null
             EntryPoints.get(activity.application, AppDependencies::class.java).networkService()
                 .fetchAndStoreWallpapersData { stored = it }
-            idleUntil { stored != null }
+            idleMainUntil { stored != null }
             val host = NavHostFragment.create(R.navigation.wllp_categories_nav_graph)
             activity.supportFragmentManager.beginTransaction().replace(com.bestringtonesapps.coolringtones.R.id.nav_host_fragment, host).commitNow()
             val categories = host.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-            idleUntil { categories.childCount == 3 }
+            idleMainUntil { categories.childCount == 3 }
             DataBindingUtil.getBinding<CategoryItemBinding>(categories.getChildAt(0))!!.rootLayout.performClick()
-            idleUntil { host.childFragmentManager.primaryNavigationFragment is WallpapersFragment }
+            idleMainUntil { host.childFragmentManager.primaryNavigationFragment is WallpapersFragment }
             val fragment = host.childFragmentManager.primaryNavigationFragment as WallpapersFragment
             val list = fragment.binding.listContent.wallpapersList
-            idleUntil { list.childCount == 1 }
+            idleMainUntil { list.childCount == 1 }
             val row = DataBindingUtil.getBinding<WallpaperCardsBinding>(list.getChildAt(0))!!.viewModel as WallpaperTrio
             val shown = listOf(row.first, row.second, row.third).map { it!!.categoryID }
             assertEquals(List(3) { fragment.categoryId }, shown)
@@ -135,10 +131,4 @@ class WallpapersTest {
         }
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
-        }
-    }
 }

@@ -1,6 +1,6 @@
 package com.landetor.core.network
 
-import android.os.Looper
+import start.idleMainUntil
 import androidx.lifecycle.LiveData
 import androidx.room.Room
 import app.events.AnalyticsLogger
@@ -45,7 +45,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import prefs.SharedPrefsManager
 import requests.DataRequest
 import java.io.File
@@ -60,13 +59,6 @@ class ContentFeedsTest {
     @Before fun start() { base = server.start() }
     @After fun stop() = server.stop()
 
-    /** Idles the main looper (Volley delivers there; the handlers hop IO→Main) until [done] or 20 s. */
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
-        }
-    }
 
     /** GETs url through the app's DataRequest on Volley. */
     private fun get(url: String): String? {
@@ -74,14 +66,14 @@ class ContentFeedsTest {
         var done = false
         Volley.newRequestQueue(app)
             .add(DataRequest(url, Response.Listener { body = it; done = true }, Response.ErrorListener { done = true }))
-        idleUntil { done }
+        idleMainUntil { done }
         return body
     }
 
     private fun <T> LiveData<T>.await(): T {
         val seen = ArrayList<T>()
         observeForever { seen.add(it) }
-        idleUntil { seen.isNotEmpty() }
+        idleMainUntil { seen.isNotEmpty() }
         return seen.last()
     }
 
@@ -98,7 +90,7 @@ class ContentFeedsTest {
     private fun load(fetch: NetworkService.((Boolean) -> Unit) -> Unit): Boolean? {
         var result: Boolean? = null
         service().fetch { result = it }
-        idleUntil { result != null }
+        idleMainUntil { result != null }
         return result
     }
 
@@ -147,7 +139,7 @@ class ContentFeedsTest {
     }
 
     private fun rates(helper: CurrencyConversionHelper): Double {
-        idleUntil { helper.GetRevenueInUSD("EUR", 92.0) != 0.0 }
+        idleMainUntil { helper.GetRevenueInUSD("EUR", 92.0) != 0.0 }
         return helper.GetRevenueInUSD("EUR", 92.0)
     }
 
@@ -168,7 +160,7 @@ class ContentFeedsTest {
     private fun done(start: ((Boolean) -> Unit) -> Unit): Boolean? {
         var result: Boolean? = null
         start { result = it }
-        idleUntil { result != null }
+        idleMainUntil { result != null }
         return result
     }
 
