@@ -52,7 +52,7 @@ class InAppHelper(
         var price: String = ""
     }
 
-    /** Store titles shown on the go-pro screens. */
+    /** The lifetime product's price line on the wallpapers go-pro page. */
     class ProductInfo {
         var yearlyTitleWrv: String = ""
     }
@@ -146,16 +146,19 @@ class InAppHelper(
             for (details in detailsList.orEmpty()) {
                 skuDetails[details.sku] = details
                 when (details.sku) {
+                    // The one subscription stands for both the monthly and the yearly row (both rows buy it).
                     SUBS_SKU -> {
                         monthlyPrice = details.price
+                        yearlyOldPrice = details.price
                         monthlyPriceWrv = details.price
+                        yearlyPriceWrv = details.price
                         inappDetail.price = details.price
                         inappDetail.currency = details.priceCurrencyCode
                         inappDetail.revenueValue = details.priceAmountMicros
                     }
                     DURABLE_SKU -> {
                         productSet.price = details.price
-                        yearlyPriceWrv = details.price
+                        productInfo.yearlyTitleWrv = details.price
                     }
                 }
             }

@@ -26,6 +26,19 @@ import org.robolectric.Shadows.shadowOf
 import prefs.SharedPrefsManager
 import purchases.BillingRepository
 import java.security.KeyPairGenerator
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.landetor.classes.ui.fragment.EntryActivityFragment
+import com.landetor.ringtones.ui.fragments.GoProFragment
+import com.landetor.ringtones.ui.fragments.HomeRingtonesFragment
+import dagger.hilt.EntryPoints
+import di.AppDependencies
+import start.AppRun
+import java.time.Duration
+import com.bestringtonesapps.coolringtones.ringtones.R as RingtonesR
+import com.bestringtonesapps.coolringtones.wallpapers.R as WallpapersR
+import com.landetor.wallpapers.ui.fragments.WllpGoProFragment
+import com.landetor.wallpapers.ui.fragments.WllpHomeFragment
 import java.security.Signature
 
 @RunWith(RobolectricTestRunner::class)
@@ -54,6 +67,54 @@ class BillingTest {
         assertTrue(helper.billingClient.isReady)
         assertFalse(helper.isPremium())
         assertFalse(prefs.preferences.getBoolean("USER_IS_PREMIUM_PREFS_KEY", true))
+    }
+
+    /** From the app's start: the ringtones Premium tab shows the store's prices, a buy runs the store's flow, which
+     * ends unpaid (the user stays non-premium), and back leaves the tab for the one the user came from; in the
+     * wallpapers module the close button does the same. */
+    @Test fun premiumTabShowsPricesABuyEndsUnpaidAndBackReturnsToTheFormerTab() {
+        val app = AppRun()
+        try {
+            val main = app.start()
+            app.idle(Duration.ofSeconds(7))
+            (app.screen(main) as EntryActivityFragment).binding.continueButton.performClick()
+            app.idleUntil { app.screen(main) is HomeRingtonesFragment }
+            val home = app.screen(main) as HomeRingtonesFragment
+            val tabs = home.viewBinding.bottomNav
+            tabs.findViewById<View>(RingtonesR.id.favorites_fragments_nav_graph).performClick()
+            tabs.findViewById<View>(RingtonesR.id.go_pro_nav_graph).performClick()
+            app.idle(Duration.ofSeconds(1))
+            val tab = home.childFragmentManager.primaryNavigationFragment as Fragment
+            val paywall = tab.childFragmentManager.primaryNavigationFragment as GoProFragment
+            val page = paywall.viewBinding.premiumInclude
+            assertEquals("$9.99", page.priceDurable.text.toString())
+
+            val inApp = EntryPoints.get(main.application, AppDependencies::class.java).inAppHelper()
+            page.inappDurableCta.performClick()
+            assertTrue(InAppHelper.DURABLE_SKU in inApp.skusInFlight) // the store's flow is running
+            app.idle(Duration.ofSeconds(1))
+            assertTrue(inApp.skusInFlight.isEmpty())
+            assertFalse(inApp.isPremium())
+
+            main.onBackPressedDispatcher.onBackPressed()
+            app.idle(Duration.ofSeconds(1))
+            assertEquals(RingtonesR.id.favorites_fragments_nav_graph, tabs.selectedItemId)
+
+            main.binding.sectionChooser.findViewById<View>(com.bestringtonesapps.coolringtones.R.id.wallpapers_section).performClick()
+            app.idleUntil { app.screen(main) is WllpHomeFragment }
+            val wallpapersTabs = (app.screen(main) as WllpHomeFragment).binding.wllpBottomNavigation
+            wallpapersTabs.findViewById<View>(WallpapersR.id.wllp_search_nav_graph).performClick()
+            wallpapersTabs.findViewById<View>(WallpapersR.id.wllp_go_pro_nav_graph).performClick()
+            app.idle(Duration.ofSeconds(1))
+            val wallpapersTab = app.screen(main)!!.childFragmentManager.primaryNavigationFragment as Fragment
+            val wallpapersPage = (wallpapersTab.childFragmentManager.primaryNavigationFragment as WllpGoProFragment).viewBinding.premiumInclude
+            assertEquals("$9.99", wallpapersPage.priceDurable.text.toString())
+            wallpapersPage.backButton.performClick()
+            app.idle(Duration.ofSeconds(1))
+            assertEquals(WallpapersR.id.wllp_search_nav_graph, wallpapersTabs.selectedItemId)
+        } finally {
+            app.stop()
+        }
     }
 
     @Test fun onceOnlyEventIsLoggedOnce() {

@@ -22,6 +22,9 @@ class HomeLiveDataObserver(private val fragment: HomeRingtonesFragment, private 
         when (kind) {
             MODE_NAV_CONTROLLER -> {
                 val navController = value as NavController
+                if (navController.graph.id != com.bestringtonesapps.coolringtones.ringtones.R.id.go_pro_nav_graph) {
+                    fragment.tabBeforeGoPro = navController.graph.id
+                }
                 val viewModel = fragment.baseViewModel() as HomeViewModel
                 navController.addOnDestinationChangedListener(
                     NavDestinationListener(

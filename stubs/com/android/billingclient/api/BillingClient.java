@@ -1,10 +1,11 @@
-// Stand-in for Google Play Billing (billing 4.x API, not served here): there is no Play Store, so billing answers
-// unpaid: startConnection reports BILLING_UNAVAILABLE and the client never becomes ready. Only a
-// test's own call, addTestPurchase(skuType, purchase), gives it something to sell: then the
-// connection succeeds, queryPurchasesAsync returns the purchases handed in for that type,
-// acknowledgePurchase marks one acknowledged, querySkuDetailsAsync finds no products (there is no
-// catalogue), and launchBillingFlow for a sku hands the purchases holding that sku to the
-// PurchasesUpdatedListener. Listeners run on the main looper, as in Play Billing.
+// Stand-in for Google Play Billing (billing 4.x API, not served here): a store where the user owns nothing and
+// buys nothing. startConnection succeeds; querySkuDetailsAsync answers with the details of the asked
+// products that its catalogue (StoreCatalogue) sells, prices included; queryPurchasesAsync finds no
+// purchase; launchBillingFlow runs the purchase flow, which the user leaves unpaid (USER_CANCELED to
+// the PurchasesUpdatedListener). Only a test's own call, addTestPurchase(skuType, purchase), puts a
+// purchase in the store: queryPurchasesAsync then returns it, acknowledgePurchase marks it
+// acknowledged, and a flow for its sku hands it to the listener. Listeners run on the main looper,
+// as in Play Billing.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -129,18 +130,8 @@ public abstract class BillingClient {
         @Override
         public void startConnection(BillingClientStateListener listener) {
             main.post(() -> {
-                boolean storeHasPurchases;
-                synchronized (BillingClient.class) {
-                    storeHasPurchases = !testPurchases.isEmpty();
-                }
-                if (storeHasPurchases) {
-                    ready = true;
-                    listener.onBillingSetupFinished(result(BillingResponseCode.OK, ""));
-                } else {
-                    ready = false;
-                    listener.onBillingSetupFinished(result(BillingResponseCode.BILLING_UNAVAILABLE,
-                            "Billing service unavailable on device."));
-                }
+                ready = true;
+                listener.onBillingSetupFinished(result(BillingResponseCode.OK, ""));
             });
         }
 
@@ -167,8 +158,11 @@ public abstract class BillingClient {
 
         @Override
         public void querySkuDetailsAsync(SkuDetailsParams params, SkuDetailsResponseListener listener) {
-            main.post(() -> listener.onSkuDetailsResponse(
-                    ready ? result(BillingResponseCode.OK, "") : disconnected(), new ArrayList<>()));
+            main.post(() -> {
+                if (!ready) listener.onSkuDetailsResponse(disconnected(), new ArrayList<>());
+                else listener.onSkuDetailsResponse(result(BillingResponseCode.OK, ""),
+                        StoreCatalogue.find(params.getSkuType(), params.getSkusList()));
+            });
         }
 
         @Override
@@ -211,8 +205,13 @@ public abstract class BillingClient {
                     for (Purchase p : list) if (p.getSkus().contains(sku)) bought.add(p);
                 }
             }
-            if (bought.isEmpty()) return result(BillingResponseCode.ITEM_UNAVAILABLE, "Item unavailable.");
-            main.post(() -> purchasesUpdatedListener.onPurchasesUpdated(result(BillingResponseCode.OK, ""), bought));
+            if (bought.isEmpty()) {
+                // The user leaves the store's purchase screen without paying.
+                main.post(() -> purchasesUpdatedListener.onPurchasesUpdated(
+                        result(BillingResponseCode.USER_CANCELED, "User canceled."), null));
+            } else {
+                main.post(() -> purchasesUpdatedListener.onPurchasesUpdated(result(BillingResponseCode.OK, ""), bought));
+            }
             return result(BillingResponseCode.OK, "");
         }
     }

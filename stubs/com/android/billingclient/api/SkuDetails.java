@@ -1,5 +1,5 @@
 // Stand-in for Google Play Billing (billing 4.x API, not served here): a product's details, read from its JSON as Play
-// Billing reads them (the stand-in has no catalogue, so only a test can make one).
+// Billing reads them (the store stand-in makes them from its catalogue, StoreCatalogue).
 package com.android.billingclient.api;
 
 import org.json.JSONException;

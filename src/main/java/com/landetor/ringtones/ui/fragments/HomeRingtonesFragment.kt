@@ -60,6 +60,9 @@ class HomeRingtonesFragment : BaseFragment<MainActivityBinding, HomeViewModel>(R
         R.navigation.go_pro_nav_graph
     )
 
+    /** The tab the user was on before the Premium tab: closing the paywall goes back to it. */
+    var tabBeforeGoPro = R.id.categories_nav_graph
+
     var hideGoPro = false
     var adsHidden = false
 
@@ -106,6 +109,8 @@ class HomeRingtonesFragment : BaseFragment<MainActivityBinding, HomeViewModel>(R
         observe(this, baseViewModel().homeEvents) { }
 
         observe(this, viewModel.dialogEvent) { }
+
+        observe(viewLifecycleOwner, viewModel.paywallEvent) { viewBinding.bottomNav.selectedItemId = tabBeforeGoPro }
 
         // A null premium value counts as not premium, so Go Pro stays visible until the state is
         // known.

@@ -52,6 +52,9 @@ class WllpHomeFragment :
      */
     private var goProHidden = false
 
+    /** The tab the user was on before the Premium tab: closing the paywall goes back to it. */
+    private var tabBeforeGoPro = R.id.wllp_categories_nav_graph
+
     /**
      * Flag to track if fixed-bottom ad is hidden
      */
@@ -107,6 +110,9 @@ class WllpHomeFragment :
         this.observe(
             homeViewModel.goHomeEvent
         ) { selectCategoriesTab() }
+        observe(viewLifecycleOwner, homeViewModel.paywallEvent) {
+            binding.wllpBottomNavigation.selectedItemId = tabBeforeGoPro
+        }
         // Premium status drives both flags together, so a premium user loses the Pro tab and the
         // fixed-bottom ad at once. The refresh then clears the container because fixedBottomHidden
         // is now true.
@@ -223,6 +229,7 @@ class WllpHomeFragment :
             { }
         )
             .observe(viewLifecycleOwner) {
+                if (it.graph.id != R.id.wllp_go_pro_nav_graph) tabBeforeGoPro = it.graph.id
                 updateGoProVisibility()
                 // Each tab's controller reports its destinations to the header (HomeObserver kind 1).
                 it.addOnDestinationChangedListener(DestinationChangeListener(baseViewModel()))
