@@ -8,8 +8,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper("com.landetor.classes.DataBinderMapperImpl");
-    addMapper("com.landetor.common.DataBinderMapperImpl");
-    addMapper("com.landetor.core.DataBinderMapperImpl");
     addMapper("com.landetor.ringtones.DataBinderMapperImpl");
     addMapper("com.landetor.wallpapers.DataBinderMapperImpl");
   }

@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.h_2;
 
 import com.bestringtonesapps.coolringtones.R;
 import com.google.android.gms.ads.nativead.MediaView;
@@ -53,7 +52,7 @@ public final class NativeAdBinding
     public NativeAdBinding(View root) {
         // The size 14 must stay one more than the highest index in viewIdMap, or the casts below
         // read past the array.
-        this(root, h_2.O(root, 14, null, viewIdMap));
+        this(root, mapBindings(null, root, 14, null, viewIdMap));
     }
 
     // the bindings are mapped once and shared with the base constructor
@@ -91,13 +90,13 @@ public final class NativeAdBinding
 
         // Called last, after the fields and tags are set, because it sets the dirty flag and then
         // calls R.
-        M();
+        invalidateAll();
     }
 
 
 
     @Override
-    public final void H() {
+    public final void executeBindings() {
         // Writes to dirtyFlags are guarded by this object's lock here and in K and M.
         synchronized (this) {
             dirtyFlags = 0;
@@ -105,7 +104,7 @@ public final class NativeAdBinding
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Returns true while any bit is set. M sets the value to 1 and H clears it to 0.
             if (dirtyFlags != 0) {
@@ -116,18 +115,18 @@ public final class NativeAdBinding
     }
 
     @Override
-    public final void M() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets exactly one bit rather than OR-ing it in, so any earlier value of dirtyFlags is
             // replaced.
             dirtyFlags = 0x1L;
         }
         // Called outside the lock, so R does not run while this object is held.
-        R();
+        requestRebind();
     }
 
     @Override
-    public final boolean P(int localFieldId, int dirtyFlags, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Always returns false for any field id and value.
         return false;
     }

@@ -3,13 +3,13 @@ package app.nativead;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Keeps the root wrapper as a typed field so subclasses and callers can reach it without a view
  * lookup.
  */
-public abstract class NativeAdBindingBase extends h_2 {
+public abstract class NativeAdBindingBase extends ViewDataBinding {
 
     public final RelativeLayout adWrapper;
 

@@ -28,17 +28,20 @@ public final class CategoryBinding extends TextButtonBinding {
 
     public CategoryBinding(View view) {
         // Four slots in all: 0 is the root, 1 the button, 2 and 3 come from the index table above.
-        final Object[] bindings = O(view, 4, null, VIEW_INDEXES);
-        ConstraintLayout constraintLayout5 = (ConstraintLayout) bindings[2];
+        this(view, mapBindings(null, view, 4, null, VIEW_INDEXES));
+    }
+
+    private CategoryBinding(View view, Object[] bindings) {
         super(null, view, (TextView) bindings[3], (Button) bindings[1]);
+        ConstraintLayout constraintLayout5 = (ConstraintLayout) bindings[2];
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.actionButton.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        M();
+        invalidateAll();
     }
 
     @Override
-    public final void H() {
+    public final void executeBindings() {
         long flags;
         int textRes = 0;
         synchronized (this) {
@@ -57,7 +60,7 @@ public final class CategoryBinding extends TextButtonBinding {
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -67,16 +70,16 @@ public final class CategoryBinding extends TextButtonBinding {
     }
 
     @Override
-    public final void M() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Marks everything dirty so the next H() writes the button text.
             this.dirtyFlags = 2;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    public final boolean P(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

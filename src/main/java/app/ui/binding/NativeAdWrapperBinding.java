@@ -19,15 +19,18 @@ public final class NativeAdWrapperBinding extends AdWrapperBinding {
 
     public NativeAdWrapperBinding(View view) {
         // Two slots: the root layout at 0 and the inner wrapper at 1.
-        final Object[] bindings = O(view, 2, null, VIEW_INDEXES);
+        this(view, mapBindings(null, view, 2, null, VIEW_INDEXES));
+    }
+
+    private NativeAdWrapperBinding(View view, Object[] bindings) {
         super(null, view, (RelativeLayout) bindings[0], (RelativeLayout) bindings[1]);
         this.primaryLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        M();
+        invalidateAll();
     }
 
     @Override
-    public final void H() {
+    public final void executeBindings() {
         // Nothing is bound, so executing only clears the dirty state.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -35,7 +38,7 @@ public final class NativeAdWrapperBinding extends AdWrapperBinding {
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -45,16 +48,16 @@ public final class NativeAdWrapperBinding extends AdWrapperBinding {
     }
 
     @Override
-    public final void M() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Setting 2 keeps K() true until the next H() runs.
             this.dirtyFlags = 2;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    public final boolean P(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

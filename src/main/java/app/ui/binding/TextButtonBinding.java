@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * Holds the label and action button found in the bound layout; it declares no observable fields.
  */
-public abstract class TextButtonBinding extends androidx.databinding.h_2 {
+public abstract class TextButtonBinding extends androidx.databinding.ViewDataBinding {
     public final Button actionButton;
     public final TextView label;
 

@@ -74,11 +74,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // null; three entries, so the initial capacity matches.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    // TEMPORARY (build): the common and core mappers are still out of the build (their bindings and layouts
-    // are missing); androidx.databinding.DataBinderMapperImpl chains them by name meanwhile. Put these back when
-    // they build:
-    // result.add(new com.landetor.common.DataBinderMapperImpl());
-    // result.add(new com.landetor.core.DataBinderMapperImpl());
+    result.add(new com.landetor.common.DataBinderMapperImpl());
+    result.add(new com.landetor.core.DataBinderMapperImpl());
     return result;
   }
 

@@ -4,16 +4,15 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.CategoryBinding;
 import app.ui.binding.GoProIncludeBinding;
 import app.ui.binding.GoProMainBinding;
-import binding.NativeAdBinding;
+import app.ui.binding.NativeAdBinding;
 import app.ui.binding.NativeAdWrapperBinding;
-import app.ui.binding.PremiumPageBinding;
-
-import strings.StringHelper;
+import com.landetor.common.databinding.ViewGoProV1BindingImpl;
 
 import com.bestringtonesapps.coolringtones.R;
 
@@ -51,7 +50,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // Binding for a single root view, or null when the layout is not handled here.
   @Override
-  public final ViewDataBinding b(View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // An id that is not registered yields 0, which skips the switch and ends in null.
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -68,37 +67,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/dialog_category_unlocked_0".equals(tag)) {
             return new CategoryBinding(view);
           }
-          throw new IllegalArgumentException(StringHelper.concat("The tag for dialog_category_unlocked is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_category_unlocked is invalid. Received: " + tag);
         }
         case  2: {
           if ("layout/fragment_go_pro_0".equals(tag)) {
             return new GoProIncludeBinding(view);
           }
-          throw new IllegalArgumentException(StringHelper.concat("The tag for fragment_go_pro is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_go_pro is invalid. Received: " + tag);
         }
         case  3: {
           if ("layout/native_ad_list_item_0".equals(tag)) {
             return new NativeAdBinding(view);
           }
-          throw new IllegalArgumentException(StringHelper.concat("The tag for native_ad_list_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for native_ad_list_item is invalid. Received: " + tag);
         }
         case  4: {
           if ("layout/native_ad_viewpager_item_0".equals(tag)) {
             return new NativeAdWrapperBinding(view);
           }
-          throw new IllegalArgumentException(StringHelper.concat("The tag for native_ad_viewpager_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for native_ad_viewpager_item is invalid. Received: " + tag);
         }
         case  5: {
           if ("layout/view_go_pro_v1_0".equals(tag)) {
-            return new PremiumPageBinding(view);
+            return new ViewGoProV1BindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringHelper.concat("The tag for view_go_pro_v1 is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_go_pro_v1 is invalid. Received: " + tag);
         }
         case  6: {
           if ("layout/view_go_pro_v2_0".equals(tag)) {
             return new GoProMainBinding(view);
           }
-          throw new IllegalArgumentException(StringHelper.concat("The tag for view_go_pro_v2 is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_go_pro_v2 is invalid. Received: " + tag);
         }
       }
     }
@@ -107,7 +106,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // Multi-root layouts are not handled here; only the tag of the first view is checked.
   @Override
-  public final ViewDataBinding c(View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // An empty array returns null before any lookup, so views[0] below is always in range.
     if(views.length == 0) {
       return null;

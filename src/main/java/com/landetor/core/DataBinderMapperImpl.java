@@ -4,11 +4,10 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import nativead.NativeInterstitialBinding;
-
-import strings.StringHelper;
+import app.nativead.NativeAdBinding;
 
 import com.bestringtonesapps.coolringtones.R;
 
@@ -41,7 +40,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // Binding for a single root view, or null when the layout is not handled here.
   @Override
-  public final ViewDataBinding b(View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -54,9 +53,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Any tag other than the "_0" variant throws IllegalArgumentException naming the tag
           // that was received.
           if ("layout/native_fullscreen_interstitial_old_0".equals(tag)) {
-            return new NativeInterstitialBinding(view);
+            return new NativeAdBinding(view);
           }
-          throw new IllegalArgumentException(StringHelper.concat("The tag for native_fullscreen_interstitial_old is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for native_fullscreen_interstitial_old is invalid. Received: " + tag);
         }
       }
     }
@@ -65,7 +64,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // Multi-root layouts are not handled here; only the tag of the first view is checked.
   @Override
-  public final ViewDataBinding c(View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // Returning early on an empty array keeps views[0] below in bounds.
     if(views.length == 0) {
       return null;

@@ -37,9 +37,6 @@ import app.databinding3.FreeStatusBindingImpl;
 import app.databinding3.RingtoneTitleBindingImpl;
 import app.databinding3.SearchBarBindingImpl;
 import app.databinding3.PermissionsBindingImpl;
-import app.ui.binding.GoProIncludeBinding;
-import app.ui.binding.GoProMainBinding;
-import com.landetor.common.databinding.ViewGoProV1BindingImpl;
 
 /**
  * Maps layout resource ids to binding classes by checking the root view's tag, which names the
@@ -78,11 +75,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         sparseIntArray.put(R.layout.view_watch_rewarded_video_var_1, 21);
         sparseIntArray.put(R.layout.view_watch_rewarded_video_var_2, 22);
         sparseIntArray.put(R.layout.view_watch_rewarded_video_var_3, 23);
-        // TEMPORARY (build): the go-pro layouts belong to the common module's mapper, which is still out of the build
-        // (its other bindings are); they are mapped here meanwhile. Drop these when com.landetor.common.DataBinderMapperImpl builds.
-        sparseIntArray.put(R.layout.fragment_go_pro, 24);
-        sparseIntArray.put(R.layout.view_go_pro_v1, 25);
-        sparseIntArray.put(R.layout.view_go_pro_v2, 26);
     }
 
     @Override // androidx.databinding.DataBinderMapper
@@ -232,21 +224,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new FreeStatusBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for view_watch_rewarded_video_var_3 is invalid. Received: " + tag);
-            case 24:
-                if ("layout/fragment_go_pro_0".equals(tag)) {
-                    return new GoProIncludeBinding(view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_go_pro is invalid. Received: " + tag);
-            case 25:
-                if ("layout/view_go_pro_v1_0".equals(tag)) {
-                    return new ViewGoProV1BindingImpl(bindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for view_go_pro_v1 is invalid. Received: " + tag);
-            case 26:
-                if ("layout/view_go_pro_v2_0".equals(tag)) {
-                    return new GoProMainBinding(view);
-                }
-                throw new IllegalArgumentException("The tag for view_go_pro_v2 is invalid. Received: " + tag);
             default:
                 // Unreachable while every index put into layoutIds has a case; a new entry without
                 // a case would quietly return null.
