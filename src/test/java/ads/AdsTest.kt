@@ -39,6 +39,15 @@ import prefs.SharedPrefsManager
 import purchases.BillingRepository
 import rewarded.RewardedVideoHelper
 import sequence.AdSequenceListener
+import android.view.View
+import app.nativeads.NativeAdListViewHolder
+import app.ui.binding.NativeAdContainerBinding
+import com.landetor.classes.ui.fragment.EntryActivityFragment
+import com.landetor.wallpapers.ui.fragments.WallpaperCategoriesFragment
+import com.landetor.wallpapers.ui.fragments.WllpHomeFragment
+import com.landetor.ringtones.ui.fragments.HomeRingtonesFragment
+import start.AppRun
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class AdsTest {
@@ -98,6 +107,32 @@ class AdsTest {
         idle()
         assertEquals(true, InterFragmentCommunicationModel.entryAdSequenceFinished.value)
         assertEquals(1, prefs.prefs.getInt(appPrefs.startInterImpCountKey, 0))
+    }
+
+    /** From the app's start, with fill once home: the wallpapers category list holds its list native ad, loaded, at its
+     * configured position (ads_CategoryList: 3), between the categories. */
+    @Test fun categoryListShowsItsNativeAdAtItsConfiguredPosition() {
+        val app = AppRun()
+        try {
+            val main = app.start()
+            app.idle(Duration.ofSeconds(7))
+            (app.screen(main) as EntryActivityFragment).binding.continueButton.performClick()
+            app.idleUntil { app.screen(main) is HomeRingtonesFragment }
+            MobileAds.setTestFill(true)
+            main.binding.sectionChooser.findViewById<View>(com.bestringtonesapps.coolringtones.R.id.wallpapers_section).performClick()
+            app.idleUntil { app.screen(main) is WllpHomeFragment }
+            val tab = app.screen(main)!!.childFragmentManager.primaryNavigationFragment!!
+            app.idleUntil { tab.childFragmentManager.primaryNavigationFragment is WallpaperCategoriesFragment }
+            val list = (tab.childFragmentManager.primaryNavigationFragment as WallpaperCategoriesFragment).binding.list.recyclerView
+            app.idleUntil { list.adapter!!.itemCount == 5 } // four categories and the ad
+            list.scrollToPosition(3)
+            app.idleUntil { ((list.findViewHolderForAdapterPosition(3) as? NativeAdListViewHolder)?.binding as? NativeAdContainerBinding)?.secondaryLayout?.childCount == 1 }
+            val row = (list.findViewHolderForAdapterPosition(3) as NativeAdListViewHolder).binding as NativeAdContainerBinding
+            assertEquals(View.VISIBLE, row.secondaryLayout.visibility)
+            assertEquals(5, list.adapter!!.itemCount)
+        } finally {
+            app.stop()
+        }
     }
 
     @Test fun watchedRewardedVideoUnlocksAndUnwatchedOneDoesNot() {

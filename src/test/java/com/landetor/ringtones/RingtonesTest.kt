@@ -32,6 +32,12 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class RingtonesTest {
+    private val opened = ArrayList<org.robolectric.android.controller.ActivityController<MainActivity>>()
+
+    private fun openMainActivity() = Robolectric.buildActivity(MainActivity::class.java).also { opened += it }.setup().get()
+
+    /** A MainActivity left open keeps observing the activity-shared static events and takes a later test's. */
+    @org.junit.After fun closeActivities() = opened.forEach { it.pause().stop().destroy() }
 
     /** The ringtones home header follows the tab's destination: back and credits on a single ringtone, back
      * only on favorites, neither on the categories; the bottom navigation stays shown; only the go-pro
@@ -68,7 +74,7 @@ class RingtonesTest {
         NetworkService.ringtonesUrl = server.start() + "/ringtones.txt"
         try {
             Robolectric.setupContentProvider(PicassoProvider::class.java)
-            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val activity = openMainActivity()
             var stored: Boolean? = null
             EntryPoints.get(activity.application, AppDependencies::class.java).networkService()
                 .fetchAndStoreRingtonesData { stored = it }
@@ -96,7 +102,7 @@ class RingtonesTest {
             // Robolectric does not create the manifest's providers; Picasso takes its context from its own.
             Robolectric.setupContentProvider(PicassoProvider::class.java)
             // The promo bar is a Hilt view, so the tab is hosted in the app's entry-point activity.
-            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val activity = openMainActivity()
             val deps = EntryPoints.get(activity.application, AppDependencies::class.java)
             var stored: Boolean? = null
             deps.networkService().fetchAndStoreRingtonesData { stored = it }
@@ -119,7 +125,7 @@ class RingtonesTest {
         NetworkService.ringtonesUrl = server.start() + "/ringtones.txt"
         try {
             Robolectric.setupContentProvider(PicassoProvider::class.java)
-            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val activity = openMainActivity()
             var stored: Boolean? = null
             EntryPoints.get(activity.application, AppDependencies::class.java).networkService()
                 .fetchAndStoreRingtonesData { stored = it }

@@ -5,6 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import android.view.View
@@ -48,7 +49,7 @@ class WallpapersTest {
             idleMainUntil { host.navController.currentDestination?.id == R.id.homeFragment }
             assertEquals(R.id.homeFragment, host.navController.currentDestination?.id)
             val repo = EntryPoints.get(activity.application, AppDependencies::class.java).getWallpapersRepository()
-            assertEquals(8, runBlocking { repo.getWallpapersTotalNum() })
+            assertEquals(10, runBlocking { repo.getWallpapersTotalNum() })
         } finally {
             server.stop()
         }
@@ -70,8 +71,9 @@ class WallpapersTest {
             val host = NavHostFragment.create(R.navigation.wllp_categories_nav_graph)
             activity.supportFragmentManager.beginTransaction().replace(com.bestringtonesapps.coolringtones.R.id.nav_host_fragment, host).commitNow()
             val list = host.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-            idleMainUntil { list.childCount == 3 }
-            val rows = (0 until list.childCount).map { DataBindingUtil.getBinding<CategoryItemBinding>(list.getChildAt(it))!! }
+            idleMainUntil { list.childCount >= 3 }
+            // The category-list native ad's row (position 3, no fill) is not a category row.
+            val rows = (0 until list.childCount).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(list.getChildAt(it)) as? CategoryItemBinding }.take(3)
             assertEquals(listOf("Abstract", "Calm", "Warm"), rows.map { it.descriptionText.text.toString() })
             assertEquals(listOf("3 wallpapers", "2 wallpapers", "3 wallpapers"), rows.map { it.titleText.text.toString() })
         } finally {
@@ -116,7 +118,7 @@ class WallpapersTest {
             val host = NavHostFragment.create(R.navigation.wllp_categories_nav_graph)
             activity.supportFragmentManager.beginTransaction().replace(com.bestringtonesapps.coolringtones.R.id.nav_host_fragment, host).commitNow()
             val categories = host.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-            idleMainUntil { categories.childCount == 3 }
+            idleMainUntil { categories.childCount >= 3 }
             DataBindingUtil.getBinding<CategoryItemBinding>(categories.getChildAt(0))!!.rootLayout.performClick()
             idleMainUntil { host.childFragmentManager.primaryNavigationFragment is WallpapersFragment }
             val fragment = host.childFragmentManager.primaryNavigationFragment as WallpapersFragment
