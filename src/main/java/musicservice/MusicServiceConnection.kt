@@ -36,9 +36,9 @@ open class MusicServiceConnection(val context: Context) {
             .setState(PlaybackStateCompat.STATE_NONE, 0, 0f)
             .build()
 
+        /** No media id: MainActivity's now-playing handler then clears the song instead of looking it up. */
         @JvmField
         val NOTHING_PLAYING: MediaMetadataCompat = MediaMetadataCompat.Builder()
-            .putString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID, "")
             .putLong(MediaMetadataCompat.METADATA_KEY_DURATION, 0)
             .build()
     }

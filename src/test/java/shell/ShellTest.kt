@@ -52,9 +52,19 @@ import javax.inject.Provider
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.lifecycle.ViewModelProvider
-import app.event.ClearCacheNavEvent
+import android.app.AlarmManager
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import com.landetor.classes.notifications.NotificationsManager
+import com.landetor.classes.ui.fragment.EntryActivityFragment
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowDialog
 import com.landetor.classes.ui.fragment.SettingsFragment
 import java.io.File
+import java.time.Duration
+import app.ui.dialog.StillListeningDialog
+import app.ui.dialog.WikipediaDialogFragment
+import start.AppRun
 
 @RunWith(RobolectricTestRunner::class)
 class ShellTest {
@@ -171,22 +181,62 @@ class ShellTest {
     }
 
     @Test
-    @Config(application = DepsApp::class)
-    fun settingsScreenShowsThemeAndCacheStoresTheSwitchAndAsksToClearTheCache() {
-        prefs.prefs.edit().putString("data", SystemThemeType.Dark.toString()).apply()
+    fun settingsFromTheHeaderShowThemeAndLanguageScheduleOnTheSwitchAndShowTheClearedCacheSize() {
+        prefs.prefs.edit().putString("data", SystemThemeType.Dark.toString()).putString("CHOSEN_LANGUAGE_KEY", "de")
+            .putBoolean("NOTIFS_ON_KEY", false).apply()
         File(app.cacheDir, "picasso-cache").apply { mkdirs() }.resolve("img").writeBytes(ByteArray(2000))
-        val view = show(SettingsFragment()).requireView()
-        assertEquals("Dark", view.findViewById<TextView>(R.id.theme_choice).text.toString())
-        assertEquals("2.00 kB", view.findViewById<TextView>(R.id.cl_cache_label).text.toString())
-        assertEquals(View.GONE, view.findViewById<View>(R.id.manage_consent_wrap).visibility)
+        val run = AppRun()
+        try {
+            val main = run.start()
+            run.idle(Duration.ofSeconds(7))
+            (run.screen(main) as EntryActivityFragment).binding.continueButton.performClick()
+            run.idleUntil { run.destination(main) == R.id.homeRingtonesFragment }
+            main.binding.settingsButton.performClick()
+            run.idle(Duration.ofSeconds(1))
+            val view = (run.screen(main) as SettingsFragment).requireView()
+            assertEquals("Dark", view.findViewById<TextView>(R.id.theme_choice).text.toString())
+            assertEquals("Deutsch", view.findViewById<TextView>(R.id.language_choice).text.toString())
+            val cacheLabel = view.findViewById<TextView>(R.id.cl_cache_label)
+            assertTrue(cacheLabel.text.toString().endsWith("kB"))
 
-        val notifs = view.findViewById<SwitchCompat>(R.id.notif_switch)
-        assertEquals(true, notifs.isChecked)
-        notifs.performClick()
-        assertEquals(false, prefs.prefs.getBoolean("NOTIFS_ON_KEY", true))
+            val notifs = view.findViewById<SwitchCompat>(R.id.notif_switch)
+            assertEquals(false, notifs.isChecked)
+            notifs.performClick()
+            assertEquals(true, prefs.prefs.getBoolean("NOTIFS_ON_KEY", false))
+            val alarms = shadowOf(main.getSystemService(AlarmManager::class.java)).scheduledAlarms
+            assertTrue(alarms.any { shadowOf(it.operation).savedIntent.getIntExtra(NotificationsManager.NOTIFICATION_ID_EXTRA, -1) == 65127 })
 
-        view.findViewById<View>(R.id.cl_cache_wrap).performClick()
-        val shared = ViewModelProvider(view.context as FragmentActivity)[InterFragmentCommunicationModel::class.java]
-        assertSame(ClearCacheNavEvent.INSTANCE, shared.dialogEvent.value)
+            view.findViewById<View>(R.id.cl_cache_wrap).performClick()
+            run.idle(Duration.ofMillis(200))
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            run.idle(Duration.ofMillis(200))
+            assertEquals(android.text.format.Formatter.formatFileSize(main, 0), cacheLabel.text.toString())
+        } finally {
+            run.stop()
+        }
+    }
+
+    @Test
+    fun stillListeningAndWikipediaEventsOpenTheirDialogsOverTheRunningApp() {
+        val run = AppRun()
+        try {
+            val main = run.start()
+            run.idle(Duration.ofSeconds(1))
+            InterFragmentCommunicationModel.fireStillListeningDialog.setValue(true)
+            run.idle(Duration.ofMillis(200))
+            val still = main.supportFragmentManager.fragments.filterIsInstance<StillListeningDialog>().single()
+            assertEquals(true, still.dialog?.isShowing)
+            still.requireView().findViewById<View>(R.id.dismissBtn).performClick()
+            run.idle(Duration.ofMillis(200))
+
+            val link = "https://en.wikipedia.org/wiki/Johann_Sebastian_Bach"
+            InterFragmentCommunicationModel.fireWikipediaExternalDialog.setValue(link)
+            run.idle(Duration.ofMillis(200))
+            val wiki = main.supportFragmentManager.fragments.filterIsInstance<WikipediaDialogFragment>().single()
+            assertEquals(true, wiki.dialog?.isShowing)
+            assertEquals(link, shadowOf(wiki.requireView().findViewById<android.webkit.WebView>(R.id.webview)).lastLoadedUrl)
+        } finally {
+            run.stop()
+        }
     }
 }

@@ -45,7 +45,7 @@ public abstract class SettingsBindingBase extends androidx.databinding.ViewDataB
   public final ConstraintLayout themeWrap;
 
   /** The screen's view model, handed in by the settings fragment; no view is bound to it. */
-  public app.settings.CacheViewModel viewModel;
+  public com.landetor.classes.ui.viewmodel.SettingsViewModel viewModel;
 
   public SettingsBindingBase(Object _bindingComponent, View _root, TextView appVersion,
       Button backButton, TextView cacheLabel, ConstraintLayout cacheWrap,

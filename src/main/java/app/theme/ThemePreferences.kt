@@ -6,6 +6,7 @@ import com.landetor.common.ui.livedata.SingleLiveData
 import logging.Logger
 import prefs.SharedPrefsManager
 import utils.StringUtils
+import languages.LanguageList
 import com.landetor.core.usersettings.UserSettings.SystemThemeType
 
 class ThemePreferences(
@@ -47,11 +48,26 @@ class ThemePreferences(
         sharedPrefsManager.prefs.edit().putString("data", type.toString()).apply()
     }
 
+    /** The notifications switch as the user sets it; MainActivity's notifications manager schedules on it. */
+    val notificationsOn = SingleLiveData<Boolean>()
+
     fun setNotifs(on: Boolean) {
         sharedPrefsManager.prefs.edit().putBoolean("NOTIFS_ON_KEY", on).apply()
+        notificationsOn.setValue(on)
     }
 
     fun setUseDefaultContactPhoto(on: Boolean) {
         sharedPrefsManager.prefs.edit().putBoolean("CS_USE_DEFAULT_CONTACT_PHOTO_ON_KEY", on).apply()
+    }
+
+    /** Both settings are on until the user turns them off. */
+    fun getNotificationsON(): Boolean = sharedPrefsManager.prefs.getBoolean("NOTIFS_ON_KEY", true)
+
+    fun getCsDefaultContactPhotoON(): Boolean = sharedPrefsManager.prefs.getBoolean("CS_USE_DEFAULT_CONTACT_PHOTO_ON_KEY", true)
+
+    /** The chosen language's own name, as the languages screen lists it (its code if the list lacks it). */
+    fun returnCurrentLanguageName(): String {
+        val code = StringUtils.getLanguageCode(context)
+        return LanguageList.languages.firstOrNull { it.code == code }?.name ?: code
     }
 }

@@ -59,6 +59,7 @@ import preference.PreferenceHelper
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as DialogViewModel
 import app.di.MainActivityCallback
 import app.di.MainActivityCallbacks
+import app.ui.SettingsObserver
 import app.di.NavEventObserver
 import app.di.MainActivityDialogClickListener
 import android.app.Dialog
@@ -306,6 +307,9 @@ class MainActivity : InjectableActivity(1) {
             songTitle = it?.description?.title?.toString()
             songId = it?.description?.mediaId
         }
+        observeNonNull(inAppHelper.premiumState, MainActivityCallbacks(this, 4))
+        observe(musicServiceConnection.playbackState, MainActivityCallbacks(this, 5))
+        observe(musicServiceConnection.nowPlaying, MainActivityCallbacks(this, 6))
 
         binding.headerInclude.root.findViewById<View>(R.id.hamburger_btn).setOnClickListener {
             binding.sectionChooser.isVisible = true
@@ -339,6 +343,8 @@ class MainActivity : InjectableActivity(1) {
         // openNavGraph sets the graph only once per activity instance, because navGraphInitialized
         // guards it.
         DialogViewModel.navGraphEvent.observe(this, MainActivityCallbacks(this, 0))
+        DialogViewModel.fireStillListeningDialog.observe(this, MainActivityCallbacks(this, 2))
+        DialogViewModel.fireWikipediaExternalDialog.observe(this, MainActivityCallbacks(this, 3))
 
         viewModel.value.dialogEvent.observe(this, NavEventObserver(this, 2))
 
@@ -347,6 +353,7 @@ class MainActivity : InjectableActivity(1) {
         val manager = NotificationsManager(this, ringtonesRepository, userSettings)
         notificationsManager = manager
         manager.createNotificationChannel()
+        observe(userSettings.notificationsOn, SettingsObserver(manager, 0))
 
         // Add text descriptor for the toggle to switch sections
         binding.popupTitle.text = resources.getString(R.string.popup_change_sections)

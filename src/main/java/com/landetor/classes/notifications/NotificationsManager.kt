@@ -9,7 +9,11 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Build
 import androidx.core.app.NotificationCompat
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import app.theme.ThemePreferences
+import app.ui.NotificationScheduleLambda
+import kotlinx.coroutines.launch
 import com.bestringtonesapps.coolringtones.R
 import com.landetor.classes.notifications.receivers.UserOverAllReceiver
 import com.landetor.core.database.ringtones.repository.RingtonesRepository
@@ -29,6 +33,14 @@ class NotificationsManager(
 ) {
 
     val preferences: SharedPreferences get() = userSettings.sharedPrefsManager.preferences
+
+    init {
+        // At each start of its activity, the unlock-for-free notification is set a day ahead for
+        // the first category a rewarded video unlocks.
+        (context as? LifecycleOwner)?.lifecycleScope?.launch {
+            NotificationScheduleLambda(this@NotificationsManager, Calendar.getInstance()).schedule()
+        }
+    }
 
     fun createNotificationChannel() {
         if (Build.VERSION.SDK_INT >= 26) {

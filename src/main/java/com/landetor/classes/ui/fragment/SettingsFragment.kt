@@ -21,14 +21,14 @@ import logging.Logger
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig as FirebaseRemoteConfigHolder
 import app.theme.ThemePreferences
 import app.prefs.AppPrefsConstants
-import app.settings.CacheViewModel
+import com.landetor.classes.ui.viewmodel.SettingsViewModel
 import app.ui.SettingsObserver
 
 /**
  * Unlike LanguagesFragment this class has no AndroidEntryPoint; its dependencies are taken by hand
  * from the EntryPoints accessor in injectDependencies.
  */
-class SettingsFragment : BaseFragment<SettingsBindingBase, CacheViewModel>(R.layout.fragment_settings) {
+class SettingsFragment : BaseFragment<SettingsBindingBase, SettingsViewModel>(R.layout.fragment_settings) {
 
     companion object {
         /**
@@ -58,7 +58,7 @@ class SettingsFragment : BaseFragment<SettingsBindingBase, CacheViewModel>(R.lay
         super.onViewCreated(view, savedInstanceState)
         // Entering settings puts the shared ad navigation state back to idle.
         AdsRegistry.navigationState.setValue(IdleNavigationState)
-        (baseViewModel() as CacheViewModel).userThemeSelection.setValue(
+        (baseViewModel() as SettingsViewModel).userThemeSelection.setValue(
             StringUtils.readThemeSelection(requireContext())
         )
 
@@ -68,18 +68,16 @@ class SettingsFragment : BaseFragment<SettingsBindingBase, CacheViewModel>(R.lay
         }
         // Both switches read their stored value before the listener is attached, so filling in the
         // saved state does not write it back.
-        settingsBinding.notifSwitch.isChecked = (baseViewModel() as CacheViewModel).userSettings
-            .sharedPrefsManager.sharedPreferences.getBoolean("NOTIFS_ON_KEY", true)
+        settingsBinding.notifSwitch.isChecked = (baseViewModel() as SettingsViewModel).areNotifsOn()
         settingsBinding.notifSwitch.setOnCheckedChangeListener { _, checked ->
-            (baseViewModel() as CacheViewModel).userSettings.setNotifs(
+            (baseViewModel() as SettingsViewModel).userSettings.setNotifs(
                 on = checked
             )
         }
         // Also defaults to on when the key has never been written.
-        settingsBinding.defaultPhotoSwitch.isChecked = (baseViewModel() as CacheViewModel).userSettings
-            .sharedPrefsManager.sharedPreferences.getBoolean("CS_USE_DEFAULT_CONTACT_PHOTO_ON_KEY", true)
+        settingsBinding.defaultPhotoSwitch.isChecked = (baseViewModel() as SettingsViewModel).isDefaultCsContactPhotoOn()
         settingsBinding.defaultPhotoSwitch.setOnCheckedChangeListener { _, checked ->
-            (baseViewModel() as CacheViewModel).userSettings.setUseDefaultContactPhoto(
+            (baseViewModel() as SettingsViewModel).userSettings.setUseDefaultContactPhoto(
                 on = checked
             )
         }
@@ -87,9 +85,11 @@ class SettingsFragment : BaseFragment<SettingsBindingBase, CacheViewModel>(R.lay
         // Any preference update re-checks whether the consent button should show.
         observeLiveData(ThemePreferences.preferenceUpdates) {
             updateAdVisibility()
+            // The clear-cache confirmation sets it once the caches are deleted: the label shows the new size.
+            settingsBinding.cacheLabel.text = (baseViewModel() as SettingsViewModel).returnCurrentCacheSizeLabel(requireContext())
         }
 
-        (baseViewModel() as CacheViewModel).userThemeSelection.observe(viewLifecycleOwner, SettingsObserver(this, 2))
+        (baseViewModel() as SettingsViewModel).userThemeSelection.observe(viewLifecycleOwner, SettingsObserver(this, 2))
 
         settingsBinding.themeWrap.setOnClickListener {
             findNavController().navigate(R.id.action_settingsFragment_to_themeFragment)
@@ -97,37 +97,34 @@ class SettingsFragment : BaseFragment<SettingsBindingBase, CacheViewModel>(R.lay
         settingsBinding.languageWrap.setOnClickListener {
             findNavController().navigate(R.id.action_settingsFragment_to_languagesFragment)
         }
-        settingsBinding.languageChoice.text = resources.getString(
-            R.string.settings_language_current_choise
-        )
-        // The size label is set once per view creation; clearing the cache below does not refresh
-        // it here.
-        settingsBinding.cacheLabel.text = CacheViewModel.formatCacheSize(
+        settingsBinding.languageChoice.text = (baseViewModel() as SettingsViewModel).returnCurrentLanguage()
+        // The size label is set once per view creation, and again when the caches were cleared (above).
+        settingsBinding.cacheLabel.text = (baseViewModel() as SettingsViewModel).returnCurrentCacheSizeLabel(
             requireContext()
         )
         settingsBinding.cacheWrap.setOnClickListener {
-            (baseViewModel() as CacheViewModel).clearCache(requireContext())
+            (baseViewModel() as SettingsViewModel).clearCache(requireContext())
         }
-        settingsBinding.appVersion.text = (baseViewModel() as CacheViewModel).getAppVersion()
+        settingsBinding.appVersion.text = (baseViewModel() as SettingsViewModel).returnCurrentAppVersion()
         settingsBinding.rateWrap.setOnClickListener {
-            (baseViewModel() as CacheViewModel).openRateApp(requireActivity())
+            (baseViewModel() as SettingsViewModel).rateApp(requireActivity())
         }
         settingsBinding.shareWrap.setOnClickListener {
-            (baseViewModel() as CacheViewModel).shareApp(requireActivity())
+            (baseViewModel() as SettingsViewModel).shareApp(requireActivity())
         }
         settingsBinding.moreAppsWrap.setOnClickListener {
-            (baseViewModel() as CacheViewModel).openMoreApps(requireActivity())
+            (baseViewModel() as SettingsViewModel).moreApps(requireActivity())
         }
         settingsBinding.privacyWrap.setOnClickListener {
-            (baseViewModel() as CacheViewModel).openPrivacyPolicy(requireActivity())
+            (baseViewModel() as SettingsViewModel).privacyPolicy(requireActivity())
         }
         settingsBinding.termsOfUseWrap.setOnClickListener {
-            (baseViewModel() as CacheViewModel).openTermsOfUse(requireActivity())
+            (baseViewModel() as SettingsViewModel).termsOfUse(requireActivity())
         }
     }
 
     override fun initViewModel() {
-        val viewModel: CacheViewModel by viewModels()
+        val viewModel: SettingsViewModel by viewModels()
 
         setViewModel(
             viewModel = viewModel.apply {
@@ -138,9 +135,9 @@ class SettingsFragment : BaseFragment<SettingsBindingBase, CacheViewModel>(R.lay
             }
         )
 
-        (binding as SettingsBindingBase).viewModel = baseViewModel() as CacheViewModel
+        (binding as SettingsBindingBase).viewModel = baseViewModel() as SettingsViewModel
         (binding as SettingsBindingBase).manageConsentWrap.setOnClickListener {
-            (baseViewModel() as CacheViewModel).showConsentForm(requireActivity())
+            (baseViewModel() as SettingsViewModel).showConsentForm(requireActivity())
         }
 
         // Called once the binding exists, because updateAdVisibility writes to manageConsentWrap.

@@ -9,23 +9,31 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-import com.landetor.classes.ui.dialog.DialogSystemTheme
+import app.ui.dialog.SystemThemeDialog as DialogSystemTheme
 import com.landetor.common.ui.base.BaseDialogClass
 import com.landetor.core.usersettings.UserSettings
-import com.landetor.core.utils.Utils
+import app.prefs.AppPrefsConstants as Utils
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import app.event.ClearCacheNavEvent
+import app.settings.CacheViewModel
+import app.theme.ThemePreferences
+import com.landetor.classes.BaseApplication
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 
 import javax.inject.Inject
 
 class SettingsViewModel @Inject constructor() : ViewModel() {
 
-    fun initDependencies(uS: UserSettings, u: Utils) {
+    fun setDependencies(uS: ThemePreferences, u: Utils) {
         userSettings = uS
         utils = u
         // Call before observing userThemeSelection, which stays uninitialized until this runs.
-        userThemeSelection = userSettings.getUserThemeSelectionLiveData()
+        userThemeSelection = userSettings.systemTheme
     }
 
-    lateinit var userSettings: UserSettings
+    lateinit var userSettings: ThemePreferences
 
     lateinit var utils: Utils
 
@@ -33,12 +41,12 @@ class SettingsViewModel @Inject constructor() : ViewModel() {
 
 
     fun setNotifsOn(notifsOn: Boolean) {
-        userSettings.setNotificationsON(notifsOn)
+        userSettings.setNotifs(notifsOn)
     }
 
 
     fun setCsDefaultContactPhotoOn(defaultContactPhotoOn: Boolean) {
-        userSettings.setCsDefaultContactPhotoON(defaultContactPhotoOn)
+        userSettings.setUseDefaultContactPhoto(defaultContactPhotoOn)
     }
 
 
@@ -49,7 +57,7 @@ class SettingsViewModel @Inject constructor() : ViewModel() {
 
 
     fun returnCurrentCacheSizeLabel(context: Context) : String =
-        Utils.returnCurrentCacheSizeLabel(context)
+        CacheViewModel.formatCacheSize(context)
 
 
     fun returnCurrentLanguage() : String = userSettings.returnCurrentLanguageName()
@@ -125,12 +133,12 @@ class SettingsViewModel @Inject constructor() : ViewModel() {
 
 
     fun privacyPolicy(act: Activity) {
-        utils.openPrivacyPolicyLink(act)
+        utils.openPrivacyPolicy(act as AppCompatActivity)
     }
 
 
     fun termsOfUse(act: Activity) {
-        utils.openTermsOfUseLink(act)
+        utils.openTermsAndConditions(act as AppCompatActivity)
     }
 
 
@@ -144,4 +152,18 @@ class SettingsViewModel @Inject constructor() : ViewModel() {
 
     fun returnCurrentAppVersion() : String =
         "13.2.1"
+
+    /**
+     * Asks the activity (its dialog hub) for the clear-cache confirmation; the activity deletes the
+     * caches once the user confirms.
+     */
+    fun clearCache(context: Context) {
+        ViewModelProvider(context as ViewModelStoreOwner)[InterFragmentCommunicationModel::class.java]
+            .dialogEvent.setValue(ClearCacheNavEvent.INSTANCE)
+    }
+
+    /** Shows the consent form again (the settings row shows only while one is loaded). */
+    fun showConsentForm(act: Activity) {
+        BaseApplication.consentForm?.show(act) { }
+    }
 }
