@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import app.ringtones.ui.HomeViewModel;
+import com.landetor.ringtones.ui.viewmodels.HomeViewModel;
 
 /**
  * Base for the main activity: bottom navigation, two action buttons and a no-internet notice,

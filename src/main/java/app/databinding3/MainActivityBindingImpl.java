@@ -17,7 +17,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import model.PromoItem;
 import model.PromoState;
-import app.ringtones.ui.HomeViewModel;
+import com.landetor.ringtones.ui.viewmodels.HomeViewModel;
 
 /**
  * Binds visibility of the two buttons and the bottom navigation to live data in the home view

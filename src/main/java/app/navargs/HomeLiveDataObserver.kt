@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import app.databinding3.MainActivityBinding
-import app.ringtones.ui.HomeViewModel
+import com.landetor.ringtones.ui.viewmodels.HomeViewModel
 import app.ringtones.ui.NavDestinationListener
 import com.bestringtonesapps.coolringtones.R
 import com.landetor.ringtones.ui.fragments.HomeRingtonesFragment

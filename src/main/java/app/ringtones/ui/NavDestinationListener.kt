@@ -7,6 +7,7 @@ import app.navigation.IdleNavigationState
 import app.navigation.VisibleNavigationState
 import com.bestringtonesapps.coolringtones.ringtones.R
 import android.os.Bundle
+import com.landetor.ringtones.ui.viewmodels.HomeViewModel
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 

@@ -20,7 +20,7 @@ import app.databinding3.MainActivityBindingImpl
 import com.landetor.core.database.ringtones.relations.CategoryFullData
 import com.landetor.ringtones.ui.fragments.CategoryFragment
 import com.landetor.ringtones.ui.fragments.RingtonesFragment
-import app.ringtones.ui.HomeViewModel
+import com.landetor.ringtones.ui.viewmodels.HomeViewModel
 import app.ringtones.ui.NavDestinationListener
 import com.bestringtonesapps.coolringtones.ringtones.R
 import org.junit.Assert.assertEquals

@@ -37,7 +37,7 @@ import prefs.SharedPrefsManager
 import app.navigation.AdsRegistry
 import app.navigation.VisibleNavigationState
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
-import app.ringtones.ui.HomeViewModel
+import com.landetor.ringtones.ui.viewmodels.HomeViewModel
 
 /**
  * Bottom-navigation host for the ringtones module. It keeps the fixed bottom ad slot and the Go

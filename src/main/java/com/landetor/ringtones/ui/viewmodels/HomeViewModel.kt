@@ -2,15 +2,21 @@ package com.landetor.ringtones.ui.viewmodels
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.navigation.NavController
 
-import com.landetor.common.ui.viewstate.BottomNavigationState
-import com.landetor.core.inapp.billing.InAppHelper
-import com.landetor.core.navigation.NavigationState
-import com.landetor.core.navigation.NavigationStateManager
-import com.landetor.ringtones.R
+import model.PromoState as BottomNavigationState
+import billing.InAppHelper
+import app.navigation.AdsDefaults
+import app.navigation.FavoritesDestination
+import app.navigation.IdleNavigationState
+import app.navigation.VisibleNavigationState
+import app.ringtones.ui.RingtoneFilter
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
+import com.landetor.common.ui.livedata.SingleLiveData
+import app.navigation.AdsRegistry as NavigationStateManager
+import com.bestringtonesapps.coolringtones.ringtones.R
 
 import timber.log.Timber
 
@@ -27,25 +33,32 @@ class HomeViewModel() : ViewModel() {
     /**
      * isUserPremium is unset until this runs; observing it earlier throws.
      */
-    fun initDependencies(iH : InAppHelper) {
+    fun initialize(iH : InAppHelper) {
         inAppHelper = iH
         isUserPremium = inAppHelper.isUserPremium
     }
 
-    val blockingBottomAdActive = MutableLiveData<Boolean>(false)
+    /** True while the Go Pro screen is the current destination (it blocks the bottom ad). */
+    val isGoProScreen = MutableLiveData<Boolean>(false)
+
+    /** Events of the home shell for its fragment. */
+    val homeEvents = SingleLiveData<NavigationUserEvents>()
 
     /**
      * These three values derive from one shared navigation state, so posting it updates the bottom
      * bar, back button and credits button together.
      */
-    val stateOfBottomNav: LiveData<BottomNavigationState> =
-        Transformations.map(NavigationStateManager.navigationState, HomeStateOfBottomNavMapper)
+    @JvmField
+    val promoState: LiveData<BottomNavigationState> =
+        NavigationStateManager.navigationState.map { RingtoneFilter.NO_OP(it) as BottomNavigationState }
 
-    val backBtnVisible: LiveData<Boolean> =
-        Transformations.map(NavigationStateManager.navigationState, HomeBackBtnVisibleMapper)
+    @JvmField
+    val primaryButtonVisible: LiveData<Boolean> =
+        NavigationStateManager.navigationState.map { RingtoneFilter.PLAYABLE_CHECK(it) as Boolean }
 
-    val creditsBtnVisible: LiveData<Boolean> =
-        Transformations.map(NavigationStateManager.navigationState, HomeCreditsBtnVisibleMapper)
+    @JvmField
+    val secondaryButtonVisible: LiveData<Boolean> =
+        NavigationStateManager.navigationState.map { RingtoneFilter.CATEGORY_CHECK(it) as Boolean }
 
     fun navigationControllerChanged(
         navController: NavController,
@@ -54,31 +67,31 @@ class HomeViewModel() : ViewModel() {
         // Each call adds another listener, so calling this twice for one controller posts every
         // state twice.
         navController.addOnDestinationChangedListener { _, destination, _ ->
-            blockingBottomAdActive.postValue(destination.id == R.id.goProFragment)
+            isGoProScreen.postValue(destination.id == R.id.goProFragment)
             // Any destination not listed, including future ones, falls back to BackButton.
             when(destination.id)
             {
                 // Both category and ringtone list screens show feature navigation.
                 R.id.categoryFragment2 -> NavigationStateManager.navigationState.postValue(
-                    NavigationState.FeatureNavigation
+                    VisibleNavigationState
                 )
                 R.id.ringtonesFragment -> NavigationStateManager.navigationState.postValue(
-                    NavigationState.FeatureNavigation
+                    VisibleNavigationState
                 )
                 R.id.favoritesFragment -> NavigationStateManager.navigationState.postValue(
-                    NavigationState.BackButton
+                    FavoritesDestination
                 )
                 // Both single-ringtone destinations show back with credits.
                 R.id.singleRingtoneFragment -> NavigationStateManager.navigationState.postValue(
-                    NavigationState.BackWithCredits
+                    AdsDefaults
                 )
                 R.id.singleRingtoneFragment2 -> NavigationStateManager.navigationState.postValue(
-                    NavigationState.BackWithCredits
+                    AdsDefaults
                 )
                 R.id.searchFragment -> NavigationStateManager.navigationState.postValue(
-                    NavigationState.BackButtonNoSettings
+                    IdleNavigationState
                 )
-                else -> NavigationStateManager.navigationState.postValue(NavigationState.BackButton)
+                else -> NavigationStateManager.navigationState.postValue(FavoritesDestination)
             }
         }
     }
