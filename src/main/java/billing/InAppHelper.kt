@@ -101,6 +101,7 @@ class InAppHelper(
 
     val purchaseState: LiveData<Boolean> get() = isUserPremium
     val premiumState: LiveData<Boolean> get() = isUserPremium
+    val subscriptionState: LiveData<Boolean> get() = isUserPremium
     val isaProActiveLive: LiveData<Boolean> get() = isUserPremium
 
     fun isPremium(): Boolean = isUserPremium.value == true

@@ -88,6 +88,8 @@ public interface AppDependencies {
 
     default WallpapersRepository provideWallpapersRepository() { return getWallpapersRepository(); }
 
+    default WallpapersRepository wallpapersRepository() { return getWallpapersRepository(); }
+
     ThemePreferences getUserSettings();
 
     default ThemePreferences userSettings() { return getUserSettings(); }

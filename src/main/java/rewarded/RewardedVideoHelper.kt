@@ -48,6 +48,9 @@ class RewardedVideoHelper(
 
     val unlockResult = SingleLiveData<CategoryUnlockResult>()
 
+    /** True once a shown video was watched to its reward. */
+    val isVideoWatched = MutableLiveData<Boolean>()
+
     private val capOnCategoryUnlock = AdsCap(
         AdsCap.AdCapType.CATEGORY_UNLOCK,
         { remoteConfigHelper.getAdsOnCategoryUnlock().capping },
@@ -102,7 +105,7 @@ class RewardedVideoHelper(
     /** Runs after the video is dismissed, rewarded or not: stamps the time and loads the next one. */
     fun rewardedVideoCompletion() {
         lastShownTime = Date().time
-        if (!rewarded) state = RewordedVideoState.Closed
+        if (!rewarded) state = RewordedVideoState.Closed else isVideoWatched.value = true
         loadVideo()
     }
 }

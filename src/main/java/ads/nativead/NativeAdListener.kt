@@ -5,4 +5,9 @@ package ads.nativead
  */
 interface NativeAdListener {
     fun getCategoryId(): Int
+
+    /** The same position, under the names the wallpaper screens call it by. */
+    fun position(): Int = getCategoryId()
+
+    fun listPosition(): Int = getCategoryId()
 }

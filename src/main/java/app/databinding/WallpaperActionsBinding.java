@@ -46,4 +46,13 @@ public abstract class WallpaperActionsBinding extends ViewDataBinding {
 
     }
 
+    // The pager screen's names for the views above: the round set-as button, the save button and their progress bars.
+    public android.widget.ImageView getSetAsIcon() { return favoriteButton; }
+
+    public ProgressBar getSetAsProgress() { return secondProgressBar; }
+
+    public Button getSaveIcon() { return setButton; }
+
+    public ProgressBar getSaveProgress() { return progressBar; }
+
 }

@@ -7,8 +7,8 @@ import android.widget.ProgressBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.viewModelScope
-import callback.ClickHandler
-import callback.ClickListener
+import com.landetor.wallpapers.generated.callback.OnClickListener.Listener as ClickHandler
+import com.landetor.wallpapers.generated.callback.OnClickListener as ClickListener
 import com.bestringtonesapps.coolringtones.wallpapers.R
 import com.landetor.core.database.wallpapers.relations.WallpaperFullData
 import com.google.android.material.floatingactionbutton.FloatingActionButton
@@ -40,7 +40,7 @@ class WallpaperActionsBinding2 private constructor(view: View, bindings: Array<A
     @JvmField
     val clickCallback1: View.OnClickListener
 
-    constructor(view: View) : this(view, ViewDataBinding.O(view, 7, null, sViewsWithIds))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 7, null, sViewsWithIds))
 
     init {
         (bindings[0] as ConstraintLayout).setTag(null)
@@ -57,6 +57,12 @@ class WallpaperActionsBinding2 private constructor(view: View, bindings: Array<A
         clickCallback1 = ClickListener(this, 1)
         invalidateAll()
     }
+
+    // The views under the names this binding's code gives them (slots 2, 1, 3 and 4).
+    private val btnSetAsWallpaper get() = setButton
+    private val favoriteBtn get() = favoriteButton
+    private val btnShare get() = shareButton
+    private val btnDownload get() = downloadButton
 
     companion object {
         @JvmField
@@ -75,7 +81,7 @@ class WallpaperActionsBinding2 private constructor(view: View, bindings: Array<A
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val isPremium = isPremiumUser
+        val isPremium = expanded
         var textType = 0
         var textType_1: Int
         if (dirtyFlags.and(0xcL) != 0L) {
@@ -129,14 +135,14 @@ class WallpaperActionsBinding2 private constructor(view: View, bindings: Array<A
         return false
     }
 
-    override fun P(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 
     /**
      * A click does nothing when the fragment or view model is still null.
      */
-    override fun handleClick(clickId: Int) {
+    override fun _internalCallbackOnClick(clickId: Int, view: View?) {
         when (clickId) {
             1 -> {
                 fragment?.let { fragment ->
@@ -152,7 +158,7 @@ class WallpaperActionsBinding2 private constructor(view: View, bindings: Array<A
             // not a WallpaperFullData.
             3,
             4 -> {
-                viewModel?.let { viewModel ->
+                listener?.let { viewModel ->
                     val wallpaper = viewModel.selectedWallpaper as WallpaperFullData
                     viewModel.viewModelScope.launch {
                         viewModel.toggleFavorite(wallpaper)

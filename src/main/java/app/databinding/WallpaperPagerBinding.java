@@ -19,12 +19,12 @@ public abstract class WallpaperPagerBinding extends ViewDataBinding {
 
     public WallpaperActionsViewModel listener;
     public SingleWallpaperFragment fragment;
-    public Boolean visible;
-    public Boolean expanded;
+    Boolean visible;
+    Boolean expanded;
     // image urls
-    public String titleText;
-    public String urlText;
-    public String subtitleText;
+    String titleText;
+    String urlText;
+    String subtitleText;
 
     // widgets
     public final ImageView backgroundImage;
@@ -52,4 +52,31 @@ public abstract class WallpaperPagerBinding extends ViewDataBinding {
         this.view = vi;
         this.pager = mpager;
     }
+
+    // The pager screen's names: isExpanded shows the actions panel (a wallpaper page, not an ad), isSubscribed is the
+    // shown wallpaper's favourite state that the panel's hearts follow; the three previews lie behind the pager, the
+    // bottom one being backgroundImage.
+    public abstract void setExpanded(boolean isWallpaperPage);
+
+    public boolean isExpanded() { return safeUnbox(visible); }
+
+    public abstract void setSubscribed(boolean isFavorite);
+
+    public boolean isSubscribed() { return safeUnbox(expanded); }
+
+    public abstract void setTitleText(String url);
+
+    public String getTitleText() { return titleText; }
+
+    public abstract void setUrlText(String url);
+
+    public String getUrlText() { return urlText; }
+
+    public abstract void setSubtitleText(String url);
+
+    public String getSubtitleText() { return subtitleText; }
+
+    public WallpaperActionsBinding getCommandsBar() { return actionsPanel; }
+
+    public ImageView getBackgroundMaskBottom() { return backgroundImage; }
 }

@@ -11,7 +11,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.bestringtonesapps.coolringtones.wallpapers.R;
 import com.landetor.wallpapers.ui.fragments.SingleWallpaperFragment;
-import image.ImageBinder;
 import app.wallpapers.viewmodels.WallpaperActionsViewModel;
 
 /**
@@ -19,16 +18,15 @@ import app.wallpapers.viewmodels.WallpaperActionsViewModel;
  * variable is read through a mask of its own bit OR 256.
  */
 public final class WallpaperPagerBindingImpl extends WallpaperPagerBinding {
-    public static final android.support.v4.media.session.n_2 includedLayouts =
-            new android.support.v4.media.session.n_2(11);
+    public static final IncludedLayouts includedLayouts =
+            new IncludedLayouts(11);
     public static final SparseIntArray viewsWithIds;
 
     static {
         String[] layoutNames = {"image_pager_commands"};
         // The actions panel layout is included at slot 4, which is why slot 4 is cast to
         // WallpaperActionsBinding.
-        includedLayouts.R(0, new int[]{4}, new int[]{R.layout.image_pager_commands},
-                layoutNames);
+        includedLayouts.setIncludes(0, layoutNames, new int[]{4}, new int[]{R.layout.image_pager_commands});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.background_wrap, 5);
         viewsWithIds.put(R.id.background_mask, 6);
@@ -42,7 +40,7 @@ public final class WallpaperPagerBindingImpl extends WallpaperPagerBinding {
 
     public WallpaperPagerBindingImpl(View view) {
         this(null, view,
-                O(view, 11, includedLayouts, viewsWithIds));
+                mapBindings(null, view, 11, includedLayouts, viewsWithIds));
     }
     private WallpaperPagerBindingImpl(Object componentField,
                                       View root,
@@ -53,12 +51,9 @@ public final class WallpaperPagerBindingImpl extends WallpaperPagerBinding {
         this.mDirtyFlags = -1L;
         this.backgroundImage.setTag(null);
         // the included actions panel is contained in this binding
-        androidx.databinding.ViewDataBinding containedBinding = this.actionsPanel;
-        if (containedBinding != null) {
-            // Links the nested binding to this one so that its rebind requests go through this
-            // parent.
-            containedBinding.z = this;
-        }
+        // Links the nested binding to this one so that its rebind requests go through this
+        // parent.
+        setContainedBinding(this.actionsPanel);
         this.backgroundMask.setTag(null);
         this.backgroundMaskTop.setTag(null);
         this.wrapLayout.setTag(null);
@@ -68,7 +63,7 @@ public final class WallpaperPagerBindingImpl extends WallpaperPagerBinding {
     }
 
     @Override
-    public final boolean P(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the actions panel, is observed. Other ids report no change.
         if (localFieldId != 0) {
             return false;
@@ -89,7 +84,7 @@ public final class WallpaperPagerBindingImpl extends WallpaperPagerBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -121,15 +116,15 @@ public final class WallpaperPagerBindingImpl extends WallpaperPagerBinding {
 
         if ((dirtyFlags & 264L) != 0L) {
             // Each background image uses the same placeholder and passes 10 and 5 to the loader.
-            ImageBinder.load(backgroundImage, titleText,
-                    com.bestringtonesapps.coolringtones.R.drawable.viewpager_placeholder, 10, 5);
+            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(backgroundImage, titleText,
+                    com.bestringtonesapps.coolringtones.R.drawable.viewpager_placeholder, null, 10, 5);
         }
         if ((dirtyFlags & 384L) != 0L) {
-            this.actionsPanel.u.setVisibility(b2);
+            this.actionsPanel.getRoot().setVisibility(b2);
         }
         if ((dirtyFlags & 258L) != 0L) {
             // The cast assumes the included panel is always the generated Impl class.
-            WallpaperActionsBindingImpl actions = (WallpaperActionsBindingImpl) this.actionsPanel;
+            WallpaperActionsBinding2 actions = (WallpaperActionsBinding2) this.actionsPanel;
             actions.expanded = expanded;
             synchronized (actions) {
                 actions.mDirtyFlags |= 4L;
@@ -137,37 +132,71 @@ public final class WallpaperPagerBindingImpl extends WallpaperPagerBinding {
             // Each forwarded value also notifies its property id so observers of the panel see the
             // change.
             actions.notifyPropertyChanged(8192005);
-            actions.requestRebind();
         }
         if ((dirtyFlags & 260L) != 0L) {
-            WallpaperActionsBindingImpl actions = (WallpaperActionsBindingImpl) this.actionsPanel;
+            WallpaperActionsBinding2 actions = (WallpaperActionsBinding2) this.actionsPanel;
             actions.fragment = fragment;
             synchronized (actions) {
                 actions.mDirtyFlags |= 1L;
             }
             actions.notifyPropertyChanged(8192013);
-            actions.requestRebind();
         }
         if ((dirtyFlags & 320L) != 0L) {
-            WallpaperActionsBindingImpl actions = (WallpaperActionsBindingImpl) this.actionsPanel;
+            WallpaperActionsBinding2 actions = (WallpaperActionsBinding2) this.actionsPanel;
             actions.listener = listener;
             synchronized (actions) {
                 actions.mDirtyFlags |= 2L;
             }
             actions.notifyPropertyChanged(8192015);
-            actions.requestRebind();
         }
         if ((dirtyFlags & 288L) != 0L) {
-            ImageBinder.load(backgroundMask, urlText,
-                    com.bestringtonesapps.coolringtones.R.drawable.viewpager_placeholder, 10, 5);
+            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(backgroundMask, urlText,
+                    com.bestringtonesapps.coolringtones.R.drawable.viewpager_placeholder, null, 10, 5);
         }
         if ((dirtyFlags & 272L) != 0L) {
-            ImageBinder.load(backgroundMaskTop, subtitleText,
-                    com.bestringtonesapps.coolringtones.R.drawable.viewpager_placeholder, 10, 5);
+            com.landetor.common.ui.bindings.ImageViewBindingsKt.setImageUrl(backgroundMaskTop, subtitleText,
+                    com.bestringtonesapps.coolringtones.R.drawable.viewpager_placeholder, null, 10, 5);
         }
 
         // Runs after the values are forwarded so the panel binds them in this same pass.
-        this.actionsPanel.executePendingBindings();
+        executeBindingsOn(this.actionsPanel);
+    }
+
+    private void setDirty(long flag) {
+        synchronized (this) {
+            this.mDirtyFlags |= flag;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setExpanded(boolean isWallpaperPage) {
+        this.visible = isWallpaperPage;
+        setDirty(128L);
+    }
+
+    @Override
+    public void setSubscribed(boolean isFavorite) {
+        this.expanded = isFavorite;
+        setDirty(2L);
+    }
+
+    @Override
+    public void setTitleText(String url) {
+        this.titleText = url;
+        setDirty(8L);
+    }
+
+    @Override
+    public void setUrlText(String url) {
+        this.urlText = url;
+        setDirty(32L);
+    }
+
+    @Override
+    public void setSubtitleText(String url) {
+        this.subtitleText = url;
+        setDirty(16L);
     }
 
     @Override

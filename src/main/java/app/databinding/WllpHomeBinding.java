@@ -25,6 +25,9 @@ public abstract class WllpHomeBinding extends androidx.databinding.ViewDataBindi
     public final ConstraintLayout noInternetNotif;
     public final CoordinatorLayout rootLayout;
     public final BottomNavigationView wllpBottomNavigation;
+
+    /** The bottom navigation under the name the home's callbacks use. */
+    public BottomNavigationView getNavigationView() { return wllpBottomNavigation; }
     protected NavigationViewModel viewModel;
 
     protected WllpHomeBinding(Object obj, View view, Button actionButtonEnd, Button actionButtonStart,

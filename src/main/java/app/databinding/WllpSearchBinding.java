@@ -17,6 +17,9 @@ public abstract class WllpSearchBinding extends androidx.databinding.ViewDataBin
 
     public final SearchResultsBinding includeFound;
 
+    /** The found-results include under the name the search's callbacks use. */
+    public SearchResultsBinding getSearchResults() { return includeFound; }
+
     public final WallpaperSearchBinding includeInitial;
 
     public final SearchNoteBinding includeNoResults;

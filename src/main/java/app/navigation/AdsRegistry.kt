@@ -19,6 +19,10 @@ object HomeDestination : NavigationState()
 object AdsDefaults : NavigationState()
 
 /** Whether the activity takes touches: blocked turns them off, disabled leaves them on. */
+/** What the wallpaper pager shows: a wallpaper page or another (an ad). */
+object WallpaperItemSelected : NavigationState()
+object NonWallpaperItemSelected : NavigationState()
+
 sealed class UserInteractionEnabledState
 object InteractionBlockedState : UserInteractionEnabledState()
 object InteractionDisabledState : UserInteractionEnabledState()
@@ -37,6 +41,7 @@ object AdsRegistry {
     val state: MutableLiveData<NavigationState> get() = navigationState
 
     val interactionState: MutableLiveData<UserInteractionEnabledState> = MutableLiveData()
+    val selectedItem: MutableLiveData<NavigationState> = MutableLiveData()
     val secondaryState: MutableLiveData<UserInteractionEnabledState> get() = interactionState
 
     @JvmStatic fun setNavigationState(state: NavigationState) {

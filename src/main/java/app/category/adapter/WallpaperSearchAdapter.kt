@@ -21,6 +21,7 @@ import app.wallpapers.viewholder.QuartetViewHolder
 import app.wallpapers.viewholder.WallpaperItemViewHolder
 import app.wallpapers.viewholder.WallpaperViewHolder
 import app.wallpapers.viewmodels.WallpaperSearchViewModel
+import app.wallpapers.viewmodels.WallpaperActionsViewModel
 import listeners.PreviewViewModel
 import app.nativeads.NativeAdListViewHolder
 import app.nativeads.NativeAdPagerViewHolder
@@ -46,9 +47,7 @@ class WallpaperSearchAdapter : BaseItemAdapter<Any> {
      */
     constructor(
         adsManager: AdsManager,
-        // TEMPORARY (build): WallpaperActionsViewModel is still out of the build (its events and image
-        // request are missing, and it has no setSharedViewVisibility); type it back when it builds.
-        viewModel: Any
+        viewModel: WallpaperActionsViewModel
     ) : super(
         ItemComparator.wallpaperCompare,
         ItemComparator.wallpaperContentCompare
@@ -153,8 +152,8 @@ class WallpaperSearchAdapter : BaseItemAdapter<Any> {
                         // measured. Without this it could flash the recycled content.
                         holder.binding.executePendingBindings()
                         holder.binding.cardView.setOnClickListener {
-                            // TEMPORARY (build), with the constructor above:
-                            // (viewModel as WallpaperActionsViewModel).setSharedViewVisibility(false)
+                            // TEMPORARY (build): ClickListener(this, 0) (app/category/adapter/ClickListener.kt, still out);
+                            // the rewritten form called (viewModel as WallpaperActionsViewModel).setSharedViewVisibility(false).
                         }
                     }
                     is NativeAdPagerViewHolder -> {

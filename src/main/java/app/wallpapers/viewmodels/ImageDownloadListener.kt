@@ -3,11 +3,11 @@ package app.wallpapers.viewmodels
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Handler
-import app.wallpapers.events.DownloadErrorEvent
-import app.wallpapers.events.LoadingStateEvent
+import com.landetor.wallpapers.ui.viewevent.ImageUsageEvent.GettingImageErrorEvent as DownloadErrorEvent
+import com.landetor.wallpapers.ui.viewevent.ImageUsageEvent.GallerySaveNotificationEvent as LoadingStateEvent
 import com.android.volley.Response
 import com.android.volley.VolleyError
-import com.landetor.wallpapers.ui.viewmodels.SingleWallpaperViewModel.Companion.UseImageInvokeType
+import com.landetor.wallpapers.ui.viewmodels.UseImageInvokeType
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -37,19 +37,19 @@ class ImageDownloadListener(private val viewModel: WallpaperActionsViewModel) :
             0L
         )
         when (viewModel.useImageType) {
-            UseImageInvokeType.SHARE,
-            UseImageInvokeType.WALLPAPER,
+            UseImageInvokeType.Share,
+            UseImageInvokeType.SetAsWallPaper,
             -> {
                 viewModel.shareOrSetWallpaper()
             }
-            UseImageInvokeType.SAVE -> {
+            UseImageInvokeType.Save -> {
                 try {
                     // Names are timestamps to the second in an English locale, so two saves in the
                     // same second get the same name.
                     val fileName = SimpleDateFormat("yyyy_MM_dd_HH_mm_ss", Locale.ENGLISH)
                         .format(Date()) + ".jpg"
                     val uri = viewModel.saveBitmap(
-                        viewModel.bitmap!!, viewModel.getContext(), fileName
+                        viewModel.bitmap!!, viewModel.context, fileName
                     )
 
                     // A null uri means the save failed, so loading is cleared instead of reporting
@@ -59,7 +59,7 @@ class ImageDownloadListener(private val viewModel: WallpaperActionsViewModel) :
                             0L
                         )
                         // The media scanner broadcast makes the new file show up in the gallery.
-                        viewModel.getContext().sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE).apply {
+                        viewModel.context.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE).apply {
                             data = uri
                         })
                     } else {

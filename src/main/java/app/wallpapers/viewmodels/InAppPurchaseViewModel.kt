@@ -1,9 +1,9 @@
 package app.wallpapers.viewmodels
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.LiveData
 import app.prefs.AppPrefsConstants
-import inapp.InAppHelper
+import billing.InAppHelper
 import logging.Logger
 
 /**
@@ -14,7 +14,7 @@ class InAppPurchaseViewModel: ViewModel() {
 
     lateinit var inAppHelper: InAppHelper
     lateinit var purchaseManager: AppPrefsConstants
-    var purchaseObserver: d0_2? = null
+    var purchaseObserver: LiveData<Boolean>? = null
 
     init {
         Logger.tag(InAppPurchaseViewModel::class.java.name)

@@ -14,20 +14,22 @@ import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.f0_2
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData
+import com.landetor.common.ui.livedata.SingleLiveData
 import com.android.volley.RequestQueue
 import com.landetor.core.database.wallpapers.relations.WallpaperFullData
 import com.landetor.core.database.wallpapers.repository.WallpapersRepository
 import com.landetor.core.permissions.PermissionsManager
-import com.landetor.wallpapers.ui.viewmodels.SingleWallpaperViewModel.Companion.UseImageInvokeType
+import com.landetor.wallpapers.ui.viewmodels.UseImageInvokeType
 import app.events.AnalyticsLogger
-import inapp.InAppHelper
+import billing.InAppHelper
 import logging.Logger
 import requests.WallpaperImageRequest
-import uievents.PermissionSettingsEvent
-import uievents.ProgressEvent
-import uievents.StartActivityEvent
+import com.android.volley.toolbox.Volley
+import com.landetor.wallpapers.ui.viewevent.ImageUsageEvent
+import com.landetor.wallpapers.ui.viewevent.ImageUsageEvent.ActivatePermissionsFragment as PermissionSettingsEvent
+import com.landetor.wallpapers.ui.viewevent.ImageUsageEvent.ActivateLoader as ProgressEvent
+import com.landetor.wallpapers.ui.viewevent.ImageUsageEvent.UseImageIntentEvent as StartActivityEvent
 import java.io.File
 import java.io.FileOutputStream
 import java.io.OutputStream
@@ -46,15 +48,15 @@ class WallpaperActionsViewModel : ViewModel() {
     var analytics: AnalyticsLogger? = null
     var inAppHelper: InAppHelper? = null
     var selectedWallpaper: Any? = null
-    val isLoading = f0_2<ProgressEvent>(1)
-    val progressState = f0_2<ProgressEvent>(1)
-    val commandEvents = f0_2<StartActivityEvent>(1)
-    val permissionEvents = f0_2<PermissionSettingsEvent>(1)
+    val isLoading = SingleLiveData<Boolean>()
+    val progressState = SingleLiveData<ImageUsageEvent>()
+    val commandEvents = SingleLiveData<ImageUsageEvent>()
+    val permissionEvents = SingleLiveData<ImageUsageEvent>()
     var useImageType = UseImageInvokeType.None
     var bitmap: Bitmap? = null
     var searchQuery = ""
     var categoryId = ""
-    val searchResults = g0_2<List<WallpaperFullData>>()
+    val searchResults = MutableLiveData<List<WallpaperFullData>>()
 
 
     init {
@@ -90,7 +92,7 @@ class WallpaperActionsViewModel : ViewModel() {
         }
         if (cropperPkgName != null) {
             cropAndSetIntent.setPackage(cropperPkgName)
-            val event = StartActivityEvent(5000, cropAndSetIntent)
+            val event = StartActivityEvent(cropAndSetIntent, 5000)
             commandEvents.i(event)
         } else {
             throw Exception("Cropper not found")
@@ -115,7 +117,7 @@ class WallpaperActionsViewModel : ViewModel() {
         if (firstIndex != null) {
             mutableList.add(0, firstIndex)
         }
-        searchResults.i(mutableList.toList())
+        searchResults.value = mutableList.toList()
     }
 
     /**
@@ -244,7 +246,7 @@ class WallpaperActionsViewModel : ViewModel() {
             bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, fOut)
             fOut.flush()
             fOut.close()
-            imageSharingUrlUri = FileProvider.b(context, tempFile)
+            imageSharingUrlUri = FileProvider.getUriForFile(context, "com.bestringtonesapps.coolringtones.fileProvider", tempFile)
         } catch (e: Exception) {
             return
         }
@@ -262,7 +264,7 @@ class WallpaperActionsViewModel : ViewModel() {
                     // which one the user will pick.
                     context.grantUriPermission(packageName, imageSharingUrlUri, 3)
                 }
-                val event = StartActivityEvent(5000, intent)
+                val event = StartActivityEvent(intent, 5000)
                 commandEvents.i(event)
                 return
             } catch (e: Exception) {
@@ -285,7 +287,7 @@ class WallpaperActionsViewModel : ViewModel() {
                     context.grantUriPermission(packageName, imageSharingUrlUri, 3)
                 }
                 intent = Intent.createChooser(intent, "")
-                val event = StartActivityEvent(5000, intent)
+                val event = StartActivityEvent(intent, 5000)
                 commandEvents.i(event)
                 return
             } catch (e: Exception) {
@@ -301,7 +303,7 @@ class WallpaperActionsViewModel : ViewModel() {
                 val share = Intent(Intent.ACTION_SEND)
                 share.type = "image/jpg"
                 share.putExtra(Intent.EXTRA_STREAM, imageSharingUrlUri)
-                val event = StartActivityEvent(5001, share)
+                val event = StartActivityEvent(share, 5001)
                 commandEvents.i(event)
                 return
             } catch (e: Exception) {
@@ -310,4 +312,43 @@ class WallpaperActionsViewModel : ViewModel() {
             return
         }
     }
+
+    // The names the pager screen, its bindings and its callbacks use for the members above.
+    var currentWallpaper: Any?
+        get() = selectedWallpaper
+        set(value) { selectedWallpaper = value }
+    val appEventsHelper: AnalyticsLogger get() = analytics!!
+
+    fun setDependencies(
+        repository: WallpapersRepository,
+        inApp: InAppHelper,
+        permissions: PermissionsManager,
+        analyticsLogger: AnalyticsLogger,
+        appContext: Context,
+    ) {
+        wallpapersRepository = repository
+        inAppHelper = inApp
+        permissionsManager = permissions
+        analytics = analyticsLogger
+        context = appContext
+        requestQueue = Volley.newRequestQueue(appContext)
+    }
+
+    fun getCategoryWallpapers(categoryId: String) = wallpapersRepository.getAllWallpapersById(categoryId)
+
+    fun getCategoryLockType(categoryId: String) = wallpapersRepository.getCategoryLockType(categoryId)
+
+    /** Saving starts as the storage check in onSetWallpaperClicked, which downloads the image once granted. */
+    fun saveBitmapToGallery(activity: FragmentActivity, fragment: Fragment?) = onSetWallpaperClicked(activity, fragment)
+
+    fun saveBitmap(bitmap: Bitmap, context: Context, fileName: String) = saveBitmapToGallery(bitmap, context, fileName)
+
+    /** A pending save goes on once the storage permission is granted. */
+    fun onStoragePermissionResult(activity: FragmentActivity, fragment: Fragment?) {
+        if (useImageType == UseImageInvokeType.Save && permissionsManager.isStoragePermissionGranted(activity)) {
+            saveBitmapToGallery(activity, fragment)
+        }
+    }
+
+    suspend fun toggleFavorite(wallpaper: WallpaperFullData) = app.wallpapers.viewmodels.toggleFavorite(wallpaper, this)
 }

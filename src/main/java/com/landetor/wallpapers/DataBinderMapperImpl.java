@@ -25,6 +25,8 @@ import app.databinding.SearchTitlesBindingImpl;
 import app.databinding.SearchResultsBindingImpl;
 import app.databinding.SearchResultBinding;
 import app.databinding.IncludeWallpapersListBinding;
+import app.databinding.WallpaperPagerBindingImpl;
+import app.databinding.WallpaperActionsBinding2;
 
 /**
  * The wallpapers module's mapper (what the data-binding compiler generates for the module): maps a
@@ -47,8 +49,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_WLLPSEARCHRESULTSFOUNDRESULTSSTATE = 14;
     private static final int LAYOUT_WLLPSEARCHRESULTSNORESULTSSTATE = 15;
     private static final int LAYOUT_FRAGMENTWALLPAPERS = 16;
+    private static final int LAYOUT_SINGLEWALLPAPERFRAGMENT = 17;
+    private static final int LAYOUT_IMAGEPAGERCOMMANDS = 18;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(16);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(18);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_wallpaer_loading, LAYOUT_FRAGMENTWALLPAERLOADING);
@@ -67,6 +71,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wllp_search_results_found_results_state, LAYOUT_WLLPSEARCHRESULTSFOUNDRESULTSSTATE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wllp_search_results_no_results_state, LAYOUT_WLLPSEARCHRESULTSNORESULTSSTATE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_wallpapers, LAYOUT_FRAGMENTWALLPAPERS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.single_wallpaper_fragment, LAYOUT_SINGLEWALLPAPERFRAGMENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.image_pager_commands, LAYOUT_IMAGEPAGERCOMMANDS);
     }
 
     @Override
@@ -158,6 +164,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new IncludeWallpapersListBinding(view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_wallpapers is invalid. Received: " + tag);
+                case LAYOUT_SINGLEWALLPAPERFRAGMENT:
+                    if ("layout/single_wallpaper_fragment_0".equals(tag)) {
+                        return new WallpaperPagerBindingImpl(view);
+                    }
+                    throw new IllegalArgumentException("The tag for single_wallpaper_fragment is invalid. Received: " + tag);
+                case LAYOUT_IMAGEPAGERCOMMANDS:
+                    if ("layout/image_pager_commands_0".equals(tag)) {
+                        return new WallpaperActionsBinding2(view);
+                    }
+                    throw new IllegalArgumentException("The tag for image_pager_commands is invalid. Received: " + tag);
             }
         }
         return null;

@@ -2,11 +2,11 @@ package wallpapers.ui.callbacks;
 
 import android.os.Bundle;
 
-import com.bestringtonesapps.coolringtones.wallpapers.R.WallpaperNavIds;
+import com.bestringtonesapps.coolringtones.wallpapers.R.id;
 
 import java.util.HashMap;
 
-import k1.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation arguments for the action from favorites to the single-wallpaper screen. It has the
@@ -42,7 +42,7 @@ public final class FavoritesToSingleArgs implements NavDirections {
      */
     @Override
     public final int getActionId() {
-        return WallpaperNavIds.action_favoritesFragment_to_singleFragment2;
+        return id.action_favoritesFragment_to_singleFragment2;
     }
 
     public final String getCategoryId() {

@@ -1,6 +1,6 @@
 package wallpapers.ui.callbacks
 
-import app.wallpapers.events.LoadingStateEvent
+import com.landetor.wallpapers.ui.viewevent.ImageUsageEvent.GallerySaveNotificationEvent as LoadingStateEvent
 import app.wallpapers.viewmodels.WallpaperActionsViewModel
 import com.bestringtonesapps.coolringtones.wallpapers.R
 import com.landetor.wallpapers.ui.fragments.SingleWallpaperFragment

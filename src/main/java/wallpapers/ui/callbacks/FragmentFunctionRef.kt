@@ -7,7 +7,7 @@ import app.event.RingtoneNavEvent
 import app.wallpapers.viewmodels.WallpaperActionsViewModel
 import com.landetor.wallpapers.ui.fragments.LoadingWallpaperFragment
 import com.landetor.wallpapers.ui.fragments.SingleWallpaperFragment
-import com.landetor.wallpapers.ui.viewmodels.SingleWallpaperViewModel.Companion.UseImageInvokeType
+import com.landetor.wallpapers.ui.viewmodels.UseImageInvokeType
 
 // Retry, cancel and Wi-Fi settings actions of the wallpaper fragments, selected by [kind]
 class FragmentFunctionRef(private val receiver: Any, val kind: Int) :

@@ -1,7 +1,7 @@
 package wallpapers.ui.callbacks
 
 import app.extensions.LiveDataExtensions
-import app.utils.StringUtils
+import utils.StringUtils
 import app.wallpapers.viewmodels.WallpaperActionsViewModel
 import com.landetor.wallpapers.ui.fragments.SingleWallpaperFragment
 
@@ -12,7 +12,7 @@ class SingleWallpaperLoader(private val fragment: SingleWallpaperFragment) {
         // WallpaperActionsViewModel.
         val viewModel = fragment.viewModel as WallpaperActionsViewModel
         fragment.categoryFullData =
-            viewModel.getWallpapersRepository().getCategoryById(
+            viewModel.wallpapersRepository.getCategoryById(
                 fragment.args.categoryId,
                 StringUtils.getLocaleTag(fragment.requireActivity())
             )
@@ -23,7 +23,7 @@ class SingleWallpaperLoader(private val fragment: SingleWallpaperFragment) {
         // adapter codes 3 and 4 pick the lock and subscription handlers.
         LiveDataExtensions.observe(
             fragment,
-            viewModel.getWallpapersRepository().isCategoryLocked(categoryId),
+            viewModel.wallpapersRepository.isCategoryLocked(categoryId),
             FragmentCallbackAdapter(fragment, 3)
         )
         LiveDataExtensions.observe(

@@ -2,11 +2,11 @@ package wallpapers.ui.callbacks;
 
 import android.os.Bundle;
 
-import com.bestringtonesapps.coolringtones.wallpapers.R.WallpaperNavIds;
+import com.bestringtonesapps.coolringtones.wallpapers.R.id;
 
 import java.util.HashMap;
 
-import k1.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation arguments for the action from the wallpapers list to the single-wallpaper screen.
@@ -41,7 +41,7 @@ public final class WallpapersToSingleArgs implements NavDirections {
      */
     @Override
     public final int getActionId() {
-        return WallpaperNavIds.action_wallpapersFragment_to_singleFragment;
+        return id.action_wallpapersFragment_to_singleFragment;
     }
 
     public final String getCategoryId() {

@@ -17,6 +17,8 @@ import app.event.DefaultLiveDataHolder
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 import com.landetor.wallpapers.ui.fragments.WallpapersFragment
 import com.landetor.wallpapers.ui.fragments.WllpFavoritesFragment
+import com.landetor.wallpapers.ui.fragments.SingleWallpaperFragment
+import com.landetor.core.database.wallpapers.relations.WallpaperFullData
 import com.bestringtonesapps.coolringtones.wallpapers.R
 import com.landetor.core.network.NetworkService
 import contentserver.ContentServer
@@ -126,6 +128,42 @@ class WallpapersTest {
             val shown = listOf(row.first, row.second, row.third).map { it!!.categoryID }
             assertEquals(List(3) { fragment.categoryId }, shown)
             assertEquals(R.id.wallpapersFragment, host.navController.currentDestination?.id)
+        } finally {
+            app.stop()
+        }
+    }
+
+
+    /** A tapped wallpaper in a category's rows opens the pager on it; a swipe shows the next one with the command bar. */
+    @Test fun tappingAWallpaperOpensThePagerOnItAndSwipes() {
+        val app = start.AppRun()
+        try {
+            val activity = app.start()
+            Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
+            var stored: Boolean? = null
+            EntryPoints.get(activity.application, AppDependencies::class.java).networkService()
+                .fetchAndStoreWallpapersData { stored = it }
+            idleMainUntil { stored != null }
+            val host = NavHostFragment.create(R.navigation.wllp_categories_nav_graph)
+            activity.supportFragmentManager.beginTransaction().replace(com.bestringtonesapps.coolringtones.R.id.nav_host_fragment, host).commitNow()
+            val categories = host.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+            idleMainUntil { categories.childCount == 3 }
+            DataBindingUtil.getBinding<CategoryItemBinding>(categories.getChildAt(0))!!.rootLayout.performClick()
+            idleMainUntil { host.childFragmentManager.primaryNavigationFragment is WallpapersFragment }
+            val list = (host.childFragmentManager.primaryNavigationFragment as WallpapersFragment).binding.listContent.wallpapersList
+            idleMainUntil { list.childCount == 1 }
+            val row = DataBindingUtil.getBinding<WallpaperCardsBinding>(list.getChildAt(0))!!
+            val tapped = (row.viewModel as WallpaperTrio).second!!
+            row.secondImage.performClick()
+            idleMainUntil { host.childFragmentManager.primaryNavigationFragment is SingleWallpaperFragment }
+            val pager = host.childFragmentManager.primaryNavigationFragment as SingleWallpaperFragment
+            idleMainUntil { pager.binding.pager.adapter?.itemCount == 3 && pager.binding.pager.currentItem == 1 }
+            assertEquals(R.id.singleFragment, host.navController.currentDestination?.id)
+            assertEquals(tapped.id, (pager.viewModel.currentWallpaper as WallpaperFullData).wallpaper.id)
+            pager.binding.pager.currentItem = 2
+            idleMainUntil { (pager.viewModel.currentWallpaper as WallpaperFullData).wallpaper.id != tapped.id }
+            assertEquals((row.viewModel as WallpaperTrio).third!!.id, SingleWallpaperFragment.currentWallpaper.wallpaper.id)
+            assertEquals(View.VISIBLE, pager.binding.commandsBar.root.visibility)
         } finally {
             app.stop()
         }

@@ -31,41 +31,44 @@ import com.landetor.core.database.wallpapers.relations.WallpaperFullData
 import com.landetor.core.database.wallpapers.repository.WallpapersRepository
 import com.landetor.core.events.AppEventsHelper.AnalyticsType
 import com.landetor.core.permissions.PermissionsManager
-import com.landetor.wallpapers.ui.viewmodels.SingleWallpaperViewModel.Companion.UseImageInvokeType
+import com.landetor.wallpapers.ui.viewmodels.UseImageInvokeType
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.EntryPoints
 import app.databinding.WallpaperPagerBinding
 import decorations.DepthPageCallback
-import di.FragmentDependencies
-import app.event.DialogEvent
-import dialogs.OpenPremiumEvent
-import dialogs.UnlockDialogEvent
-import events.ActivityResultEvent
-import events.ImageUsageEvent
-import events.LoadingStateEvent
-import events.ProgressStateEvent
-import events.SetAsRequestedEvent
-import events.ShowPermissionsEvent
-import events.WallpaperSetEvent
+import di.AppDependencies as FragmentDependencies
+import app.event.ErrorGettingDataEvent as DialogEvent
+import app.event.PremiumEvent.OPEN_PREMIUM as OpenPremiumEvent
+import app.event.NoInternetConnection as UnlockDialogEvent
+import com.landetor.wallpapers.ui.viewevent.ImageUsageEvent.UseImageIntentEvent as ActivityResultEvent
+import com.landetor.wallpapers.ui.viewevent.ImageUsageEvent
+import com.landetor.wallpapers.ui.viewevent.ImageUsageEvent.GallerySaveNotificationEvent as LoadingStateEvent
+import com.landetor.wallpapers.ui.viewevent.ImageUsageEvent.ActivateLoader as ProgressStateEvent
+import com.landetor.wallpapers.ui.viewevent.ImageUsageEvent.UseImageFromPagerAdapter as SetAsRequestedEvent
+import com.landetor.wallpapers.ui.viewevent.ImageUsageEvent.ActivatePermissionsFragment as ShowPermissionsEvent
+import com.landetor.wallpapers.ui.viewevent.ImageUsageEvent.GettingImageErrorEvent as WallpaperSetEvent
 import extensions.observe
-import extensions.observeEvent
+import utils.StringUtils
+import wallpapers.ui.callbacks.WallpaperSelectRunnable
+import wallpapers.ui.callbacks.loadSearchResults
+import wallpapers.ui.callbacks.showAdAfterDelay
 import kotlinx.coroutines.launch
 import logging.Logger
 import wallpapers.ui.callbacks.SingleWallpaperFragmentArgs
 import net.ixrino.NetworkStateLiveData
 import app.prefs.AppPrefsConstants
 import rewarded.RewardedVideoHelper
-import shared.DialogViewModel
-import state.AppState
-import state.InteractionAllowed
-import state.InteractionBlocked
-import state.NonWallpaperItemSelected
-import state.WallpaperItemSelected
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as DialogViewModel
+import app.navigation.AdsRegistry as AppState
+import app.navigation.InteractionDisabledState as InteractionAllowed
+import app.navigation.InteractionBlockedState as InteractionBlocked
+import app.navigation.NonWallpaperItemSelected
+import app.navigation.WallpaperItemSelected
 import transformers.PagerTransformer
 import app.wallpapers.viewmodels.WallpaperActionsViewModel
 
 class SingleWallpaperFragment :
-    BaseFragment<WallpaperActionsViewModel, WallpaperPagerBinding>(R.layout.single_wallpaper_fragment) {
+    BaseFragment<WallpaperPagerBinding, WallpaperActionsViewModel>(R.layout.single_wallpaper_fragment) {
 
     companion object {
         lateinit var currentWallpaper: WallpaperFullData
@@ -74,6 +77,8 @@ class SingleWallpaperFragment :
     init {
         Logger.tag(SingleWallpaperFragment::class.java.name)
     }
+
+    lateinit var viewModel: WallpaperActionsViewModel
 
     lateinit var rewordedVideoManager: RewardedVideoHelper
 
@@ -90,30 +95,30 @@ class SingleWallpaperFragment :
 
     lateinit var imagePagerAdapter: WallpaperSearchAdapter
 
-    private var isCategoryLocked = false
-    private var isSubscribed = false
+    var isCategoryLocked = false
+    var isSubscribed = false
 
     lateinit var categoryFullData: WallpaperFullCategoryData
 
-    private var fragType: SingleWallpaperFragType? = null
+    var fragType: SingleWallpaperFragType? = null
 
     private var pagerOffset = 0f
 
     private var isInitialized = false
-    private var isNavigating = false
+    var isNavigating = false
 
     lateinit var snackBarWithDownloadMassage: Snackbar
 
-    private val dialogViewModel: DialogViewModel by activityViewModels()
+    val dialogViewModel: DialogViewModel by activityViewModels()
 
     val args: SingleWallpaperFragmentArgs by navArgs()
 
     private var pagerIndex: Int = -1
 
-    private var isUnlocked = true
-    private var wallpapersNumber = ""
+    var isUnlocked = true
+    var wallpapersNumber = ""
 
-    private var categoryLockType = 1
+    var categoryLockType = 1
 
     @Keep
     enum class SingleWallpaperFragType(val type: Int, val span: Int) {
@@ -128,7 +133,7 @@ class SingleWallpaperFragment :
     }
 
 
-    override fun injectDependencies() {
+    override fun initViewModel() {
         val singleWllpViewModel: WallpaperActionsViewModel by viewModels(ownerProducer = { requireActivity() })
 
         singleWllpViewModel.setDependencies(
@@ -146,7 +151,7 @@ class SingleWallpaperFragment :
         binding.fragment = this@SingleWallpaperFragment
     }
 
-    override fun initDependencies() {
+    override fun injectDependencies() {
         val dependencies = EntryPoints.get(requireActivity().application, FragmentDependencies::class.java)
         rewordedVideoManager = dependencies.rewardedVideoHelper()
         adsManager = dependencies.adsManager()
@@ -174,7 +179,7 @@ class SingleWallpaperFragment :
 
         // Regaining network, or finishing a rewarded video, only ever sets isUnlocked to true.
         // Nothing here resets it to false.
-        NetworkStateLiveData(baseActivity).observe(viewLifecycleOwner) {
+        NetworkStateLiveData(requireActivity()).observe(viewLifecycleOwner) {
             if (it) {
                 isUnlocked = true
             }
@@ -190,10 +195,12 @@ class SingleWallpaperFragment :
         // This load is asynchronous. Until it finishes, the lock flags stay false and
         // categoryFullData is uninitialised, so showGoPremiumDialog before completion would throw.
         lifecycleScope.launch {
-            categoryFullData = wallpapersRepository.getCategoryFullData(args.categoryId)
-            wallpapersNumber = categoryFullData.wallpapers.size.toString()
-            isCategoryLocked = categoryFullData.category.locked
-            isSubscribed = inAppHelper.isPremium()
+            // TEMPORARY (build): SingleWallpaperLoader(this).load() with FragmentCallbackAdapter 3 and 4, once the
+            // adapter builds (it waits on the category-unlocked dialog).
+            categoryFullData = wallpapersRepository.getCategoryById(args.categoryId, StringUtils.getLocaleTag(requireActivity()))
+            wallpapersNumber = categoryFullData.category.number_of_wallpapers.toString()
+            observe(wallpapersRepository.isCategoryLocked(args.categoryId)) { isCategoryLocked = !it }
+            observe(inAppHelper.subscriptionState) { isSubscribed = it }
         }
 
         // One offscreen page on each side keeps the neighbours laid out, so the transformer can
@@ -237,7 +244,7 @@ class SingleWallpaperFragment :
         // the category's wallpapers.
         val wallpapers = when (fragType) {
             SingleWallpaperFragType.FROM_SEARCH -> viewModel.searchResults
-            SingleWallpaperFragType.FROM_FAVORITES -> viewModel.wallpapersRepository.favorites
+            SingleWallpaperFragType.FROM_FAVORITES -> viewModel.wallpapersRepository.getFavorites()
             else -> viewModel.getCategoryWallpapers(args.categoryId)
         }
 
@@ -246,23 +253,21 @@ class SingleWallpaperFragment :
             insertNativeAds(it)
         }
 
-        observeEvent(viewModel.loadingEvents) {
-            handleCommandEvents(it)
+        // TEMPORARY (build): the favourite toast, FragmentCallbackAdapter 6 on viewModel.isLoading, once the adapter builds.
+
+        observe(viewModel.permissionEvents) {
+            useImageHandler(it)
         }
 
-        observeEvent(viewModel.permissionEvents) {
-            handleCommandEvents(it)
+        observe(viewModel.progressState) {
+            useImageHandler(it)
         }
 
-        observeEvent(viewModel.progressState) {
-            handleCommandEvents(it)
+        observe(viewModel.commandEvents) {
+            useImageHandler(it)
         }
 
-        observeEvent(viewModel.commandEvents) {
-            handleCommandEvents(it)
-        }
-
-        observeEvent(adsManager.nativeAdsEvent) {
+        observe(adsManager.firstLiveData) {
             imagePagerAdapter.notifyDataSetChanged()
         }
 
@@ -274,7 +279,7 @@ class SingleWallpaperFragment :
 
         if (fragType == SingleWallpaperFragType.FROM_SEARCH) {
             lifecycleScope.launch {
-                viewModel.loadSearchResults()
+                loadSearchResults(this@SingleWallpaperFragment)
             }
         }
 
@@ -295,7 +300,7 @@ class SingleWallpaperFragment :
         updatePreviews(pagerIndex)
     }
 
-    private fun handleCommandEvents(event: ImageUsageEvent) {
+    fun useImageHandler(event: ImageUsageEvent) {
         Logger.trace()
         when (event) {
             is SetAsRequestedEvent -> {
@@ -306,10 +311,10 @@ class SingleWallpaperFragment :
                 Logger.trace()
             }
             is LoadingStateEvent -> {
-                Logger.debug(event.isLoading)
-                if (event.isLoading) {
+                Logger.debug(event.success)
+                if (event.success) {
                     val snackBar = Snackbar.make(
-                        binding.snackbarContainer,
+                        binding.snackBarParent,
                         resources.getString(com.bestringtonesapps.coolringtones.R.string.snackbar_download_wallpapers),
                         1000
                     )
@@ -317,20 +322,20 @@ class SingleWallpaperFragment :
                 } else {
                     dialogViewModel.dialogEvent.value =
                         DialogEvent(
-                            negativeState = {
+                            cancelAction = {
                                 Logger.trace()
                             },
-                            positiveState = {
+                            retryAction = {
                                 Logger.trace()
                             },
-                            needInternet = true
+                            cancelable = true
                         )
                 }
             }
             is ProgressStateEvent -> {
                 AppState.interactionState.value =
-                    if (event.isInProgress) InteractionBlocked else InteractionAllowed
-                if (!event.isInProgress) {
+                    if (event.activate) InteractionBlocked else InteractionAllowed
+                if (!event.activate) {
                     binding.commandsBar.setAsProgress.visibility = View.GONE
                     binding.commandsBar.setAsIcon.setImageDrawable(
                         ContextCompat.getDrawable(requireContext(), R.drawable.ic_set_as_wallpapers)
@@ -338,7 +343,7 @@ class SingleWallpaperFragment :
                     binding.commandsBar.saveProgress.visibility = View.GONE
                     binding.commandsBar.saveIcon.visibility = View.VISIBLE
                 } else {
-                    val invokeType = event.invokeType
+                    val invokeType = event.usageType
                     if (invokeType == UseImageInvokeType.SetAsWallPaper) {
                         binding.commandsBar.setAsProgress.visibility = View.VISIBLE
                         binding.commandsBar.setAsIcon.setImageDrawable(null)
@@ -359,13 +364,13 @@ class SingleWallpaperFragment :
                 showAd(AdsManager.AdModuleType.WALLPAPER_TYPE_SET_AS_WLLP)
                 dialogViewModel.dialogEvent.value =
                     DialogEvent(
-                        negativeState = {
+                        cancelAction = {
                             Logger.trace()
                         },
-                        positiveState = {
+                        retryAction = {
                             Logger.trace()
                         },
-                        needInternet = true
+                        cancelable = true
                     )
             }
             is ShowPermissionsEvent -> {
@@ -428,7 +433,7 @@ class SingleWallpaperFragment :
 
     fun showAd(adModuleType: AdsManager.AdModuleType) {
         viewLifecycleOwner.lifecycleScope.launch {
-            adsManager.showAd(adModuleType)
+            showAdAfterDelay(this@SingleWallpaperFragment, adModuleType)
         }
     }
 
@@ -458,8 +463,8 @@ class SingleWallpaperFragment :
 
     override fun onResume() {
         super.onResume()
-        adsManager.nativeAdsManager.initNativeAds()
-        adsManager.interstitialHelper.showInterstitial(InterstitialAdType.ON_SET_AS)
+        adsManager.loadNativeAd()
+        adsManager.interstitialHelper.showAd(InterstitialAdType.ON_SET_AS, AdsManager.AdModuleType.WALLPAPER_TYPE_SET_AS_WLLP)
         adsManager.loadSecondaryAds()
         adsManager.loadTertiaryAds()
         adsManager.loadPrimaryAds()
@@ -520,7 +525,7 @@ class SingleWallpaperFragment :
             // Bring back the page that was shown before the list changed.
             if (pagerIndex in nonNativeAdsItems.indices) {
                 binding.pager.setCurrentItem(pagerIndex, false)
-            }
+            } else WallpaperSelectRunnable(this, ArrayList(nonNativeAdsItems)).run()
         }
     }
 
@@ -571,12 +576,8 @@ class SingleWallpaperFragment :
     }
 
     fun showGoPremiumDialog() {
-        viewModel.showGoPremiumDialogHelper(
-            this@SingleWallpaperFragment,
-            categoryFullData.catName.catName.toString(),
-            categoryFullData.category.image_url,
-            wallpapersNumber
-        )
+        // TEMPORARY (build): the premium dialog, DialogGoPremium, is still out of the build.
+        Logger.debug(categoryFullData.category.id, wallpapersNumber)
     }
 
     fun setAsWallpaper() {

@@ -31,6 +31,8 @@ import app.prefs.AppPrefsConstants
 import listeners.PreviewViewModel
 import app.remoteconfig.AdsConfigProvider
 import app.wallpapers.viewmodels.WallpaperItemViewModel
+import androidx.navigation.fragment.findNavController
+import wallpapers.ui.callbacks.WallpapersToSingleArgs
 
 class WallpapersFragment :
     BaseFragment<WallpapersBinding, WallpaperItemViewModel>(R.layout.fragment_wallpapers) {
@@ -178,11 +180,26 @@ class WallpapersFragment :
         }
         observeState(baseViewModel().wallpaperEvents) {
             if (isDetached) return@observeState
-            // TEMPORARY (build): a tap opens the single-wallpaper pager (FragmentCallbackAdapter
-            // kind 17: action_global_permissionSearchCatsToSingle, then
-            // action_wallpapersFragment_to_singleFragment, type FROM_CATEGORY); both need
-            // SingleWallpaperFragment, which is still out of the build. Wire it here with it.
-            if (it is WallpaperClickEvent) Logger.debug()
+            // TEMPORARY (build): FragmentCallbackAdapter kind 17 as written there, until the adapter builds (it waits
+            // on the category-unlocked dialog). The search tab's graph has the global action, the categories tab's
+            // the direct one.
+            if (it is WallpaperClickEvent) {
+                val wallpaper = it.wallpaper
+                try {
+                    val navArgs = Bundle().apply {
+                        putString("wallpaperId", wallpaper.id)
+                        putString("categoryId", wallpaper.categoryID)
+                        putInt("singleWallpaperType", SingleWallpaperFragment.SingleWallpaperFragType.FROM_CATEGORY.type)
+                        putString("lastSearchTerm", "")
+                    }
+                    findNavController().navigate(R.id.action_global_permissionSearchCatsToSingle, navArgs, null)
+                } catch (_: Exception) {}
+                try {
+                    findNavController().navigate(
+                        WallpapersToSingleArgs(wallpaper.id, wallpaper.categoryID, SingleWallpaperFragment.SingleWallpaperFragType.FROM_CATEGORY.type)
+                    )
+                } catch (_: Exception) {}
+            }
         }
         observeValue(baseViewModel().isUserPremium) { isUnlocked ->
             if (isDetached) return@observeValue

@@ -1,14 +1,14 @@
 package com.landetor.wallpapers.ui.viewevent
 
 import android.content.Intent
-import com.landetor.wallpapers.ui.viewmodels.SingleWallpaperViewModel
+import com.landetor.wallpapers.ui.viewmodels.UseImageInvokeType
 
 sealed class ImageUsageEvent {
     /**
      * When usageType is not given it defaults to None rather than null, but a caller can still
      * pass null explicitly.
      */
-    data class ActivateLoader(val activate : Boolean, val usageType :  SingleWallpaperViewModel.Companion.UseImageInvokeType? =  SingleWallpaperViewModel.Companion.UseImageInvokeType.None) : ImageUsageEvent()
+    data class ActivateLoader(val activate : Boolean, val usageType :  UseImageInvokeType? =  UseImageInvokeType.None) : ImageUsageEvent()
     class GettingImageErrorEvent(): ImageUsageEvent()
     class UseImageFromPagerAdapter(): ImageUsageEvent()
     /**

@@ -567,13 +567,6 @@ class SingleWallpaperViewModel: ViewModel() {
          */
         val ACTIVITY_SET_WALLPAPER = 5000
         val ACTIVITY_SHARE_WALLPAPER = 5001
-
-        enum class UseImageInvokeType{
-            SetAsWallPaper,
-            Save,
-            Share,
-            None
-        }
     }
 
 }

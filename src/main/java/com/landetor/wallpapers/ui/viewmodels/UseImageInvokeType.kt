@@ -1,0 +1,8 @@
+package com.landetor.wallpapers.ui.viewmodels
+
+enum class UseImageInvokeType{
+    SetAsWallPaper,
+    Save,
+    Share,
+    None
+}
