@@ -134,36 +134,67 @@ class WallpapersTest {
     }
 
 
+    /** From the app's start: the first category of the categories tab, then its second wallpaper, which opens the pager. */
+    private fun openPagerOnSecondWallpaper(app: start.AppRun): Triple<NavHostFragment, SingleWallpaperFragment, WallpaperTrio> {
+        val activity = app.start()
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
+        var stored: Boolean? = null
+        EntryPoints.get(activity.application, AppDependencies::class.java).networkService()
+            .fetchAndStoreWallpapersData { stored = it }
+        idleMainUntil { stored != null }
+        val host = NavHostFragment.create(R.navigation.wllp_categories_nav_graph)
+        activity.supportFragmentManager.beginTransaction().replace(com.bestringtonesapps.coolringtones.R.id.nav_host_fragment, host).commitNow()
+        val categories = host.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        idleMainUntil { categories.childCount == 3 }
+        DataBindingUtil.getBinding<CategoryItemBinding>(categories.getChildAt(0))!!.rootLayout.performClick()
+        idleMainUntil { host.childFragmentManager.primaryNavigationFragment is WallpapersFragment }
+        val list = (host.childFragmentManager.primaryNavigationFragment as WallpapersFragment).binding.listContent.wallpapersList
+        idleMainUntil { list.childCount == 1 }
+        val row = DataBindingUtil.getBinding<WallpaperCardsBinding>(list.getChildAt(0))!!
+        row.secondImage.performClick()
+        idleMainUntil { host.childFragmentManager.primaryNavigationFragment is SingleWallpaperFragment }
+        val pager = host.childFragmentManager.primaryNavigationFragment as SingleWallpaperFragment
+        idleMainUntil { pager.binding.pager.adapter?.itemCount == 3 && pager.binding.pager.currentItem == 1 }
+        return Triple(host, pager, row.viewModel as WallpaperTrio)
+    }
+
     /** A tapped wallpaper in a category's rows opens the pager on it; a swipe shows the next one with the command bar. */
     @Test fun tappingAWallpaperOpensThePagerOnItAndSwipes() {
         val app = start.AppRun()
         try {
-            val activity = app.start()
-            Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
-            var stored: Boolean? = null
-            EntryPoints.get(activity.application, AppDependencies::class.java).networkService()
-                .fetchAndStoreWallpapersData { stored = it }
-            idleMainUntil { stored != null }
-            val host = NavHostFragment.create(R.navigation.wllp_categories_nav_graph)
-            activity.supportFragmentManager.beginTransaction().replace(com.bestringtonesapps.coolringtones.R.id.nav_host_fragment, host).commitNow()
-            val categories = host.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-            idleMainUntil { categories.childCount == 3 }
-            DataBindingUtil.getBinding<CategoryItemBinding>(categories.getChildAt(0))!!.rootLayout.performClick()
-            idleMainUntil { host.childFragmentManager.primaryNavigationFragment is WallpapersFragment }
-            val list = (host.childFragmentManager.primaryNavigationFragment as WallpapersFragment).binding.listContent.wallpapersList
-            idleMainUntil { list.childCount == 1 }
-            val row = DataBindingUtil.getBinding<WallpaperCardsBinding>(list.getChildAt(0))!!
-            val tapped = (row.viewModel as WallpaperTrio).second!!
-            row.secondImage.performClick()
-            idleMainUntil { host.childFragmentManager.primaryNavigationFragment is SingleWallpaperFragment }
-            val pager = host.childFragmentManager.primaryNavigationFragment as SingleWallpaperFragment
-            idleMainUntil { pager.binding.pager.adapter?.itemCount == 3 && pager.binding.pager.currentItem == 1 }
+            val (host, pager, row) = openPagerOnSecondWallpaper(app)
             assertEquals(R.id.singleFragment, host.navController.currentDestination?.id)
-            assertEquals(tapped.id, (pager.viewModel.currentWallpaper as WallpaperFullData).wallpaper.id)
+            assertEquals(row.second!!.id, (pager.viewModel.currentWallpaper as WallpaperFullData).wallpaper.id)
             pager.binding.pager.currentItem = 2
-            idleMainUntil { (pager.viewModel.currentWallpaper as WallpaperFullData).wallpaper.id != tapped.id }
-            assertEquals((row.viewModel as WallpaperTrio).third!!.id, SingleWallpaperFragment.currentWallpaper.wallpaper.id)
+            idleMainUntil { (pager.viewModel.currentWallpaper as WallpaperFullData).wallpaper.id != row.second!!.id }
+            assertEquals(row.third!!.id, SingleWallpaperFragment.currentWallpaper.wallpaper.id)
             assertEquals(View.VISIBLE, pager.binding.commandsBar.root.visibility)
+        } finally {
+            app.stop()
+        }
+    }
+
+    /**
+     * Set as wallpaper downloads the full image from the content server and hands it, through the FileProvider, to the
+     * system's set-as screen; here the test plays that screen and sets it on the WallpaperManager.
+     */
+    @Test fun setAsWallpaperHandsTheDownloadedImageToTheSystem() {
+        val app = start.AppRun()
+        try {
+            val (_, pager, row) = openPagerOnSecondWallpaper(app)
+            val activity = pager.requireActivity()
+            pager.binding.commandsBar.setAsIcon.performClick()
+            idleMainUntil { pager.viewModel.bitmap != null }
+            var started: android.content.Intent? = null
+            idleMainUntil { started = org.robolectric.Shadows.shadowOf(activity).nextStartedActivityForResult?.intent; started != null }
+            val intent = started!!.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT) ?: started!!
+            val uri = intent.data!!
+            assertEquals("com.bestringtonesapps.coolringtones.fileProvider", uri.authority)
+            val image = java.io.File(activity.filesDir, "temp_image_folder/" + uri.lastPathSegment)
+            val bitmap = android.graphics.BitmapFactory.decodeFile(image.path)!!
+            android.app.WallpaperManager.getInstance(activity).setBitmap(bitmap)
+            assertEquals(bitmap.width, org.robolectric.Shadows.shadowOf(android.app.WallpaperManager.getInstance(activity)).getBitmap(android.app.WallpaperManager.FLAG_SYSTEM)?.width)
+            assertEquals(row.second!!.id, SingleWallpaperFragment.currentWallpaper.wallpaper.id)
         } finally {
             app.stop()
         }
