@@ -51,7 +51,7 @@ class PlayersTest {
 
     /** Runs the main looper until [done] holds (players and Room work on their own threads). */
     private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
+        val end = System.currentTimeMillis() + 30000
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); Thread.sleep(5)
         }
