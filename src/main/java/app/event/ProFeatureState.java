@@ -7,4 +7,5 @@ import com.landetor.common.ui.communication.viewevents.NavigationUserEvents;
  */
 public final class ProFeatureState extends NavigationUserEvents {
     public static final ProFeatureState INSTANCE = new ProFeatureState();
+    public static final ProFeatureState unlocked = INSTANCE;
 }

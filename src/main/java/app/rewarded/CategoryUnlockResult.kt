@@ -1,8 +1,13 @@
 package app.rewarded
 
 /**
- * What a watched rewarded video unlocks.
+ * How a rewarded video for a category unlock ended: watched to its reward, or not.
  */
 enum class CategoryUnlockResult {
-    All
+    completed, failed;
+
+    companion object {
+        /** A watched video unlocks the category (the name the rewarded helper posts it under). */
+        val All get() = completed
+    }
 }

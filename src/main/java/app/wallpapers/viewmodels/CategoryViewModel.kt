@@ -3,6 +3,8 @@ package app.wallpapers.viewmodels
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.landetor.common.ui.livedata.SingleLiveData
 import billing.InAppHelper
 import app.category.CategoryActions
@@ -50,5 +52,10 @@ class CategoryViewModel : ViewModel(), CategoryActions {
         Objects.toString(category)
         Logger.log()
         categoryEvents.i(CategoryListViewEvent(category))
+    }
+
+    /** Unlocks the category in the database (a watched rewarded video). */
+    fun unlockCategory(categoryId: String) {
+        viewModelScope.launch { updateCategoryLock(categoryId, true) }
     }
 }

@@ -16,6 +16,12 @@ import java.util.HashMap;
 public final class CategoriesToWallpapersAction implements NavDirections {
   public final HashMap arguments = new HashMap();
 
+  /** The categories list's action to a category's wallpapers, under its directions name. */
+  public static CategoriesToWallpapersAction actionWallpaperCategoriesFragmentToWallpapersFragment(String categoryId,
+      String categoryName, int numberofWallpapers, String categoryImageUrl, String headerBackgroundColor) {
+    return new CategoriesToWallpapersAction(categoryId, categoryName, numberofWallpapers, categoryImageUrl, headerBackgroundColor);
+  }
+
   /**
    * Unlike ActionSearchToWallpapersArgs, categoryName may be null here, and it is stored without a
    * check.

@@ -15,6 +15,11 @@ import androidx.navigation.NavDirections;
 public final class FavoritesToSingleArgs implements NavDirections {
     public final HashMap values = new HashMap();
 
+    /** The favourites list's action to the pager, under its directions name. */
+    public static FavoritesToSingleArgs actionFavoritesFragmentToSingleWallpaperFragment(String wallpaperId, String categoryId, int singleWallpaperType) {
+        return new FavoritesToSingleArgs(wallpaperId, categoryId, singleWallpaperType);
+    }
+
     /**
      * A null wallpaperId or categoryId throws IllegalArgumentException, and wallpaperId is checked
      * first. No arguments are ever partly filled: either every key is stored or construction

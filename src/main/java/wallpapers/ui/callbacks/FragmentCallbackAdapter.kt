@@ -1,44 +1,44 @@
 package wallpapers.ui.callbacks
 
-import ads.nativead.ListNativeAd
+import ads.nativead.NativeAdListener as ListNativeAd
 import android.os.Bundle
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.category.adapter.WallpaperTrio
 import app.databinding.ProVersionController
-import app.logging.Logger
-import app.text.StringUtils
-import app.unlock.CategoryUnlockedDialog
+import logging.Logger
+import utils.StringUtils
+import androidx.fragment.app.DialogFragment as CategoryUnlockedDialog
 import com.bestringtonesapps.coolringtones.R
 import com.landetor.common.ui.base.BaseDialogClass.Companion.DialogTags
-import com.landetor.common.ui.communication.viewevents.CategoryUnlockEvent
+import app.event.CategoryUnlockEvent
 import app.event.DefaultLiveDataHolder
 import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
 import app.event.PremiumEvent
-import app.event.PremiumUserEvents
+import com.landetor.common.ui.communication.viewevents.PremiumUserEvents
 import app.event.ProFeatureState
 import app.event.UnlockCategoryOnRvPromoNotification
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel.InAppScreenLocation
 import com.landetor.core.ads.nativeads.BaseNativeAd.NativeAdScreenType
-import com.landetor.core.ads.nativeads.BaseNativeAd.NativeAdStateChanges
-import com.landetor.core.ads.video.CategoryUnlockResult
-import com.landetor.core.ads.video.RewordedVideoUIStates
+import ads.nativead.NativeAdStateChanges
+import app.rewarded.CategoryUnlockResult
+import app.rewarded.CategoryUnlockResult as RewordedVideoUIStates
 import com.landetor.core.database.wallpapers.relations.WallpaperFullData
 import com.landetor.core.events.AppEventsHelper.AnalyticsType
 import com.landetor.wallpapers.ui.fragments.SingleWallpaperFragment
 import com.landetor.wallpapers.ui.fragments.WallpaperCategoriesFragment
-import com.landetor.wallpapers.ui.fragments.WallpaperCategoriesFragmentDirections
+import wallpapers.ui.callbacks.CategoriesToWallpapersAction as WallpaperCategoriesFragmentDirections
 import com.landetor.wallpapers.ui.fragments.WallpapersFragment
-import com.landetor.wallpapers.ui.fragments.WallpapersFragmentDirections
+import wallpapers.ui.callbacks.WallpapersToSingleArgs as WallpapersFragmentDirections
 import com.landetor.wallpapers.ui.fragments.WllpFavoritesFragment
-import com.landetor.wallpapers.ui.fragments.WllpFavoritesFragmentDirections
+import wallpapers.ui.callbacks.FavoritesToSingleArgs as WllpFavoritesFragmentDirections
 import com.landetor.wallpapers.ui.fragments.WllpGoProFragment
 import com.landetor.wallpapers.ui.fragments.WllpHomeFragment
 import com.landetor.wallpapers.ui.viewevent.CategoryListViewEvent
-import com.landetor.wallpapers.ui.viewevent.FavoriteClickEvent
+import com.landetor.wallpapers.ui.viewevent.WallpaperListViewEvent.OpenFavoriteSingleWallpaper as FavoriteClickEvent
 import com.landetor.wallpapers.ui.viewevent.ImageUsageEvent
-import com.landetor.wallpapers.ui.viewevent.WallpaperClickEvent
+import com.landetor.wallpapers.ui.viewevent.WallpaperListViewEvent.OpenSingleWallpaper as WallpaperClickEvent
 import com.landetor.wallpapers.ui.viewevent.WallpaperListViewEvent
 import kotlinx.coroutines.launch
 
@@ -90,7 +90,7 @@ class FragmentCallbackAdapter(private val host: Any, private val callbackKind: I
                 val items = ArrayList<Any>()
                 items.addAll(list.filterNotNull())
                 val size = list.size
-                val ads = host.nativeAdsManager.getAdsForScreen(NativeAdScreenType.CATEGORY_LIST_NATIVE)
+                val ads = host.adsManager.getNativeAds(NativeAdScreenType.CATEGORY_LIST_NATIVE)
                 Logger.info()
                 // list ads are inserted at their configured position when it lies inside the list
                 for (ad in ads) {
@@ -132,7 +132,7 @@ class FragmentCallbackAdapter(private val host: Any, private val callbackKind: I
                 // Only configured ad slots that fall inside the current list are refreshed. This
                 // relies on the configured slot positions matching the indices where the ads sit
                 // in the adapter list.
-                host.remoteConfigHelper.adsListMain.adIDS.filter { it.position >= 0 && it.position < host.viewAdapter.currentList.size }
+                host.appConfig.getAdsListMain().adIDS.filter { it.position >= 0 && it.position < host.viewAdapter.currentList.size }
                     .forEach {
                             host.viewAdapter.notifyItemChanged(it.position)
                     }
@@ -153,7 +153,7 @@ class FragmentCallbackAdapter(private val host: Any, private val callbackKind: I
                             // the video. The dialog reads selectedCategory a second time, after
                             // unlockCategory, so it is skipped if that call cleared the selection.
                             host.selectedCategory?.let { selectedCategory ->
-                                host.categoryViewModel.unlockCategory(selectedCategory.category.id)
+                                host.baseViewModel().unlockCategory(selectedCategory.category.id)
                                 host.selectedCategory?.let { selectedCategory ->
                                     CategoryUnlockedDialog().apply {
                                         val bundle = Bundle()
@@ -164,7 +164,7 @@ class FragmentCallbackAdapter(private val host: Any, private val callbackKind: I
                                     }
                                     // The unlock event is posted only after the dialog is shown,
                                     // and only inside the same null check.
-                                    host.viewModel.categoryEvents.postValue(CategoryUnlockEvent.categoryUnlocked)
+                                    host.baseViewModel().categoryEvents.postValue(CategoryUnlockEvent.categoryUnlocked)
                                 }
                             }
                         }
@@ -220,7 +220,7 @@ class FragmentCallbackAdapter(private val host: Any, private val callbackKind: I
                 }
                 items.addAll(wallpaperTrio)
                 val size = wallpaperTrio.size
-                for (ad in host.nativeAdsManager.getAdsForScreen(NativeAdScreenType.WALLPAPER_LIST_NATIVE)) {
+                for (ad in host.adsManager.getNativeAds(NativeAdScreenType.WALLPAPER_LIST_NATIVE)) {
                     if (ad is ListNativeAd) {
                         val position = ad.listPosition()
                         // The bound is the number of trio rows, not wallpapers: 7 wallpapers give
@@ -263,10 +263,10 @@ class FragmentCallbackAdapter(private val host: Any, private val callbackKind: I
 
                     Logger.info(isUnlocked)
             }
-            19 -> { val nativeAd = value as NativeAdStateChanges; val host = host as WallpapersFragment
+            19 -> { val host = host as WallpapersFragment
 
                 // Same slot refresh as the category list, driven by the tertiary ad list config.
-                host.remoteConfigHelper.adsListTertiary.adIDS.filter { it.position >= 0 && it.position < host.viewAdapter.currentList.size }
+                host.analyticsHelper.getAdsListTertiary().adIDS.filter { it.position >= 0 && it.position < host.viewAdapter.currentList.size }
                     .forEach {
                             host.viewAdapter.notifyItemChanged(it.position)
                     }
@@ -293,7 +293,7 @@ class FragmentCallbackAdapter(private val host: Any, private val callbackKind: I
                 }
                 items.addAll(wallpaperTrio)
                 val size = wallpaperTrio.size
-                for (ad in host.nativeAdsManager.getAdsForScreen(NativeAdScreenType.WALLPAPER_LIST_NATIVE)) {
+                for (ad in host.adsManager.getNativeAds(NativeAdScreenType.WALLPAPER_LIST_NATIVE)) {
                     if (ad is ListNativeAd) {
                         val position = ad.listPosition()
                         if (position < size) {
@@ -317,11 +317,11 @@ class FragmentCallbackAdapter(private val host: Any, private val callbackKind: I
                             }
                         }
             }
-            22 -> { val nativeAd = value as NativeAdStateChanges; val host = host as WllpFavoritesFragment
+            22 -> { val host = host as WllpFavoritesFragment
 
                 // The favorites screen shares the tertiary ad slot config with the wallpapers
                 // list.
-                host.remoteConfigHelper.adsListTertiary.adIDS.filter { it.position >= 0 && it.position < host.viewAdapter.currentList.size }
+                host.analyticsHelper.getAdsListTertiary().adIDS.filter { it.position >= 0 && it.position < host.viewAdapter.currentList.size }
                     .forEach {
                             host.viewAdapter.notifyItemChanged(it.position)
                     }
@@ -329,21 +329,21 @@ class FragmentCallbackAdapter(private val host: Any, private val callbackKind: I
             23 -> { val isUnlocked = value as Boolean; val host = host as WllpGoProFragment
                 // Premium activation and the unlocked pro-feature state are both posted only on
                 // true; false posts nothing.
-                if(isUnlocked){ host.communicationModel.premiumUserEvents.postValue(PremiumEvent.premiumActivated)
-                    host.communicationModel.proFeatureEvents.postValue(ProFeatureState.unlocked)
+                if(isUnlocked){ host.communicationModel.premiumEvent.postValue(PremiumEvent.premiumActivated)
+                    host.communicationModel.dialogEvent.postValue(ProFeatureState.unlocked)
                 }
             }
             24 -> { val event = value as PremiumUserEvents; val host = host as WllpHomeFragment
                 if (event == PremiumEvent.goProClicked) {
                     // All three go-pro entry points record the premium-dialog location before the
                     // screen opens.
-                    host.communicationModel.setInAppScreenLocation(InAppScreenLocation.PREMIUM_DIALOG)
+                    host.communicationModel.goProFromWhere = InAppScreenLocation.PREMIUM_DIALOG
                     host.openGoPro()
                 } else if (event == PremiumEvent.goProBannerClicked) {
-                    host.communicationModel.setInAppScreenLocation(InAppScreenLocation.PREMIUM_DIALOG)
+                    host.communicationModel.goProFromWhere = InAppScreenLocation.PREMIUM_DIALOG
                     host.openGoPro()
                 } else if (event == PremiumEvent.goProMenuClicked) {
-                    host.communicationModel.setInAppScreenLocation(InAppScreenLocation.PREMIUM_DIALOG)
+                    host.communicationModel.goProFromWhere = InAppScreenLocation.PREMIUM_DIALOG
                     host.openGoPro()
                 } else if (event == PremiumEvent.premiumActivated) {
                     // After premium is activated, the categories tab is chosen with a delay
@@ -356,7 +356,7 @@ class FragmentCallbackAdapter(private val host: Any, private val callbackKind: I
                     // Here the screen opens before the location is set to in-app notification, the
                     // reverse of the go-pro entries.
                     host.openGoPro()
-                    host.communicationModel.setInAppScreenLocation(InAppScreenLocation.IN_APP_NOTIFICATION)
+                    host.communicationModel.goProFromWhere = InAppScreenLocation.IN_APP_NOTIFICATION
                     Logger.debug()
                 }
             }

@@ -28,7 +28,7 @@ class SingleWallpaperLoader(private val fragment: SingleWallpaperFragment) {
         )
         LiveDataExtensions.observe(
             fragment,
-            viewModel.inAppHelper.subscriptionState,
+            viewModel.inAppHelper!!.subscriptionState,
             FragmentCallbackAdapter(fragment, 4)
         )
     }

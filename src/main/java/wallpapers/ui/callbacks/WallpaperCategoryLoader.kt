@@ -1,8 +1,8 @@
 package wallpapers.ui.callbacks
 
-import app.event.PremiumUserEvents
+import com.landetor.common.ui.communication.viewevents.PremiumUserEvents
 import app.event.UnlockCategoryOnRvPromoNotification
-import app.utils.StringUtils
+import utils.StringUtils
 import app.wallpapers.viewmodels.CategoryViewModel
 import com.landetor.wallpapers.ui.fragments.WallpaperCategoriesFragment
 
@@ -12,14 +12,14 @@ class WallpaperCategoryLoader(
 ) {
 
     suspend fun load() {
-        val repository = (fragment.viewModel as CategoryViewModel).wallpapersRepository
+        val repository = (fragment.baseViewModel() as CategoryViewModel).wallpapersRepository
         fragment.selectedCategory =
             repository.getCategoryById(
                 (args as UnlockCategoryOnRvPromoNotification).categoryId!!,
                 StringUtils.getLocaleTag(fragment.requireContext())
             )
-        // Enabled only after the category lookup returns, so the rewarded video has a selected
+        // Shown only after the category lookup returns, so the rewarded video has a selected
         // category to act on.
-        fragment.rewordedVideoManager.setEnabled(true)
+        fragment.rewordedVideoManager.showRewordedVideoAd(true)
     }
 }

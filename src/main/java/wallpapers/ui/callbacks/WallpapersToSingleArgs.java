@@ -15,6 +15,11 @@ import androidx.navigation.NavDirections;
 public final class WallpapersToSingleArgs implements NavDirections {
     public final HashMap values = new HashMap();
 
+    /** The wallpapers list's action to the pager, under its directions name. */
+    public static WallpapersToSingleArgs actionWallpapersFragmentToSingleWallpaperFragment(String wallpaperId, String categoryId, int singleWallpaperType) {
+        return new WallpapersToSingleArgs(wallpaperId, categoryId, singleWallpaperType);
+    }
+
     /**
      * Both ids must be non-null or the constructor throws IllegalArgumentException. The
      * wallpaperId check comes first, so a call with both null reports wallpaperId.

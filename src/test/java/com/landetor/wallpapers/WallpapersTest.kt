@@ -137,7 +137,7 @@ class WallpapersTest {
 
 
     /** From the app's start: the first category of the categories tab, then its second wallpaper, which opens the pager. */
-    private fun openPagerOnSecondWallpaper(app: start.AppRun): Triple<NavHostFragment, SingleWallpaperFragment, WallpaperTrio> {
+    fun openPagerOnSecondWallpaper(app: start.AppRun): Triple<NavHostFragment, SingleWallpaperFragment, WallpaperTrio> {
         val activity = app.start()
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
         var stored: Boolean? = null

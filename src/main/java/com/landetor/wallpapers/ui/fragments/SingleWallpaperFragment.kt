@@ -50,6 +50,8 @@ import com.landetor.wallpapers.ui.viewevent.ImageUsageEvent.GettingImageErrorEve
 import extensions.observe
 import utils.StringUtils
 import wallpapers.ui.callbacks.WallpaperSelectRunnable
+import wallpapers.ui.callbacks.FragmentCallbackAdapter
+import wallpapers.ui.callbacks.SingleWallpaperLoader
 import wallpapers.ui.callbacks.loadSearchResults
 import wallpapers.ui.callbacks.showAdAfterDelay
 import kotlinx.coroutines.launch
@@ -195,12 +197,7 @@ class SingleWallpaperFragment :
         // This load is asynchronous. Until it finishes, the lock flags stay false and
         // categoryFullData is uninitialised, so showGoPremiumDialog before completion would throw.
         lifecycleScope.launch {
-            // TEMPORARY (build): SingleWallpaperLoader(this).load() with FragmentCallbackAdapter 3 and 4, once the
-            // adapter builds (it waits on the category-unlocked dialog).
-            categoryFullData = wallpapersRepository.getCategoryById(args.categoryId, StringUtils.getLocaleTag(requireActivity()))
-            wallpapersNumber = categoryFullData.category.number_of_wallpapers.toString()
-            observe(wallpapersRepository.isCategoryLocked(args.categoryId)) { isCategoryLocked = !it }
-            observe(inAppHelper.subscriptionState) { isSubscribed = it }
+            SingleWallpaperLoader(this@SingleWallpaperFragment).load()
         }
 
         // One offscreen page on each side keeps the neighbours laid out, so the transformer can
@@ -253,7 +250,7 @@ class SingleWallpaperFragment :
             insertNativeAds(it)
         }
 
-        // TEMPORARY (build): the favourite toast, FragmentCallbackAdapter 6 on viewModel.isLoading, once the adapter builds.
+        observe(viewModel.isLoading, FragmentCallbackAdapter(this, 6))
 
         observe(viewModel.permissionEvents) {
             useImageHandler(it)

@@ -11,13 +11,10 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import app.category.adapter.CategoryAdapter
 import app.navigation.AdsRegistry
 import app.navigation.VisibleNavigationState
-import ads.nativead.NativeAdListener
-import androidx.navigation.fragment.findNavController
 import base.BaseFragment
 import billing.InAppHelper
 import com.bestringtonesapps.coolringtones.wallpapers.R
 import com.landetor.core.ads.AdsManager
-import com.landetor.core.ads.nativeads.BaseNativeAd.NativeAdScreenType
 import com.landetor.core.database.wallpapers.relations.WallpaperFullCategoryData
 import com.landetor.core.database.wallpapers.repository.WallpapersRepository
 import app.remoteconfig.AdsConfigProvider
@@ -29,9 +26,11 @@ import logging.Logger
 import rewarded.RewardedVideoHelper
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as DialogViewModel
 import com.landetor.wallpapers.ui.viewevent.CategoryListViewEvent
-import wallpapers.ui.callbacks.CategoriesToWallpapersAction
+import wallpapers.ui.callbacks.FragmentCallbackAdapter
 import utils.StringUtils
 import app.wallpapers.viewmodels.CategoryViewModel
+import com.landetor.common.ui.communication.viewevents.PremiumUserEvents
+import wallpapers.ui.callbacks.WallpaperCategoryLoader
 
 class WallpaperCategoriesFragment :
     BaseFragment<WllpFragmentCategoriesBinding, CategoryViewModel>(R.layout.wllp_fragment_categories) {
@@ -44,7 +43,7 @@ class WallpaperCategoriesFragment :
     lateinit var appConfig: AdsConfigProvider
     lateinit var wallpapersRepository: WallpapersRepository
     lateinit var inAppHelper: InAppHelper
-    private var selectedCategory: WallpaperFullCategoryData? = null
+    var selectedCategory: WallpaperFullCategoryData? = null
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -76,42 +75,14 @@ class WallpaperCategoriesFragment :
                 StringUtils.getLanguage(categoryViewModel.context)
             )
         ) { list ->
-            val items = ArrayList<Any>()
-            items.addAll(list.filterNotNull())
-            val size = list.size
-            val ads = adsManager.getNativeAds(NativeAdScreenType.CATEGORY_LIST_NATIVE)
-            Logger.info()
-            // list ads are inserted at their configured position when it lies inside the list
-            for (ad in ads) {
-                if (ad is NativeAdListener) {
-                    val position = ad.getCategoryId()
-                    // A position equal to size is skipped, so an ad is never appended after
-                    // the last row. Ads are inserted one after another, so each earlier
-                    // insertion shifts the indices seen by later ads; with a 4-item list and
-                    // ads at 1 and 3, the result is item, ad, item, ad, item, item.
-                    if (position < size) {
-                        items.add(position, ad)
-                    }
-                }
-            }
-            viewAdapter.submitList(items)
+            FragmentCallbackAdapter(this, 9)(list)
         }
         // Keeps the last clicked category; a later click replaces it. The click opens the
         // category's wallpapers (FragmentCallbackAdapter kind 10).
         observe(baseViewModel().categoryEvents) { catViewEvent ->
             if (catViewEvent is CategoryListViewEvent) {
                 selectedCategory = catViewEvent.categoryData
-                Logger.debug()
-                val it = catViewEvent.categoryData
-                findNavController().navigate(
-                    CategoriesToWallpapersAction(
-                        it.category.id,
-                        it.catName.catName.toString(),
-                        it.category.number_of_wallpapers,
-                        it.category.image_url,
-                        it.category.category_color
-                    )
-                )
+                FragmentCallbackAdapter(this, 10)(catViewEvent)
             }
         }
         // Premium state, ad loading, dialog state and rewarded video all redraw every row, since
@@ -142,6 +113,9 @@ class WallpaperCategoriesFragment :
         }
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
     }
+    /** The promo notification's unlock: selects its category and enables the rewarded video. */
+    suspend fun unlockCategoryFromPromo(event: PremiumUserEvents) = WallpaperCategoryLoader(this, event).load()
+
     override fun initViewModel() {
         val categoryViewModel: CategoryViewModel by viewModels()
         categoryViewModel.initialize(wallpapersRepository, inAppHelper, requireContext().applicationContext)

@@ -9,16 +9,10 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import base.BaseFragment
-import ads.nativead.NativeAdListener
 import com.bestringtonesapps.coolringtones.wallpapers.R
 import com.landetor.core.ads.AdsManager
 import com.landetor.core.database.wallpapers.repository.WallpapersRepository
-import app.category.adapter.WallpaperTrio
 import app.databinding.IncludeListBindingBase as WallpapersBinding
-import com.landetor.core.ads.nativeads.BaseNativeAd.NativeAdScreenType
-import com.landetor.core.database.wallpapers.relations.WallpaperFullData
-import com.landetor.core.events.AppEventsHelper.AnalyticsType
-import com.landetor.wallpapers.ui.viewevent.WallpaperListViewEvent.OpenSingleWallpaper as WallpaperClickEvent
 import di.AppDependencies
 import app.events.AnalyticsLogger
 import extensions.observe as observeState
@@ -26,13 +20,11 @@ import extensions.observe as observeValue
 import billing.InAppHelper
 import dagger.hilt.EntryPoints
 import logging.Logger
-import utils.StringUtils
 import app.prefs.AppPrefsConstants
 import listeners.PreviewViewModel
 import app.remoteconfig.AdsConfigProvider
 import app.wallpapers.viewmodels.WallpaperItemViewModel
-import androidx.navigation.fragment.findNavController
-import wallpapers.ui.callbacks.WallpapersToSingleArgs
+import wallpapers.ui.callbacks.FragmentCallbackAdapter
 
 class WallpapersFragment :
     BaseFragment<WallpapersBinding, WallpaperItemViewModel>(R.layout.fragment_wallpapers) {
@@ -116,103 +108,22 @@ class WallpapersFragment :
             ),
         ) { categoryName: String? ->
             if (isDetached) return@observeValue
-            // Logs the opening under the category's English name (FragmentCallbackAdapter kind 15).
-            val catName = categoryName as String
-                    val name = StringUtils.toEventName(catName)
-                    // Analytics names are capped at 20 characters. For example, a 25-character
-                    // name keeps its first 20, so the event name becomes "wallpapers_" plus those
-                    // 20 characters plus "_opened".
-                    val formattedName = if (name.length <= 20) {
-                        name
-                    } else {
-                        name.subSequence(0, 20).toString()
-                    }
-                    appEventsHelper.logEvent(
-                        listOf(AnalyticsType.Firebase),
-                        false,
-                        "wallpapers_${formattedName}_opened"
-                    )
+            FragmentCallbackAdapter(this, 15)(categoryName as String)
         }
         // The adapter must exist before this runs; initViews creates it, so observing here relies
         // on initViews having run first.
-        // The wallpapers go to the list in rows of three, with the wallpaper-list native ads at
-        // their configured rows (FragmentCallbackAdapter kind 16).
-        observeValue(baseViewModel().wallpapersRepository.getAllWallpapersById(categoryId)) { list ->
-                val items = mutableListOf<Any>()
-                val wallpaperTrio = mutableListOf<WallpaperTrio>()
-                // groups the wallpapers into rows of three
-                var i = 0
-                // Each outer pass builds one row of up to three wallpapers and advances i by as
-                // many as it took. 7 wallpapers become rows of 3, 3 and 1, and the last row leaves
-                // second and third unset.
-                while (list.size > i) {
-                        val trio = WallpaperTrio()
-                        var o = 0
-                        while (list.size > i && o < 3) {
-                                when (o) {
-                                    0 -> {
-                                        // Every element must be a WallpaperFullData; a null or any
-                                        // other type throws here and nothing is submitted.
-                                        trio.first = (list[i] as WallpaperFullData).wallpaper}
-                                    1 -> {
-                                        trio.second = (list[i] as WallpaperFullData).wallpaper}
-                                    2 -> {
-                                        trio.third = (list[i] as WallpaperFullData).wallpaper}
-                                }
-                            o++
-                            i++
-                        }
-                    wallpaperTrio.add(trio)
-                }
-                items.addAll(wallpaperTrio)
-                val size = wallpaperTrio.size
-                for (ad in adsManager.getNativeAds(NativeAdScreenType.WALLPAPER_LIST_NATIVE)) {
-                    if (ad is NativeAdListener) {
-                        val position = ad.getCategoryId()
-                        // The bound is the number of trio rows, not wallpapers: 7 wallpapers give
-                        // 3 rows, so only ads at positions 0, 1 or 2 are shown.
-                        if (position < size) {
-                            items.add(position, ad)
-                        }
-                    }
-                }
-                viewAdapter.submitList(items)
-        }
+        observeValue(baseViewModel().wallpapersRepository.getAllWallpapersById(categoryId), FragmentCallbackAdapter(this, 16))
         observeState(baseViewModel().wallpaperEvents) {
             if (isDetached) return@observeState
-            // TEMPORARY (build): FragmentCallbackAdapter kind 17 as written there, until the adapter builds (it waits
-            // on the category-unlocked dialog). The search tab's graph has the global action, the categories tab's
-            // the direct one.
-            if (it is WallpaperClickEvent) {
-                val wallpaper = it.wallpaper
-                try {
-                    val navArgs = Bundle().apply {
-                        putString("wallpaperId", wallpaper.id)
-                        putString("categoryId", wallpaper.categoryID)
-                        putInt("singleWallpaperType", SingleWallpaperFragment.SingleWallpaperFragType.FROM_CATEGORY.type)
-                        putString("lastSearchTerm", "")
-                    }
-                    findNavController().navigate(R.id.action_global_permissionSearchCatsToSingle, navArgs, null)
-                } catch (_: Exception) {}
-                try {
-                    findNavController().navigate(
-                        WallpapersToSingleArgs(wallpaper.id, wallpaper.categoryID, SingleWallpaperFragment.SingleWallpaperFragType.FROM_CATEGORY.type)
-                    )
-                } catch (_: Exception) {}
-            }
+            FragmentCallbackAdapter(this, 17)(it)
         }
-        observeValue(baseViewModel().isUserPremium) { isUnlocked ->
+        observeValue(baseViewModel().isUserPremium) {
             if (isDetached) return@observeValue
-                    Logger.info(isUnlocked)
+            FragmentCallbackAdapter(this, 18)(it)
         }
         observeState(adsManager.firstLiveData) {
             if (isDetached) return@observeState
-                // Same slot refresh as the category list, driven by the tertiary ad list config
-                // (FragmentCallbackAdapter kind 19).
-                analyticsHelper.getAdsListTertiary().adIDS.filter { it.position >= 0 && it.position < viewAdapter.currentList.size }
-                    .forEach {
-                            viewAdapter.notifyItemChanged(it.position)
-                    }
+            FragmentCallbackAdapter(this, 19)(it)
         }
         // Tying the callback to viewLifecycleOwner removes it when the view is destroyed, so
         // recreated views do not stack handlers.

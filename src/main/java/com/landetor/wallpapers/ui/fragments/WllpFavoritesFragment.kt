@@ -24,6 +24,7 @@ import logging.Logger
 import listeners.PreviewViewModel
 import app.remoteconfig.AdsConfigProvider
 import app.wallpapers.viewmodels.WallpaperPreviewViewModel
+import wallpapers.ui.callbacks.FragmentCallbackAdapter
 
 class WllpFavoritesFragment :
     BaseFragment<WallpaperFavoritesBinding, WallpaperPreviewViewModel>(R.layout.wllp_fragment_favorites) {
@@ -80,12 +81,15 @@ class WllpFavoritesFragment :
         Logger.setTag("com.landetor.wallpapers.ui.fragments.WallpapersFragment")
         observeValue(baseViewModel().favoritesData) {
             if (isDetached) return@observeValue
+            FragmentCallbackAdapter(this, 20)(it)
         }
         observeState(baseViewModel().wallpaperEvents) {
             if (isDetached) return@observeState
+            FragmentCallbackAdapter(this, 21)(it)
         }
         observeState(adsManager.firstLiveData) {
             if (isDetached) return@observeState
+            FragmentCallbackAdapter(this, 22)(it)
         }
         // TEMPORARY (build): wllp_fragment_favorites has no toolbar include yet, so there is no
         // toolbarBinding.addButton; put this back with it.

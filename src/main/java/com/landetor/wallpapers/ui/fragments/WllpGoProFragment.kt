@@ -34,6 +34,9 @@ class WllpGoProFragment :
 
     private val communicationViewModel: DialogViewModel by activityViewModels()
 
+    /** The same activity-scoped model, under the name the merged callbacks read. */
+    val communicationModel get() = communicationViewModel
+
     private var selectedBuyFlow: CommonInterfaces.BuyFlow = CommonInterfaces.BuyFlow.YEARLY_SUBSCRIPTION
     private var isSubscription = false
 

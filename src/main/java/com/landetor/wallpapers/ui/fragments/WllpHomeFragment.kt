@@ -50,7 +50,7 @@ class WllpHomeFragment :
     /**
      * Flag to track if "go pro" section is hidden
      */
-    private var goProHidden = false
+    var goProHidden = false
 
     /** The tab the user was on before the Premium tab: closing the paywall goes back to it. */
     private var tabBeforeGoPro = R.id.wllp_categories_nav_graph
@@ -58,7 +58,7 @@ class WllpHomeFragment :
     /**
      * Flag to track if fixed-bottom ad is hidden
      */
-    private var fixedBottomHidden = false
+    var fixedBottomHidden = false
 
     init {
         Logger.log(WllpHomeFragment::class.java.name)
@@ -68,6 +68,9 @@ class WllpHomeFragment :
      * Activity-scoped view model
      */
     private val homeViewModel by activityViewModels<DialogViewModel>()
+
+    /** The same activity-scoped model, under the name the merged callbacks read. */
+    val communicationModel get() = homeViewModel
 
     /**
      * List of navigation graph resource IDs
@@ -258,7 +261,7 @@ class WllpHomeFragment :
     /**
      * Hide bottom navigation "Pro" tab if it is flagged hidden or in-app purchases are off.
      */
-    private fun updateGoProVisibility() {
+    fun updateGoProVisibility() {
         val menu = binding.wllpBottomNavigation.menu
         // The Pro tab is hidden either for premium users or when remote config turns in-app
         // purchases off. The tab is shown again only when both conditions are false.
@@ -266,6 +269,12 @@ class WllpHomeFragment :
                 remoteConfigHelper.getInAppType() == InAppType.NO_INAPP
         menu.findItem(R.id.wllp_go_pro_nav_graph).setVisible(!shouldHide)
     }
+
+    /** Opens the Premium tab (the merged callbacks' name for it). */
+    fun openGoPro() = selectGoProTab()
+
+    /** Shows or clears the fixed-bottom ad (the merged callbacks' name for it). */
+    fun updateBottomAdView() = refreshFixedBottomAd()
 
     private fun selectGoProTab() {
         Logger.logTab()
