@@ -28,6 +28,11 @@ public abstract class WllpHomeBinding extends androidx.databinding.ViewDataBindi
 
     /** The bottom navigation under the name the home's callbacks use. */
     public BottomNavigationView getNavigationView() { return wllpBottomNavigation; }
+
+    /** The no-internet banner's text and bar under the names the home's network observer uses. */
+    public TextView getBannerText() { return noInternetLabel; }
+
+    public ConstraintLayout getBannerLayout() { return noInternetNotif; }
     protected NavigationViewModel viewModel;
 
     protected WllpHomeBinding(Object obj, View view, Button actionButtonEnd, Button actionButtonStart,

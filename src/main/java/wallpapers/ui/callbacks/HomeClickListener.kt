@@ -15,7 +15,7 @@ class HomeClickListener(private val fragment: WllpHomeFragment, private val acti
             // Action 0 is back navigation; any other value opens the credits dialog.
             0 -> fragment.requireActivity().onBackPressed()
             else -> {
-                val currentWallpaper = SingleWallpaperFragment.lastUsedWallpaper
+                val currentWallpaper = SingleWallpaperFragment.currentWallpaper
                 // Author and licence values are HTML-escaped before being wrapped in links, so
                 // markup in wallpaper data cannot break the anchor text; a null value becomes the
                 // text "null".
@@ -32,7 +32,7 @@ class HomeClickListener(private val fragment: WllpHomeFragment, private val acti
                     .replace("{{LICENCE_LABEL}}", str)
 
                 // Html.fromHtml turns the assembled links into styled text for the dialog.
-                fragment.getHomeViewModel().creditsEvents.i(CreditsDialogEvent(Html.fromHtml(formattedText)))
+                fragment.communicationModel.dialogEvent.i(CreditsDialogEvent(Html.fromHtml(formattedText)))
             }
         }
     }

@@ -66,7 +66,7 @@ class HomeObserver(private val fragment: WllpHomeFragment, private val action: I
                 // Any other action treats the value as the NavController and adds a destination
                 // listener; each call adds another listener.
                 val navController = value as NavController
-                val viewModel = fragment.viewModel as NavigationViewModel
+                val viewModel = fragment.baseViewModel() as NavigationViewModel
                 navController.addOnDestinationChangedListener(DestinationChangeListener(viewModel))
             }
         }

@@ -31,7 +31,8 @@ import dagger.hilt.EntryPoints
 import di.AppDependencies
 import logging.Logger
 import app.navigation.setupWithNavController
-import app.wallpapers.viewmodels.DestinationChangeListener
+import wallpapers.ui.callbacks.HomeClickListener
+import wallpapers.ui.callbacks.HomeObserver
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as DialogViewModel
 
 class WllpHomeFragment :
@@ -45,7 +46,7 @@ class WllpHomeFragment :
 
     lateinit var inAppHelper: InAppHelper
 
-    private var extraHelper: ExtraHelper? = null
+    var extraHelper: ExtraHelper? = null
 
     /**
      * Flag to track if "go pro" section is hidden
@@ -101,6 +102,8 @@ class WllpHomeFragment :
                 adsManager.loadNativeAd()
             }
         }
+        // The offline banner, and "back online" for a moment once the connection returns.
+        NetworkStateLiveData(appContext()).observe(viewLifecycleOwner, HomeObserver(this, 0))
         this.observe(
             homeViewModel.goProEvent
         ) { refreshFixedBottomAd() }
@@ -165,11 +168,9 @@ class WllpHomeFragment :
         )
 
         binding.actionButtonStart
-            .setOnClickListener { v: View? ->
-            }
+            .setOnClickListener(HomeClickListener(this, 0))
         binding.actionButtonEnd
-            .setOnClickListener { v: View? ->
-            }
+            .setOnClickListener(HomeClickListener(this, 1))
 
         // Apply localized titles (use string resources for multi-language support)
         binding.wllpBottomNavigation.menu.findItem(R.id.wllp_categories_nav_graph)
@@ -234,8 +235,8 @@ class WllpHomeFragment :
             .observe(viewLifecycleOwner) {
                 if (it.graph.id != R.id.wllp_go_pro_nav_graph) tabBeforeGoPro = it.graph.id
                 updateGoProVisibility()
-                // Each tab's controller reports its destinations to the header (HomeObserver kind 1).
-                it.addOnDestinationChangedListener(DestinationChangeListener(baseViewModel()))
+                // Each tab's controller reports its destinations to the header.
+                HomeObserver(this, 1).onChanged(it)
             }
     }
 
@@ -318,7 +319,7 @@ class WllpHomeFragment :
     /**
      * Refresh fixed-bottom ad (Banner + Native fallback).
      */
-    private fun refreshFixedBottomAd() {
+    fun refreshFixedBottomAd() {
         // If fixed-bottom ad is disabled in config → clear container
         if (!remoteConfigHelper.getAdsOnBottom().isEnabled) {
             try {
