@@ -4,10 +4,10 @@ import com.landetor.wallpapers.ui.fragments.SingleWallpaperFragment
 import com.landetor.wallpapers.ui.fragments.WllpHomeFragment
 import com.landetor.wallpapers.ui.fragments.WllpSearchFragment
 import logging.Logger
-import navigation.FragmentNavigation
-import viewevent.CategoryListViewEvent
-import viewevent.WallpaperListViewEvent
-import viewevent.WallpaperSelectedEvent
+import androidx.navigation.fragment.NavHostFragment as FragmentNavigation
+import com.landetor.wallpapers.ui.viewevent.CategoryListViewEvent
+import com.landetor.wallpapers.ui.viewevent.WallpaperListViewEvent
+import com.landetor.wallpapers.ui.viewevent.WallpaperListViewEvent.OpenSingleWallpaperFromSearch as WallpaperSelectedEvent
 
 class WallpaperFragmentFunction : Function1<Any?, Unit>{
 
@@ -81,7 +81,7 @@ class WallpaperFragmentFunction : Function1<Any?, Unit>{
                         ActionSearchToSingleArgs(
                             event.wallpaper.id,
                             event.wallpaper.categoryID,
-                            SingleWallpaperFragment.SingleWallpaperFragType.FROM_SEARCH.getType(),
+                            SingleWallpaperFragment.SingleWallpaperFragType.FROM_SEARCH.type,
                             event.searchTerm ?: ""
                         )
                     )

@@ -1,6 +1,7 @@
 package com.landetor.wallpapers
 
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.navigation.fragment.NavHostFragment
 import app.category.adapter.WallpaperTrio
 import app.databinding.WallpaperCardsBinding
@@ -16,6 +17,8 @@ import com.landetor.wallpapers.ui.fragments.WallpaperCategoriesFragment
 import com.landetor.wallpapers.ui.fragments.WallpapersFragment
 import com.landetor.wallpapers.ui.fragments.WllpHomeFragment
 import app.databinding.CategoryItemBinding
+import app.databinding.WallpaperBinding
+import com.landetor.wallpapers.ui.fragments.WllpSearchFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowDialog
@@ -56,16 +59,21 @@ class WallpapersCallbacksTest {
         }
     }
 
-    /** From the app's start through the section chooser: the wallpapers home, the category at [category] of its
-     * categories tab, then that category's first wallpaper, open in the pager. */
-    private fun openPagerFromHome(app: start.AppRun, category: Int = 0): Pair<WllpHomeFragment, SingleWallpaperFragment> {
+    /** From the app's start through the section chooser: the wallpapers home. */
+    private fun openHome(app: start.AppRun): WllpHomeFragment {
         val main = app.start()
         app.idle(Duration.ofSeconds(7))
         (app.screen(main) as EntryActivityFragment).binding.continueButton.performClick()
         app.idleUntil { app.screen(main) is HomeRingtonesFragment }
         main.binding.sectionChooser.findViewById<View>(com.bestringtonesapps.coolringtones.R.id.wallpapers_section).performClick()
         app.idleUntil { app.screen(main) is WllpHomeFragment }
-        val home = app.screen(main) as WllpHomeFragment
+        return app.screen(main) as WllpHomeFragment
+    }
+
+    /** The wallpapers home (openHome), the category at [category] of its
+     * categories tab, then that category's first wallpaper, open in the pager. */
+    private fun openPagerFromHome(app: start.AppRun, category: Int = 0): Pair<WllpHomeFragment, SingleWallpaperFragment> {
+        val home = openHome(app)
         val tab = home.childFragmentManager.primaryNavigationFragment!!
         app.idleUntil { tab.childFragmentManager.primaryNavigationFragment is WallpaperCategoriesFragment }
         val categories = (tab.childFragmentManager.primaryNavigationFragment as WallpaperCategoriesFragment).binding.list.recyclerView
@@ -95,6 +103,29 @@ class WallpapersCallbacksTest {
             home.binding.actionButtonStart.performClick()
             app.idleUntil { tab.primaryNavigationFragment is WallpapersFragment }
             assertTrue(tab.primaryNavigationFragment is WallpapersFragment)
+        } finally {
+            app.stop()
+        }
+    }
+
+    /** From the app's start to the wallpapers search tab: a found wallpaper, tapped, opens the pager on the results. */
+    @Test fun searchOpensATappedWallpaperInThePager() {
+        val app = start.AppRun()
+        try {
+            val home = openHome(app)
+            home.binding.wllpBottomNavigation.findViewById<View>(R.id.wllp_search_nav_graph).performClick()
+            val tab = home.childFragmentManager.primaryNavigationFragment!!
+            app.idleUntil { tab.childFragmentManager.primaryNavigationFragment is WllpSearchFragment }
+            val search = tab.childFragmentManager.primaryNavigationFragment as WllpSearchFragment
+            search.viewBinding.searchView.setQuery("Deep", true)
+            val found = search.viewBinding.includeFound.recyclerView
+            fun row() = (0 until found.childCount).firstNotNullOfOrNull { DataBindingUtil.getBinding<ViewDataBinding>(found.getChildAt(it)) as? WallpaperBinding }
+            app.idleUntil { row() != null }
+            val row = row()!!
+            row.firstImage.performClick()
+            app.idleUntil { (tab.childFragmentManager.primaryNavigationFragment as? SingleWallpaperFragment)?.binding?.pager?.adapter?.itemCount ?: 0 > 0 }
+            assertEquals(R.id.singleFragment3, (tab as NavHostFragment).navController.currentDestination?.id)
+            assertEquals("Deep Blue", SingleWallpaperFragment.currentWallpaper.wallpaper.name)
         } finally {
             app.stop()
         }

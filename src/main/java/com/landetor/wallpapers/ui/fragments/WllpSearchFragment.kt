@@ -39,6 +39,8 @@ import app.navigation.IdleNavigationState
 import app.prefs.AppPrefsConstants
 import search.LoadingState
 import app.wallpapers.viewmodels.WallpaperSearchViewModel
+import com.landetor.wallpapers.ui.viewevent.WallpaperListViewEvent.OpenSingleWallpaperFromSearch as WallpaperSelectedEvent
+import wallpapers.ui.callbacks.WallpaperFragmentFunction
 
 class WllpSearchFragment : BaseFragment<WllpFragmentSearchBinding, WallpaperSearchViewModel>(R.layout.wllp_fragment_search) {
 
@@ -71,11 +73,11 @@ class WllpSearchFragment : BaseFragment<WllpFragmentSearchBinding, WallpaperSear
     private val searchQueryKey = "lastEnteredStringBundleKey"
     var currentQuery: String? = null
     private var isSearchExpanded: Boolean = false
-    private var pendingQuery = ""
-    private var lastSubmittedQuery = ""
-    private var scrollOffset: Int = 0
-    private var pendingHint: String = ""
-    private var lastQueryHint: String = ""
+    var pendingQuery = ""
+    var lastSubmittedQuery = ""
+    var counter: Int = 0
+    var pendingHint: String = ""
+    var lastQueryHint: String = ""
 
     override fun onPause() {
         super.onPause()
@@ -135,9 +137,8 @@ class WllpSearchFragment : BaseFragment<WllpFragmentSearchBinding, WallpaperSear
             searchListAdapter.submitList(pagingData)
         }
 
-        // TEMPORARY (build): CategoryEvent, WallpaperCommand and openWallpaperPager exist nowhere in the
-        // tree, and the view model posts CategoryListViewEvent / OpenSingleWallpaperFromSearch instead
-        // (their handling is WallpaperFragmentFunction 2 and 3, still out with the screens it opens).
+        // TEMPORARY (build): CategoryEvent exists nowhere in the tree, and the view model posts
+        // CategoryListViewEvent instead (its handling is WallpaperFragmentFunction 2).
         // observe(viewModel.categoryEvents) { event ->
         //     when (event) {
         //         is CategoryEvent.Navigate -> {}
@@ -148,13 +149,14 @@ class WllpSearchFragment : BaseFragment<WllpFragmentSearchBinding, WallpaperSear
         //         }
         //     }
         // }
-        // observe(viewModel.wallpaperEvents) { event ->
-        //     when (event) {
-        //         is WallpaperCommand.NavigateTo -> {
-        //             openWallpaperPager(event.category, event.position)
-        //         }
-        //     }
-        // }
+        // A tapped wallpaper opens the pager on the search results.
+        observe(viewModel.wallpaperEvents) { event ->
+            when (event) {
+                is WallpaperSelectedEvent -> {
+                    WallpaperFragmentFunction(this, 3)(event)
+                }
+            }
+        }
 
         viewModel.loadingState()
             .observe(viewLifecycleOwner, loadStateObserver())
