@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import search.LoadingState
 import androidx.lifecycle.LiveData
 import com.landetor.common.ui.livedata.SingleLiveData
 import androidx.lifecycle.MutableLiveData
@@ -72,12 +71,13 @@ class WallpaperSearchViewModel : ViewModel(), PreviewViewModel, CategoryActions 
     }
 
     /**
-     * Null or empty text only switches to the empty-query state; other text runs the search (Gen A
-     * UpdateWithUserQueryText).
+     * Null or empty text (the unfocused, collapsed bar) goes back to the browse-all state with the most
+     * popular categories (a focused empty bar shows the hint, WllpSearchFragment.applySearchQuery); other
+     * text runs the search.
      */
     fun performSearch(query: String?, context: Context) {
         if (query.isNullOrEmpty()) {
-            categories.setValue(LoadingState)
+            categories.setValue(BrowseAllState)
         } else {
             searchQuery = query
             viewModelScope.launch { loadSearchResults(query, context) }

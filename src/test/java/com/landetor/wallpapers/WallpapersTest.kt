@@ -19,6 +19,7 @@ import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicatio
 import com.landetor.wallpapers.ui.fragments.WallpapersFragment
 import com.landetor.wallpapers.ui.fragments.WllpFavoritesFragment
 import com.landetor.wallpapers.ui.fragments.SingleWallpaperFragment
+import com.landetor.wallpapers.ui.fragments.WllpSearchFragment
 import com.landetor.core.database.wallpapers.relations.WallpaperFullData
 import com.bestringtonesapps.coolringtones.wallpapers.R
 import com.landetor.core.network.NetworkService
@@ -202,4 +203,31 @@ class WallpapersTest {
         }
     }
 
+    /** From the app's start (splash, the section chooser's wallpapers tile, the Search tab): with an empty query the
+     * search lists the most popular categories. */
+    @Test fun searchWithAnEmptyQueryListsTheMostPopularCategories() {
+        val app = start.AppRun()
+        try {
+            // A user's taps put the window in touch mode, where the search bar takes no focus of its own.
+            androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+            val main = app.start()
+            app.idle(java.time.Duration.ofSeconds(7))
+            (app.screen(main) as com.landetor.classes.ui.fragment.EntryActivityFragment).binding.continueButton.performClick()
+            app.idleUntil { app.screen(main) is com.landetor.ringtones.ui.fragments.HomeRingtonesFragment }
+            main.binding.sectionChooser.findViewById<View>(com.bestringtonesapps.coolringtones.R.id.wallpapers_section).performClick()
+            app.idleUntil { app.screen(main) is com.landetor.wallpapers.ui.fragments.WllpHomeFragment }
+            val home = app.screen(main) as com.landetor.wallpapers.ui.fragments.WllpHomeFragment
+            home.binding.wllpBottomNavigation.findViewById<View>(R.id.wllp_search_nav_graph).performClick()
+            app.idleUntil { home.childFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment is WllpSearchFragment }
+            val search = home.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment as WllpSearchFragment
+            val initial = search.viewBinding.includeInitial as app.databinding.SearchCategoriesBinding
+            val list = initial.recyclerView
+            app.idleUntil { list.adapter!!.itemCount == 4 && list.childCount >= 1 } // the four sample categories
+            assertEquals(View.VISIBLE, initial.rootLayout.visibility)
+            assertEquals("Most popular categories", initial.noteText.text.toString())
+            assertEquals("Abstract", DataBindingUtil.getBinding<CategoryItemBinding>(list.getChildAt(0))!!.descriptionText.text.toString())
+        } finally {
+            app.stop()
+        }
+    }
 }

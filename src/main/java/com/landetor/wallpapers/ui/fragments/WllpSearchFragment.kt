@@ -38,6 +38,7 @@ import app.navigation.FavoritesDestination
 import app.navigation.IdleNavigationState
 import app.prefs.AppPrefsConstants
 import search.LoadingState
+import viewmodels.CategoryEvent
 import app.wallpapers.viewmodels.WallpaperSearchViewModel
 
 class WllpSearchFragment : BaseFragment<WllpFragmentSearchBinding, WallpaperSearchViewModel>(R.layout.wllp_fragment_search) {
@@ -135,19 +136,19 @@ class WllpSearchFragment : BaseFragment<WllpFragmentSearchBinding, WallpaperSear
             searchListAdapter.submitList(pagingData)
         }
 
-        // TEMPORARY (build): CategoryEvent, WallpaperCommand and openWallpaperPager exist nowhere in the
-        // tree, and the view model posts CategoryListViewEvent / OpenSingleWallpaperFromSearch instead
-        // (their handling is WallpaperFragmentFunction 2 and 3, still out with the screens it opens).
-        // observe(viewModel.categoryEvents) { event ->
-        //     when (event) {
-        //         is CategoryEvent.Navigate -> {}
-        //         is CategoryEvent.NavigateToMultiplePreview -> {}
-        //
-        //         is CategoryEvent.MostPopularLoaded -> {
-        //             categoriesAdapterMostPopular.submitList(event.categories)
-        //         }
-        //     }
-        // }
+        observe(viewModel.categoryEvents) { event ->
+            when (event) {
+                is CategoryEvent.Navigate -> {}
+                is CategoryEvent.NavigateToMultiplePreview -> {}
+
+                is CategoryEvent.MostPopularLoaded -> {
+                    categoriesAdapterMostPopular.submitList(event.categories)
+                }
+            }
+        }
+        // TEMPORARY (build): WallpaperCommand and openWallpaperPager exist nowhere in the tree, and the view
+        // model posts CategoryListViewEvent / OpenSingleWallpaperFromSearch instead (their handling is
+        // WallpaperFragmentFunction 2 and 3, still out with the screens it opens).
         // observe(viewModel.wallpaperEvents) { event ->
         //     when (event) {
         //         is WallpaperCommand.NavigateTo -> {
