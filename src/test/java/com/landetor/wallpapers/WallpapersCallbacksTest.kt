@@ -108,15 +108,28 @@ class WallpapersCallbacksTest {
         }
     }
 
-    /** From the app's start to the wallpapers search tab: a found wallpaper, tapped, opens the pager on the results. */
-    @Test fun searchOpensATappedWallpaperInThePager() {
+    /** From the app's start to the wallpapers search tab: a tapped popular category opens its wallpapers; a found
+     * wallpaper, tapped, opens the pager on the results. */
+    @Test fun searchOpensATappedCategoryAndATappedWallpaper() {
         val app = start.AppRun()
         try {
+            // A user's taps put the window in touch mode, where the search bar takes no focus of its own.
+            androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
             val home = openHome(app)
             home.binding.wllpBottomNavigation.findViewById<View>(R.id.wllp_search_nav_graph).performClick()
+            app.idleUntil { home.childFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment is WllpSearchFragment }
             val tab = home.childFragmentManager.primaryNavigationFragment!!
-            app.idleUntil { tab.childFragmentManager.primaryNavigationFragment is WllpSearchFragment }
             val search = tab.childFragmentManager.primaryNavigationFragment as WllpSearchFragment
+            val popular = search.viewBinding.includeInitial.recyclerView
+            app.idleUntil { popular.childCount > 0 }
+            val category = DataBindingUtil.getBinding<CategoryItemBinding>(popular.getChildAt(0))!!
+            val name = category.descriptionText.text.toString()
+            category.rootLayout.performClick()
+            app.idleUntil { tab.childFragmentManager.primaryNavigationFragment is WallpapersFragment }
+            assertEquals(R.id.wallpapersFragment2, (tab as NavHostFragment).navController.currentDestination?.id)
+            assertEquals(name, tab.navController.currentBackStackEntry!!.arguments!!.getString("categoryName"))
+            tab.navController.popBackStack()
+            app.idleUntil { tab.childFragmentManager.primaryNavigationFragment is WllpSearchFragment }
             search.viewBinding.searchView.setQuery("Deep", true)
             val found = search.viewBinding.includeFound.recyclerView
             fun row() = (0 until found.childCount).firstNotNullOfOrNull { DataBindingUtil.getBinding<ViewDataBinding>(found.getChildAt(it)) as? WallpaperBinding }
@@ -124,7 +137,7 @@ class WallpapersCallbacksTest {
             val row = row()!!
             row.firstImage.performClick()
             app.idleUntil { (tab.childFragmentManager.primaryNavigationFragment as? SingleWallpaperFragment)?.binding?.pager?.adapter?.itemCount ?: 0 > 0 }
-            assertEquals(R.id.singleFragment3, (tab as NavHostFragment).navController.currentDestination?.id)
+            assertEquals(R.id.singleFragment3, tab.navController.currentDestination?.id)
             assertEquals("Deep Blue", SingleWallpaperFragment.currentWallpaper.wallpaper.name)
         } finally {
             app.stop()

@@ -38,6 +38,7 @@ import app.navigation.FavoritesDestination
 import app.navigation.IdleNavigationState
 import app.prefs.AppPrefsConstants
 import search.LoadingState
+import viewmodels.CategoryEvent
 import app.wallpapers.viewmodels.WallpaperSearchViewModel
 import com.landetor.wallpapers.ui.viewevent.WallpaperListViewEvent.OpenSingleWallpaperFromSearch as WallpaperSelectedEvent
 import wallpapers.ui.callbacks.WallpaperFragmentFunction
@@ -137,18 +138,16 @@ class WllpSearchFragment : BaseFragment<WllpFragmentSearchBinding, WallpaperSear
             searchListAdapter.submitList(pagingData)
         }
 
-        // TEMPORARY (build): CategoryEvent exists nowhere in the tree, and the view model posts
-        // CategoryListViewEvent instead (its handling is WallpaperFragmentFunction 2).
-        // observe(viewModel.categoryEvents) { event ->
-        //     when (event) {
-        //         is CategoryEvent.Navigate -> {}
-        //         is CategoryEvent.NavigateToMultiplePreview -> {}
-        //
-        //         is CategoryEvent.MostPopularLoaded -> {
-        //             categoriesAdapterMostPopular.submitList(event.categories)
-        //         }
-        //     }
-        // }
+        observe(viewModel.categoryEvents) { event ->
+            when (event) {
+                is CategoryEvent.Navigate -> WallpaperFragmentFunction(this, 2)(event)
+                is CategoryEvent.NavigateToMultiplePreview -> {}
+
+                is CategoryEvent.MostPopularLoaded -> {
+                    categoriesAdapterMostPopular.submitList(event.categories)
+                }
+            }
+        }
         // A tapped wallpaper opens the pager on the search results.
         observe(viewModel.wallpaperEvents) { event ->
             when (event) {

@@ -1,0 +1,13 @@
+package viewmodels
+
+import com.landetor.core.database.wallpapers.relations.WallpaperFullCategoryData
+
+/** What the wallpapers search screen's category stream carries (WllpSearchFragment observes it). */
+sealed class CategoryEvent {
+    /** A tapped category: its wallpapers open (the view models post it as CategoryListViewEvent). */
+    open class Navigate(val categoryData: WallpaperFullCategoryData) : CategoryEvent()
+    object NavigateToMultiplePreview : CategoryEvent()
+
+    /** The most popular categories, for the search screen's initial state. */
+    class MostPopularLoaded(val categories: List<Any>?) : CategoryEvent()
+}
