@@ -32,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class WallpapersTest {
@@ -226,6 +227,28 @@ class WallpapersTest {
             assertEquals(View.VISIBLE, initial.rootLayout.visibility)
             assertEquals("Most popular categories", initial.noteText.text.toString())
             assertEquals("Abstract", DataBindingUtil.getBinding<CategoryItemBinding>(list.getChildAt(0))!!.descriptionText.text.toString())
+        } finally {
+            app.stop()
+        }
+    }
+
+    /** Save on a pager page downloads the full image and writes it as a JPEG row of MediaStore's images. */
+    @Test fun saveWritesTheImageToAMediaStoreRow() {
+        val app = start.AppRun()
+        try {
+            val (_, pager, _) = openPagerOnSecondWallpaper(app)
+            val resolver = shadowOf(pager.requireContext().applicationContext.contentResolver)
+            val images = android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+            // Robolectric has no media provider: the first inserted row's stream goes to a file here.
+            val written = java.io.File.createTempFile("saved", ".jpg")
+            resolver.registerOutputStream(android.net.Uri.parse("$images/1"), java.io.FileOutputStream(written))
+            pager.binding.commandsBar.saveIcon.performClick()
+            idleMainUntil { resolver.updateStatements.isNotEmpty() }
+            val row = resolver.insertStatements.single { it.uri == images }.contentValues
+            assertEquals("image/jpeg", row.getAsString(android.provider.MediaStore.MediaColumns.MIME_TYPE))
+            assertEquals("Pictures/Free ringtones wallpapers", row.getAsString(android.provider.MediaStore.MediaColumns.RELATIVE_PATH))
+            assertEquals(emptyList<Any>(), resolver.deleteStatements)
+            assertEquals(pager.viewModel.bitmap!!.width, android.graphics.BitmapFactory.decodeFile(written.path).width)
         } finally {
             app.stop()
         }
