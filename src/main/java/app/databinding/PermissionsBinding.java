@@ -23,7 +23,7 @@ public abstract class PermissionsBinding extends ViewDataBinding {
     public final TextView step1Text;
     public final TextView step2Text;
     public final TextView step3Text;
-    public app.wallpapers.viewmodels.PermissionsViewModel viewModel;
+    public app.ringtones.ui.PermissionsViewModel viewModel;
     public PermissionsFragment fragment;
     public Activity activity;
 

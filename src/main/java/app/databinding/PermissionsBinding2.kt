@@ -6,8 +6,8 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
-import callback.ClickHandler
-import callback.ClickListener
+import com.landetor.wallpapers.generated.callback.OnClickListener.Listener as ClickHandler
+import com.landetor.wallpapers.generated.callback.OnClickListener as ClickListener
 import com.bestringtonesapps.coolringtones.wallpapers.R
 
 /**
@@ -31,7 +31,7 @@ class PermissionsBinding2 private constructor(view: View, bindings: Array<Any?>)
     @JvmField
     val clickCallback1: View.OnClickListener
 
-    constructor(view: View) : this(view, ViewDataBinding.O(view, 14, null, sViewsWithIds))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 14, null, sViewsWithIds))
 
     init {
         grantBtn.setTag(null)
@@ -45,6 +45,10 @@ class PermissionsBinding2 private constructor(view: View, bindings: Array<Any?>)
         clickCallback1 = ClickListener(this, 1)
         invalidateAll()
     }
+
+    // The views under the names this binding's code gives them (slots 6 and 0).
+    private val grantBtn get() = grantButton
+    private val permissionsWrapper get() = rootLayout
 
     companion object {
         @JvmField
@@ -96,7 +100,7 @@ class PermissionsBinding2 private constructor(view: View, bindings: Array<Any?>)
         return false
     }
 
-    override fun P(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 
@@ -104,7 +108,7 @@ class PermissionsBinding2 private constructor(view: View, bindings: Array<Any?>)
      * Every click id makes the same request, with code 2000; the result is delivered to whoever
      * handles that code.
      */
-    override fun handleClick(clickId: Int) {
+    override fun _internalCallbackOnClick(clickId: Int, view: View?) {
         viewModel?.let { handler ->
             handler.permissionsManager.requestPermission(activity, 2000, fragment)
         }

@@ -27,6 +27,7 @@ import app.databinding.SearchResultBinding;
 import app.databinding.IncludeWallpapersListBinding;
 import app.databinding.WallpaperPagerBindingImpl;
 import app.databinding.WallpaperActionsBinding2;
+import app.databinding.PermissionsBinding2;
 
 /**
  * The wallpapers module's mapper (what the data-binding compiler generates for the module): maps a
@@ -51,6 +52,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_FRAGMENTWALLPAPERS = 16;
     private static final int LAYOUT_SINGLEWALLPAPERFRAGMENT = 17;
     private static final int LAYOUT_IMAGEPAGERCOMMANDS = 18;
+    private static final int LAYOUT_WLLPBOTTOMSHEETPERMISSIONSITEMS = 19;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(18);
 
@@ -73,6 +75,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_wallpapers, LAYOUT_FRAGMENTWALLPAPERS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.single_wallpaper_fragment, LAYOUT_SINGLEWALLPAPERFRAGMENT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.image_pager_commands, LAYOUT_IMAGEPAGERCOMMANDS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wllp_bottom_sheet_permissions_items, LAYOUT_WLLPBOTTOMSHEETPERMISSIONSITEMS);
     }
 
     @Override
@@ -174,6 +177,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new WallpaperActionsBinding2(view);
                     }
                     throw new IllegalArgumentException("The tag for image_pager_commands is invalid. Received: " + tag);
+                case LAYOUT_WLLPBOTTOMSHEETPERMISSIONSITEMS:
+                    if ("layout/wllp_bottom_sheet_permissions_items_0".equals(tag)) {
+                        return new PermissionsBinding2(view);
+                    }
+                    throw new IllegalArgumentException("The tag for wllp_bottom_sheet_permissions_items is invalid. Received: " + tag);
             }
         }
         return null;

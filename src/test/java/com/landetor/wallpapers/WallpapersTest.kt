@@ -253,4 +253,33 @@ class WallpapersTest {
             app.stop()
         }
     }
+
+    /** Where save needs the storage grant (before Android 10) and the user denied it for good, save opens the
+     * permissions sheet, whose Allow sends the user to the app's settings. */
+    @Test fun saveAfterAStorageDenialForGoodOpensThePermissionsSheet() {
+        val app = start.AppRun()
+        val sdk = android.os.Build.VERSION.SDK_INT
+        try {
+            val (host, pager, _) = openPagerOnSecondWallpaper(app)
+            val activity = pager.requireActivity()
+            org.robolectric.util.ReflectionHelpers.setStaticField(android.os.Build.VERSION::class.java, "SDK_INT", 28)
+            pager.binding.commandsBar.saveIcon.performClick()
+            val asked = shadowOf(activity).lastRequestedPermission!!
+            assertEquals(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, asked.requestedPermissions[0])
+            // Denied with "don't ask again": the system owes no rationale any more.
+            activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { -1 })
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            assertEquals(R.id.singleFragment, host.navController.currentDestination?.id)
+            pager.binding.commandsBar.saveIcon.performClick()
+            idleMainUntil { host.childFragmentManager.fragments.any { it is com.landetor.wallpapers.ui.fragments.PermissionsFragment } }
+            assertEquals(R.id.wllpPermissionsFragment, host.navController.currentDestination?.id)
+            val sheet = host.childFragmentManager.fragments.filterIsInstance<com.landetor.wallpapers.ui.fragments.PermissionsFragment>().single()
+            assertEquals("Permissions needed", sheet.viewBinding.subtitleText.text.toString())
+            sheet.viewBinding.grantButton.performClick()
+            assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).nextStartedActivityForResult.intent.action)
+        } finally {
+            org.robolectric.util.ReflectionHelpers.setStaticField(android.os.Build.VERSION::class.java, "SDK_INT", sdk)
+            app.stop()
+        }
+    }
 }

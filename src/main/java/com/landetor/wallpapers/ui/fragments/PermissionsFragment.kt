@@ -8,15 +8,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import bottomsheet.BaseBottomSheetFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetFragment
 import com.bestringtonesapps.coolringtones.wallpapers.R
 import com.landetor.core.permissions.PermissionsManager
-import databinding.WllpBottomSheetPermissionsItemsBinding
+import app.databinding.PermissionsBinding as WllpBottomSheetPermissionsItemsBinding
 import di.AppDependencies
-import injection.DependencyResolver
+import dagger.hilt.EntryPoints as DependencyResolver
 import logging.Logger
-import navigation.FragmentNavigation
-import app.wallpapers.viewmodels.PermissionsViewModel
+import androidx.navigation.fragment.findNavController
+import app.ringtones.ui.PermissionsViewModel
 
 class PermissionsFragment : BaseBottomSheetFragment() {
     lateinit var viewBinding: WllpBottomSheetPermissionsItemsBinding
@@ -28,8 +28,8 @@ class PermissionsFragment : BaseBottomSheetFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         val entry = DependencyResolver.get(
-            AppDependencies::class.java,
             requireActivity().application,
+            AppDependencies::class.java,
         )
         permissionsManager = entry.providePermissionManager()
     }
@@ -49,7 +49,7 @@ class PermissionsFragment : BaseBottomSheetFragment() {
         super.onViewCreated(view, savedInstanceState)
         Logger.tag(PermissionsFragment::class.java.name)
         val permissionsViewModel: PermissionsViewModel by viewModels()
-        permissionsViewModel.initialize(permissionsManager)
+        permissionsViewModel.permissionsManager = permissionsManager
         // The layout binds to the view model, this fragment and the activity, so all three must be
         // set before the bindings run.
         viewBinding.viewModel = permissionsViewModel
@@ -62,6 +62,6 @@ class PermissionsFragment : BaseBottomSheetFragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         Logger.debug(requestCode)
         Logger.debug(resultCode)
-        FragmentNavigation.controllerOf(this).goBack()
+        findNavController().popBackStack()
     }
 }
