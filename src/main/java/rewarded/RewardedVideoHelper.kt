@@ -1,6 +1,7 @@
 package rewarded
 
 import android.content.Context
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.ads.appopen.FullScreenContentListener
 import app.events.AnalyticsLogger
@@ -50,6 +51,8 @@ class RewardedVideoHelper(
 
     /** True once a shown video was watched to its reward. */
     val isVideoWatched = MutableLiveData<Boolean>()
+    /** isVideoWatched, under the name the single ringtone screen reads it by. */
+    val isVideoAdWatchedLd: LiveData<Boolean> get() = isVideoWatched
 
     private val capOnCategoryUnlock = AdsCap(
         AdsCap.AdCapType.CATEGORY_UNLOCK,

@@ -29,6 +29,8 @@ class SoundDownloader(val context: Context) {
 
     val downloadState = MutableLiveData<DownloadSoundState>(DownloadSoundState.Idle)
     val typeOfSetAsType = MutableLiveData<SetAsType>()
+    val downloadSoundState get() = downloadState
+    val typeOfSetAs get() = typeOfSetAsType
 
     /** Only saves the sound (the Download button). */
     fun saveSound(requestQueue: RequestQueue, name: String, url: String) =

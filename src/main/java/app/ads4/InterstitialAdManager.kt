@@ -62,6 +62,9 @@ class InterstitialAdManager(
         }
     }
 
+    /** Shows the ad of [adType] for the ringtones module. */
+    fun showAd(adType: InterstitialAdType) = showAd(adType, AdsManager.AdModuleType.RINGTONE_TYPE)
+
     fun showAdWithCallback(
         adType: InterstitialAdType, moduleType: AdsManager.AdModuleType,
         adSequenceFinished: AdSequenceListener,

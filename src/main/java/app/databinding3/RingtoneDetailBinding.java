@@ -10,7 +10,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.landetor.core.database.ringtones.relations.RingtoneFullData;
 
-import app.ringtones.ui.SingleRingtoneViewModel;
+import com.landetor.ringtones.ui.viewmodels.SingleRingtoneViewModel;
+
+import android.widget.SeekBar;
+
+import app.player.PlaybackState;
 
 /**
  * Holds the views of a ringtone detail layout; the third constructor argument to the base (2) is
@@ -33,6 +37,12 @@ public abstract class RingtoneDetailBinding extends ViewDataBinding {
     public final ConstraintLayout actionLayout;
     public final Button firstButton;
     public final Button secondButton;
+    /** The player's seek bar (in the player include), found by its id. */
+    public final SeekBar seekBar;
+    /** The player state the screen last handed in. */
+    private PlaybackState state;
+    /** The "elapsed / total" text the screen last handed in; the seek bar follows it. */
+    private String progress;
 
     public RingtoneDetailBinding(Object _bindingComponent, View view, PlayButtonBinding leftPanel, PlayerItemBinding rightPanel, ConstraintLayout containerLayout, ImageView ringtoneImage, ConstraintLayout playLayout, TextView titleText, TextView artistText, ConstraintLayout actionLayout, Button firstButton, Button secondButton) {
         // The base receives the child bindings' view and count 2; the panels passed in are kept as
@@ -48,5 +58,43 @@ public abstract class RingtoneDetailBinding extends ViewDataBinding {
         this.actionLayout = actionLayout;
         this.firstButton = firstButton;
         this.secondButton = secondButton;
+        this.seekBar = view.findViewById(com.bestringtonesapps.coolringtones.ringtones.R.id.seek_bar);
+    }
+
+    /** The favourite flag under the screen's name for it: the enabled flag, which picks the heart shown. */
+    public Boolean getIsFavorite() {
+        return enabled;
+    }
+
+    public void setIsFavorite(Boolean isFavorite) {
+        enabled = isFavorite;
+        invalidateAll();
+    }
+
+    public PlaybackState getState() {
+        return state;
+    }
+
+    public void setState(PlaybackState state) {
+        this.state = state;
+    }
+
+    public String getProgress() {
+        return progress;
+    }
+
+    /** Takes the "mm:ss / mm:ss" text and moves the seek bar to the elapsed part of the total. */
+    public void setProgress(String progress) {
+        this.progress = progress;
+        String[] parts = progress == null ? new String[0] : progress.split("/");
+        if (parts.length == 2) {
+            seekBar.setMax(seconds(parts[1]));
+            seekBar.setProgress(seconds(parts[0]));
+        }
+    }
+
+    private static int seconds(String time) {
+        String[] minSec = time.trim().split(":");
+        return minSec.length == 2 ? Integer.parseInt(minSec[0]) * 60 + Integer.parseInt(minSec[1]) : 0;
     }
 }

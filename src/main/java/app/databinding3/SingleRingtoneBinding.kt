@@ -8,13 +8,10 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
-import app.bindings.BindingAdapters
-import app.coroutines.CoroutineLauncher
+import androidx.databinding.adapters.TextViewBindingAdapter as BindingAdapters
 import com.landetor.common.ui.bindings.setImageUrl
-import app.listeners.ClickHandler
-import app.listeners.ClickListener
-import app.navigation.FragmentNavigation
-import app.ringtones.ui.ToggleFavoriteCoroutine
+import com.landetor.wallpapers.generated.callback.OnClickListener.Listener as ClickHandler
+import com.landetor.wallpapers.generated.callback.OnClickListener as ClickListener
 import com.bestringtonesapps.coolringtones.ringtones.R
 import com.landetor.core.database.ringtones.entity.Ringtone
 
@@ -31,16 +28,16 @@ class SingleRingtoneBinding private constructor(view: View, bindings: Array<Any?
     @JvmField
     val setAsClickListener: View.OnClickListener
 
-    constructor(view: View) : this(view, ViewDataBinding.O(view, 14, includes, viewIds))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 14, includes, viewIds))
 
     init {
         val leftBinding: ViewDataBinding? = this.leftPanel
         if (leftBinding != null) {
-            leftBinding.mContainingBinding = this
+            setContainedBinding(leftBinding)
         }
         val rightBinding: ViewDataBinding? = this.rightPanel
         if (rightBinding != null) {
-            rightBinding.mContainingBinding = this
+            setContainedBinding(rightBinding)
         }
         (bindings[6] as ConstraintLayout).setTag(null as Any?)
         this.ringtoneImage.setTag(null as Any?)
@@ -102,7 +99,7 @@ class SingleRingtoneBinding private constructor(view: View, bindings: Array<Any?
         }
         if (40L and dirtyFlags != 0L) {
             this.ringtoneImage.setImageUrl(imageUrl, com.bestringtonesapps.coolringtones.R.drawable.category_ringtones_placeholder, null, null, null)
-            BindingAdapters.bindText(this.artistText, name)
+            BindingAdapters.setText(this.artistText, name)
         }
         // Listeners are attached only on a full invalidation since they are fixed for the life of
         // the binding.
@@ -114,8 +111,8 @@ class SingleRingtoneBinding private constructor(view: View, bindings: Array<Any?
             this.firstButton.setVisibility(firstVisibility)
             this.secondButton.setVisibility(secondVisibility)
         }
-        leftPanel.executePendingBindings()
-        rightPanel.executePendingBindings()
+        executeBindingsOn(leftPanel)
+        executeBindingsOn(rightPanel)
     }
 
     override fun hasPendingBindings(): Boolean {
@@ -144,7 +141,7 @@ class SingleRingtoneBinding private constructor(view: View, bindings: Array<Any?
      * Local ids 0 and 1 set bits 1 and 2 on a whole-object change; any other id or field returns
      * false.
      */
-    override fun P(localFieldId: Int, fieldId: Int, sender: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, sender: Any?, fieldId: Int): Boolean {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 return false
@@ -173,7 +170,7 @@ class SingleRingtoneBinding private constructor(view: View, bindings: Array<Any?
     }
 
     // Source ids 1 and 2 belong to the listeners of the first and the second button.
-    override fun onClick(sourceId: Int) {
+    override fun _internalCallbackOnClick(sourceId: Int, view: View) {
         if (sourceId != 1) {
             if (sourceId == 2) {
                 val data = this.ringtone
@@ -181,28 +178,28 @@ class SingleRingtoneBinding private constructor(view: View, bindings: Array<Any?
                 if (viewModel != null) {
                     // data!! throws if the ringtone is null when the button is tapped; with no
                     // viewModel the click does nothing.
-                    CoroutineLauncher.launch(FragmentNavigation.viewModelScope(viewModel), null, ToggleFavoriteCoroutine(viewModel, data!!, null), 3)
+                    viewModel.updateFavoriteStateRingtone(data!!)
                 }
             }
         } else {
-            // Both source ids start the same ToggleFavoriteCoroutine in the viewModel scope.
+            // Both source ids toggle the favourite through the viewModel.
             val data = this.ringtone
             val viewModel = this.viewModel
             if (viewModel != null) {
-                CoroutineLauncher.launch(FragmentNavigation.viewModelScope(viewModel), null, ToggleFavoriteCoroutine(viewModel, data!!, null), 3)
+                viewModel.updateFavoriteStateRingtone(data!!)
             }
         }
     }
 
     companion object {
         @JvmField
-        val includes: android.support.v4.media.session.n_2 = android.support.v4.media.session.n_2(14)
+        val includes: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(14)
         @JvmField
         val viewIds: SparseIntArray = SparseIntArray()
 
         init {
-            includes.R(5, intArrayOf(7), intArrayOf(R.layout.view_single_ringtone_player), arrayOf("view_single_ringtone_player"))
-            includes.R(6, intArrayOf(8), intArrayOf(2114256919), arrayOf("view_single_ringtone_set_as_options"))
+            includes.setIncludes(5, arrayOf("view_single_ringtone_player"), intArrayOf(7), intArrayOf(R.layout.view_single_ringtone_player))
+            includes.setIncludes(6, arrayOf("view_single_ringtone_set_as_options"), intArrayOf(8), intArrayOf(R.layout.view_single_ringtone_set_as_options))
             val sparseIntArray = viewIds
             sparseIntArray.put(R.id.ringtone_image_background, 9)
             sparseIntArray.put(R.id.imageView5, 10)

@@ -2,6 +2,8 @@ package app.navargs
 
 import android.view.MotionEvent
 import android.view.View
+import app.databinding3.downloadPopup
+import app.databinding3.includeSetAsOptions
 import com.landetor.ringtones.ui.fragments.SingleRingtoneFragment
 
 class SingleRingtoneTouchListener(private val fragment: SingleRingtoneFragment) : View.OnTouchListener {

@@ -60,6 +60,10 @@ class AppPrefsConstants(
     val singleRingtonesCatIdKey: String = "SINGLE_RINGTONES_CAT_ID"
     val singleWallpapersCatIdKey: String = "SINGLE_WALLPAPERS_CAT_ID"
 
+    /** The favourite-removal counter under the names the single ringtone screen uses. */
+    fun storeNumOfFavRemoveForRingtones() = incrementSessionCount()
+    fun returnNumOfFavRemoveForRingtones() = prefsManager.preferences.getInt(favRemoveRingtoneKey, 0)
+
     fun incrementSessionCount() {
         // This bumps the favRemoveRingtoneKey counter, not sessionsCountKey. Read and write are
         // separate steps, so two calls running at once can lose one increment. The count starts

@@ -73,9 +73,14 @@ class PlayersTest {
         }
         val service = MusicService(ExoPlayer.Builder(app).build(), AppPrefsConstants(prefs, app, logger), repo, logger)
 
+        // A short tone can end between two checks: what the service published is recorded as it comes.
+        val states = ArrayList<PlaybackState>()
+        val texts = ArrayList<String>()
+        service.exoPlayerState.observeForever { states += it }
+        service.durationProgress.observeForever { texts += it }
         service.play(tone)
-        idleUntil { service.exoPlayerState.value == PlaybackState.PLAYING }
-        idleUntil { service.durationProgress.value?.endsWith(" / 00:03") == true }
+        idleUntil { PlaybackState.PLAYING in states }
+        idleUntil { texts.any { it.endsWith(" / 00:03") } }
         idleUntil { events("ringtone_played_first_time").size == 1 }
         assertEquals("NatureSea", events("ringtone_played_first_time")[0].params.getString("cat_name"))
         assertTrue(runBlocking { repo.wasRingtonePlayed("r1") })

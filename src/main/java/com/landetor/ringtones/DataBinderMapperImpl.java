@@ -28,7 +28,7 @@ import app.databinding3.RingtoneDownloadItemBindingImpl;
 import app.databinding3.RingtoneDownloadItemBindingAltImpl;
 import app.databinding3.RingtoneDownloadItemBindingLargeImpl;
 import app.databinding3.SearchResultsBindingImpl2;
-// import app.databinding3.SingleRingtoneBinding;
+import app.databinding3.SingleRingtoneBinding;
 import app.databinding3.WatchAdButtonBindingImpl;
 import app.databinding3.WatchRewardedVideoBinding;
 import app.databinding3.FreeButtonBindingImpl;
@@ -46,8 +46,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray layoutIds;
 
     static {
-        // TEMPORARY (build): the single ringtone layout, whose binding is still out of the build, is commented out below with
-        // its case and import; put it back when its binding builds.
         // Each layout gets a positive local index from 1 to 23; a lookup of an unknown id returns
         // SparseIntArray's default 0, which both getDataBinder overloads treat as "not mine".
         SparseIntArray sparseIntArray = new SparseIntArray(23);
@@ -60,7 +58,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         sparseIntArray.put(R.layout.fragment_loading, 6);
         sparseIntArray.put(R.layout.fragment_ringtones, 7);
         sparseIntArray.put(R.layout.fragment_search, 8);
-        // sparseIntArray.put(R.layout.fragment_single_ringtone, 9);
+        sparseIntArray.put(R.layout.fragment_single_ringtone, 9);
         sparseIntArray.put(R.layout.fullscreen_premium, 10);
         sparseIntArray.put(R.layout.ringtone_list_item, 11);
         sparseIntArray.put(R.layout.search_label_list_item, 12);
@@ -140,11 +138,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new SearchResultsBindingImpl2(view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_search is invalid. Received: " + tag);
-//            case 9:
-//                if ("layout/fragment_single_ringtone_0".equals(tag)) {
-//                    return new SingleRingtoneBinding(view);
-//                }
-//                throw new IllegalArgumentException("The tag for fragment_single_ringtone is invalid. Received: " + tag);
+            case 9:
+                if ("layout/fragment_single_ringtone_0".equals(tag)) {
+                    return new SingleRingtoneBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_single_ringtone is invalid. Received: " + tag);
             case 10:
                 if ("layout/fullscreen_premium_0".equals(tag)) {
                     return new WatchRewardedVideoBinding(view);

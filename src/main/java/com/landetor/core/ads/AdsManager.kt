@@ -209,6 +209,14 @@ class AdsManager(val context: Context,
     fun isNativeAdLoaded(nativeAd: NativeAdWrapper) =
         nativeAd.state == BaseNativeAd.NativeAdState.LOADED
 
+    /** The interstitials, under the name the single ringtone screen reads them by. */
+    val interstitialAdManager get() = interstitialHelper
+
+    // What the single ringtone screen asks for on resume: the banner, the native and the overlay ads again.
+    fun resumeBannerAds() = reloadBanner()
+    fun resumeNativeAds() = loadNativeAd()
+    fun resumeOverlayAds() = loadSecondaryAds()
+
     fun reloadBanner() {
         bannerManager.loadBanner()
     }

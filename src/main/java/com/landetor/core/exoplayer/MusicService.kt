@@ -45,6 +45,9 @@ class MusicService(
     val exoPlayerState: LiveData<PlaybackState> get() = statusLiveData
     val exoPlayerStateError: LiveData<Boolean> get() = playingLiveData
     val durationProgress: LiveData<String> get() = positionLiveData
+    val playerState get() = statusLiveData
+    val playerStateError get() = playingLiveData
+    val playerProgress get() = positionLiveData
 
     init {
         Logger.logTag(MusicService::class.java.name)
@@ -61,6 +64,8 @@ class MusicService(
     var isRunning: Boolean = false
 
     fun isPlaying() = exoPlayer.isPlaying
+    fun isPlayerPlayingSound() = isPlaying()
+    fun stop() = stopPlayback()
 
     fun play(ringtone: Ringtone) {
        exoPlayer.pause()

@@ -240,6 +240,7 @@ class PermissionsManager(context: Context, sharedPrefsManager: SharedPrefsManage
     fun isContactsPermissionGranted(activity: Activity) = Companion.isContactsPermissionGranted(activity)
     fun isReadWriteContactsGranted(activity: Activity) = Companion.isContactsPermissionGranted(activity)
     fun isWriteSettingsGranted(activity: FragmentActivity) = Companion.isWriteSettingsGranted(activity)
+    fun isWriteSettingsGranted(activity: Activity) = Settings.System.canWrite(activity)
 
     /** needsSettingsRedirect, under the names (and argument orders) callers use. */
     fun shouldGoToSettingsBeFired(requestNum: Int, activity: Activity) = needsSettingsRedirect(activity, requestNum)

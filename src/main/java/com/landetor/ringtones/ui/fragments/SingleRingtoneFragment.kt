@@ -3,23 +3,27 @@ package com.landetor.ringtones.ui.fragments
 import app.events.AnalyticsLogger
 import app.events.EventParameter
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
+import androidx.lifecycle.LifecycleOwner
+import com.google.android.material.snackbar.Snackbar
 import android.os.Bundle
-import android.support.v4.media.session.PlaybackStateCompat
+import app.player.PlaybackState as PlaybackStateCompat
 import android.view.View
+import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.core.view.ViewCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.f0_2
+import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import base.BaseFragment
-import bg.e0_2
+import extensions.observe
 import billing.InAppHelper
 import com.android.volley.toolbox.Volley
 import com.bestringtonesapps.coolringtones.ringtones.R
@@ -37,6 +41,18 @@ import com.landetor.core.permissions.PermissionsManager
 import com.landetor.core.utils.RateHelper.RateLocation
 import dagger.hilt.EntryPoints
 import app.databinding3.SingleRingtoneBinding
+import app.databinding3.clLengthSeek
+import app.databinding3.downloadPopup
+import app.databinding3.ivPlayPause
+import app.databinding3.layoutControls
+import app.databinding3.layoutSetAction
+import app.databinding3.llDownload
+import app.databinding3.llSetAsAlarm
+import app.databinding3.llSetAsContact
+import app.databinding3.llSetAsNotification
+import app.databinding3.llSetAsRingtone
+import app.databinding3.pbPlayPause
+import app.databinding3.tvDuration
 import di.AppDependencies
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as DialogViewModel
 import ringtone.SoundDownloader
@@ -56,7 +72,7 @@ import app.prefs.AppPrefsConstants
 import app.prefs.AppPrefsConstants.Companion.justAlphabet
 import app.prefs.AppPrefsConstants.Companion.limitIt
 import app.prefs.SettingsHelper
-import app.ringtones.ui.SingleRingtoneViewModel
+import com.landetor.ringtones.ui.viewmodels.SingleRingtoneViewModel
 
 class SingleRingtoneFragment :
     BaseFragment<SingleRingtoneBinding, SingleRingtoneViewModel>(R.layout.fragment_single_ringtone) {
@@ -91,6 +107,7 @@ class SingleRingtoneFragment :
     lateinit var inappHelper: InAppHelper
     lateinit var categoryFullData: CategoryFullData
     private var isDataLoaded = false
+    lateinit var viewModel: SingleRingtoneViewModel
 
     init {
         Logger.tag(SingleRingtoneFragment::class.java.name)
@@ -114,7 +131,7 @@ class SingleRingtoneFragment :
      * These have to be set before binding.viewModel exposes it to the layout. A new Volley queue
      * is created each time this runs.
      */
-    override fun initViewModels() {
+    override fun initViewModel() {
         val singleRingtoneViewModel: SingleRingtoneViewModel by viewModels()
         singleRingtoneViewModel.apply {
             ringtonesRepository = this@SingleRingtoneFragment.ringtonesRepository
@@ -124,7 +141,7 @@ class SingleRingtoneFragment :
             inAppHelper = this@SingleRingtoneFragment.inappHelper
             context = requireContext().applicationContext
             appEventsHelper = this@SingleRingtoneFragment.appEventsHelper
-            themeUtils = utils
+            utils = this@SingleRingtoneFragment.utils
 
             exoPlayerState = musicService.exoPlayerState
             exoPlayerStateError = musicService.exoPlayerStateError
@@ -141,11 +158,11 @@ class SingleRingtoneFragment :
     override fun injectDependencies() {
         EntryPoints.get(requireActivity().application, AppDependencies::class.java).apply {
             rewordedVideoManager = rewardedVideoHelper()
-            adsManager = getAdsManager()
-            appEventsHelper = analyticsLogger()
-            utils = appPrefsConstants()
+            this@SingleRingtoneFragment.adsManager = getAdsManager()
+            this@SingleRingtoneFragment.appEventsHelper = analyticsLogger()
+            this@SingleRingtoneFragment.utils = appPrefsConstants()
             rateHelper = settingsHelper()
-            ringtonesRepository = ringtonesRepository()
+            this@SingleRingtoneFragment.ringtonesRepository = ringtonesRepository()
             musicService = musicService()
             permissionsManager = permissionsManager()
             downloadManager = soundDownloader()
@@ -163,7 +180,7 @@ class SingleRingtoneFragment :
 
         // isSetAsEnabled follows connectivity for as long as the view lives. It is also set false
         // when the set-as type is refused.
-        ConnectionLiveData(appContext).observe(viewLifecycleOwner, Observer { isConnected ->
+        ConnectionLiveData(appContext()).observe(viewLifecycleOwner, Observer { isConnected ->
             isSetAsEnabled = isConnected
 
         })
@@ -292,7 +309,7 @@ class SingleRingtoneFragment :
         }
 
         // set as listener
-        e0_2.C0(this, viewModel.setAsTypeLive) { isSetAsTypeEnable ->
+        observe(viewModel.setAsTypeLive) { isSetAsTypeEnable ->
             if (isSetAsTypeEnable) {
                 logSetAsEvent()
             } else {
@@ -305,11 +322,11 @@ class SingleRingtoneFragment :
             showRateDialogIfNeeded()
 
         }
-        e0_2.C0(this, viewModel.exoPlayerState) { state ->
+        observe(viewModel.exoPlayerState) { state ->
             binding.state = state
 
             when (state) {
-                PlaybackStateCompat.STATE_PLAYING -> {
+                PlaybackStateCompat.PLAYING -> {
                     binding.layoutControls.ivPlayPause.setImageResource(
                         com.bestringtonesapps.coolringtones.R.drawable.ic_single_ringtone_pause
                     )
@@ -325,13 +342,13 @@ class SingleRingtoneFragment :
                     }
                 }
 
-                PlaybackStateCompat.STATE_PAUSED -> {
+                PlaybackStateCompat.PAUSED -> {
                     resetPlayButton()
                 }
 
                 // While buffering, the spinner shows over the pause icon, so the button already
                 // reflects the intended playing state.
-                PlaybackStateCompat.STATE_BUFFERING ->
+                PlaybackStateCompat.BUFFERING ->
                     binding.layoutControls.apply {
                         pbPlayPause.isVisible = true
                         ivPlayPause.setImageResource(
@@ -339,12 +356,12 @@ class SingleRingtoneFragment :
                         )
                     }
 
-                PlaybackStateCompat.STATE_NONE -> {}
+                PlaybackStateCompat.PREPARING -> {}
 
                 else -> {}
             }
         }
-        e0_2.C0(this, viewModel.durationText) { duration ->
+        observe(viewModel.durationText) { duration ->
             binding.layoutControls.tvDuration.text = duration
         }
 
@@ -357,11 +374,17 @@ class SingleRingtoneFragment :
             }
         }
 
-        e0_2.C0(this, viewModel.durationProgress) { progress ->
+        observe(viewModel.durationProgress) { progress ->
             binding.progress = progress
         }
 
-        f0_2.d(this, AutoSetActionListener(this))
+        setFragmentResultListener("requestKey", AutoSetActionListener(this))
+
+        // The heart follows the stored favourite (FragmentEventCallback kind 7); adding one shows a toast (kind 5).
+        observe(viewModel.favoriteStateChanged) { favorite -> binding.isFavorite = favorite }
+        observe(viewModel.favStateChangedByUser) { added ->
+            if (added) Toast.makeText(requireActivity(), com.bestringtonesapps.coolringtones.R.string.added_to_favorites_toast, Toast.LENGTH_SHORT).show()
+        }
 
         // categoryFullData is lateinit and only assigned when this coroutine finishes. Reading it
         // earlier, as showGoPremiumDialog does, throws UninitializedPropertyAccessException.
@@ -371,28 +394,28 @@ class SingleRingtoneFragment :
         }
 
         // inApphelper instance
-        e0_2.B0(this, viewModel.inAppHelper.isaProActiveLive) { premium ->
+        observe(viewModel.inAppHelper.isaProActiveLive) { premium ->
             if (premium) {
                 handleCategoryUnlock()
             }
         }
 
-        e0_2.C0(this, viewModel.downloadState) { removeProgressBarDialog() }
+        observe(viewModel.downloadState) { removeProgressBarDialog() }
 
-        e0_2.C0(this, viewModel.typeOfSetAsType) { setAs ->
+        observe(viewModel.typeOfSetAsType) { setAs ->
             viewModel.setAs(binding.root.context, setAs)
         }
 
         // A watched rewarded video unlocks the category. A failed or skipped one shows the
         // fallback interstitial instead.
-        e0_2.C0(this, rewordedVideoManager.isVideoAdWatchedLd) { isVideoSuccessfullyWatched ->
+        observe(rewordedVideoManager.isVideoAdWatchedLd) { isVideoSuccessfullyWatched ->
             when (isVideoSuccessfullyWatched) {
                 true -> {
                     handleCategoryUnlock()
                 }
 
                 false -> {
-                    adsManager.interstitialAdManager.showAd(InterstitialAdType.FALL_BACK)
+                    adsManager.interstitialAdManager.showAd(InterstitialAdType.ON_SET_AS)
                 }
             }
 
@@ -559,7 +582,7 @@ class SingleRingtoneFragment :
         } else {
             viewLifecycleOwner.lifecycleScope.launch {
                 delay(500L)
-                adsManager.interstitialAdManager.showAd(InterstitialAdType.MAIN)
+                adsManager.interstitialAdManager.showAd(InterstitialAdType.ON_SET_AS)
             }
         }
     }
@@ -695,6 +718,79 @@ class SingleRingtoneFragment :
                 .navigate(R.id.action_global_permissionsFragmentSearch, bundle, null)
         } catch (e: Exception) {
         }
+    }
+
+    // Storage counts as granted from API 29 on (PermissionsManager); write settings is the system's
+    // "modify system settings" grant that setting a default sound needs.
+    private fun hasWritePermissions() = permissionsManager.isStoragePermissionGranted(requireActivity())
+
+    private fun hasManageExternalStorage() = permissionsManager.isExternalStoragePermissionGranted(requireActivity())
+
+    private fun hasWriteSettingsPermission() = permissionsManager.isWriteSettingsGranted(requireActivity())
+
+    /**
+     * The permissions sheet explains the grants a dialog cannot ask for: write settings (a system
+     * screen) and storage once the user chose "don't ask again".
+     */
+    private fun checkNeedToShowPermissionExplanation() =
+        !hasWriteSettingsPermission() || permissionsManager.needsSettingsRedirect(requireActivity(), 2000)
+
+    /** Asks for the first grant lastSetAsType still lacks: storage (2000), contacts (2001), write settings (2002). */
+    private fun requestPermissionsAccordingToOsVersions() {
+        val activity = requireActivity()
+        when {
+            !hasWritePermissions() -> permissionsManager.requestPermission(activity, 2000, this)
+            lastSetAsType == SetAsType.CONTACT && !permissionsManager.isContactsPermissionGranted(activity) ->
+                permissionsManager.requestPermission(activity, 2001, this)
+            lastSetAsType != SetAsType.DOWNLOAD && !hasWriteSettingsPermission() ->
+                permissionsManager.requestPermission(activity, 2002, this)
+        }
+    }
+
+    private fun getRingtoneAndCutIfWritePermissionIsGranted() {
+        if (hasWritePermissions()) viewModel.downloadRingtone(lastClickedRingtoneName, lastClickedRingtoneUrl)
+        else requestPermissionsAccordingToOsVersions()
+    }
+
+    private fun showProgressBarDialog() {
+        binding.layoutSetAction.progressBar1.visibility = View.VISIBLE
+    }
+
+    private fun removeProgressBarDialog() {
+        binding.layoutSetAction.progressBar1.visibility = View.GONE
+    }
+
+    /** The one-time "download finished" popup; once shown before, back leaves at once. */
+    private fun showDownloadPopup() {
+        val prefs = requireContext().getSharedPreferences(requireContext().packageName, Context.MODE_PRIVATE)
+        if (prefs.getBoolean(downloadPopupShownPrefsKey, false)) {
+            navigateBack(viewLifecycleOwner)
+            return
+        }
+        prefs.edit().putBoolean(downloadPopupShownPrefsKey, true).apply()
+        dialogViewModel.downloadPopupShown = true
+        binding.layoutSetAction.popupText.setText(com.bestringtonesapps.coolringtones.R.string.download_finished_popup_text)
+        binding.containerLayout.visibility = View.VISIBLE
+        binding.layoutSetAction.downloadPopup.visibility = View.VISIBLE
+    }
+
+    /** The home's bottom navigation. */
+    private fun hideNavbar() {
+        requireActivity().findViewById<View>(com.bestringtonesapps.coolringtones.R.id.bottom_navigation)?.visibility = View.GONE
+    }
+
+    private fun showNavbar() {
+        requireActivity().findViewById<View>(com.bestringtonesapps.coolringtones.R.id.bottom_navigation)?.visibility = View.VISIBLE
+    }
+
+    private fun navigateBack(owner: LifecycleOwner = viewLifecycleOwner) {
+        showNavbar()
+        findNavController().navigateUp()
+    }
+
+    private fun Activity.showNoInternetSnackBar(context: Context, onRetry: () -> Unit) {
+        Snackbar.make(findViewById(android.R.id.content), context.getString(com.bestringtonesapps.coolringtones.R.string.no_internet_label), Snackbar.LENGTH_LONG)
+            .setAction(android.R.string.ok) { onRetry() }.show()
     }
 
     companion object {

@@ -16,21 +16,25 @@ import androidx.lifecycle.viewModelScope
 import com.android.volley.RequestQueue
 import com.android.volley.toolbox.Volley
 import com.landetor.common.ui.base.BaseDialogClass
+import com.landetor.common.ui.constants.CategoryLockTypeEnum
 import com.landetor.common.ui.livedata.SingleLiveData
 import com.landetor.core.database.ringtones.entity.Ringtone
 import com.landetor.core.database.ringtones.relations.CategoryFullData
 import com.landetor.core.database.ringtones.relations.RingtoneFullData
 import com.landetor.core.database.ringtones.repository.RingtonesRepository
-import com.landetor.core.download.DownloadManager
-import com.landetor.core.download.DownloadSoundState
+import ringtone.SoundDownloader as DownloadManager
+import ringtone.DownloadSoundState
 import com.landetor.core.download.SetAsType
 import com.landetor.core.events.AppEventsHelper
-import com.landetor.core.exoplayer.ExoPlayerState
+import app.events.AnalyticsLogger
+import androidx.lifecycle.asFlow
+import kotlinx.coroutines.flow.first
+import app.player.PlaybackState as ExoPlayerState
 import com.landetor.core.exoplayer.MusicService
-import com.landetor.core.inapp.billing.InAppHelper
+import billing.InAppHelper
 import com.landetor.core.permissions.PermissionsManager
-import com.landetor.core.utils.Utils
-import com.landetor.ringtones.ui.dialogs.DialogGoPremium
+import app.prefs.AppPrefsConstants as Utils
+// import com.landetor.ringtones.ui.dialogs.DialogGoPremium
 
 import kotlinx.coroutines.launch
 
@@ -53,18 +57,24 @@ class SingleRingtoneViewModel : ViewModel() {
     lateinit var permissionsManager: PermissionsManager
     lateinit var downloadManager: DownloadManager
     lateinit var inAppHelper: InAppHelper
-    private lateinit var requestQueue: RequestQueue
-    lateinit var appEventsHelper: AppEventsHelper
+    lateinit var requestQueue: RequestQueue
+    lateinit var appEventsHelper: AnalyticsLogger
     lateinit var utils: Utils
 
-    lateinit var exoPlayerState: MutableLiveData<ExoPlayerState>
-    lateinit var exoPlayerStateError: SingleLiveData<Boolean>
+    lateinit var exoPlayerState: LiveData<ExoPlayerState>
+    lateinit var exoPlayerStateError: LiveData<Boolean>
     lateinit var typeOfSetAsType: MutableLiveData<SetAsType>
     lateinit var downloadState: MutableLiveData<DownloadSoundState>
-    lateinit var durationProgress: MutableLiveData<String>
+    lateinit var durationProgress: LiveData<String>
 
     val favoriteStateChanged = MutableLiveData<Boolean>()
     val favStateChangedByUser=SingleLiveData<Boolean>()
+
+    /** Whether the set as just asked for may run: true once it ran, false where the category is locked. */
+    val setAsTypeLive = SingleLiveData<Boolean>()
+
+    /** The player's "elapsed / total" text. */
+    val durationText: LiveData<String> get() = durationProgress
 
     var currentRingtone: Ringtone? = null
 
@@ -76,7 +86,7 @@ class SingleRingtoneViewModel : ViewModel() {
         dM: DownloadManager,
         iAppH: InAppHelper,
         ctx: Context,
-        aEH: AppEventsHelper,
+        aEH: AnalyticsLogger,
         u: Utils
     ) {
         ringtonesRepository = rR
@@ -155,7 +165,7 @@ class SingleRingtoneViewModel : ViewModel() {
      * Acts as a toggle: any sound currently playing is stopped, even one other than the given
      * ringtone, and nothing new starts on that call.
      */
-    fun playStopSounds(ringtone: Ringtone){
+    fun playPauseRingtone(ringtone: Ringtone){
         // Remembered before the toggle so RetryPlayingLastUrl can reuse it after a player error.
         currentRingtone=ringtone
       if (musicService.isPlayerPlayingSound()){
@@ -164,7 +174,7 @@ class SingleRingtoneViewModel : ViewModel() {
           musicService.play(ringtone)
       }
     }
-    fun stopSounds(){
+    fun releasePlayer(){
         musicService.stop()
     }
 
@@ -178,65 +188,65 @@ class SingleRingtoneViewModel : ViewModel() {
         if (currentRingtone?.ringtone_url!!.isEmpty() == false)
             // Goes through playStopSounds, so if the player is still playing this call stops it
             // instead of replaying.
-            this.playStopSounds(currentRingtone!!)
+            this.playPauseRingtone(currentRingtone!!)
     }
 
-    fun setAsRingtone(
+    fun setRingtone(
         url: String,
         soundName: String
     ) {
-        downloadManager.saveSoundToExternalStorage(
+        whenSetAsAllowed(url) { downloadManager.saveSoundToExternalStorage(
             requestQueue,
             url,
             soundName,
             SetAsType.RINGTONE
-        )
+        ) }
     }
 
-    fun setAsAlarm(
+    fun setAlarm(
         url: String,
         soundName: String
     ) {
-        downloadManager.saveSoundToExternalStorage(
+        whenSetAsAllowed(url) { downloadManager.saveSoundToExternalStorage(
             requestQueue,
             url,
             soundName,
             SetAsType.ALARM
-        )
+        ) }
     }
 
     /**
      * Only opens the contact picker; url and soundName are not used here. The chosen contact comes
      * back with request code CHOOSE_RINGTONE_CONTACT and is handled through changeContactRingtone.
      */
-    fun setAsContact(
+    fun setContact(
         url: String,
         soundName: String,
         fragment: Fragment
     ) {
         // A failure to launch the picker, such as no activity handling ACTION_PICK, is swallowed,
         // so the caller gets no signal.
-        try {
+        whenSetAsAllowed(url) { try {
             fragment.startActivityForResult(
                 Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI),
                 CHOOSE_RINGTONE_CONTACT
             )
         } catch (e: Exception) {
 
-        }
+        } }
 
     }
 
-    fun setAsNotification(
+    fun setNotification(
         url: String,
         soundName: String
     ) {
-        downloadManager.saveSoundToExternalStorage(
+        whenSetAsAllowed(url) { downloadManager.saveSoundToExternalStorage(
             requestQueue,
             url,
             soundName,
             SetAsType.NOTIFICATION
-        )
+        ) }
 
     }
 
@@ -244,10 +254,11 @@ class SingleRingtoneViewModel : ViewModel() {
      * contactId and contactData may be null and are passed on unchanged to the download manager
      * with SetAsType.CONTACT.
      */
-    fun changeContactRingtone(
-        contactId: String?,
+    fun setRingtoneToContact(
         ringtoneName: String,
         ringtoneUrl: String,
+        setAsType: SetAsType,
+        contactId: String?,
         contactData: Uri?
     ) {
         Timber.i("Impement logic for setting contact $contactId ringtone to $ringtoneName ")
@@ -260,7 +271,7 @@ class SingleRingtoneViewModel : ViewModel() {
         )
     }
 
-    fun getCategoryNameInEnglish(categoryId:String):LiveData<String>
+    fun getCategoryNameInEnglish(categoryId:String):LiveData<String?>
     {
         return ringtonesRepository.getCategoryNameInEnglishLiveData(categoryId)
     }
@@ -284,21 +295,22 @@ class SingleRingtoneViewModel : ViewModel() {
 
     }
 
-    fun OpenGoPremiumDialog(
+    fun goPremiumBottomSheet(
         frag: Fragment,
         categoryName: String,
         categoryImage: String,
         ringtoneNumber: String
     ) {
-        val dialog = DialogGoPremium()
+        // TEMPORARY (build): DialogGoPremium is still out of the build.
+        // val dialog = DialogGoPremium()
         val bundle = Bundle()
         bundle.putString("categoryName", categoryName)
         bundle.putString("categoryImage", categoryImage)
         bundle.putString("itemNum", ringtoneNumber)
-        dialog.arguments = bundle
+        // dialog.arguments = bundle
         // The dialog is shown through the fragment's child manager with the GoPremium tag; the
         // bundle keys must match what DialogGoPremium reads.
-        dialog.show(frag.childFragmentManager, BaseDialogClass.Companion.DialogTags.GoPremium.toString())
+        // dialog.show(frag.childFragmentManager, BaseDialogClass.Companion.DialogTags.GoPremium.toString())
 
     }
 
@@ -340,8 +352,31 @@ class SingleRingtoneViewModel : ViewModel() {
         else -> false
     }
 
-    fun saveSound(ringtoneName: String,ringtoneUrl: String) {
-        downloadManager.saveSound(requestQueue,ringtoneName,ringtoneUrl)
+    fun downloadRingtone(ringtoneName: String,ringtoneUrl: String) {
+        whenSetAsAllowed(ringtoneUrl) { downloadManager.saveSound(requestQueue,ringtoneName,ringtoneUrl) }
+    }
+
+    /**
+     * Runs [setAs] where the ringtone's category is free, unlocked by a watched video (a stored
+     * lock-state row) or the user is premium; otherwise tells the screen through setAsTypeLive.
+     */
+    private fun whenSetAsAllowed(url: String, setAs: () -> Unit) {
+        viewModelScope.launch {
+            val ringtoneId = ringtonesRepository.getSingleRingtoneByUrl(url).ringtone.id
+            val categoryId = ringtonesRepository.getCategoryByRingtoneId(ringtoneId)
+            val lockType = categoryId?.let { getCategoryLockType(it).asFlow().first() }
+            val unlocked = categoryId != null && IscategoryLocked(categoryId).asFlow().first()
+            if (lockType == null || lockType == CategoryLockTypeEnum.FREE.value || unlocked ||
+                inAppHelper.isUserPremium.value == true) setAs() else setAsTypeLive.value = false
+        }
+    }
+
+    /** A set as the downloader finished: the screen may log it and go on; the type goes back to NONE. */
+    fun setAs(context: Context, setAsType: SetAsType) {
+        if (setAsType != SetAsType.NONE) {
+            setAsTypeLive.value = true
+            typeOfSetAsType.value = SetAsType.NONE
+        }
 
     }
 

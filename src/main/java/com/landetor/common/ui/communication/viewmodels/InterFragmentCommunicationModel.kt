@@ -69,6 +69,25 @@ class InterFragmentCommunicationModel : ViewModel(){
     /** The go-pro paywall's close request (paywall.PaywallEvent.CLOSE) to the module home. */
     val paywallEvent = SingleLiveData<paywall.PaywallEvent>()
 
+    /** Set once the single ringtone's download popup was shown by a back press; the next one leaves. */
+    var downloadPopupShown = false
+
+    /** The rate dialog, shown by MainActivity. */
+    fun showRateDialog() {
+        dialogEvent.value = app.event.RateDialogNavEvent.INSTANCE
+    }
+
+    /** The Go Pro screen, for a premium-locked item. */
+    fun showPremiumDialog() {
+        goProFromWhere = InAppScreenLocation.PREMIUM_DIALOG
+        goProEvent.value = app.event.PremiumEvent.OPEN_PREMIUM
+    }
+
+    /** The no-internet dialog, shown by MainActivity. */
+    fun showNoInternetConnectionDialog(openWifi: () -> Unit, cancel: () -> Unit, onConnected: () -> Unit, cancelable: Boolean) {
+        dialogEvent.value = app.event.NoInternetConnection(openWifi, cancel, onConnected, cancelable)
+    }
+
     enum class InAppScreenLocation(val value: Int) {
         PREMIUM_DIALOG(0),
         FOOTER(1),

@@ -15,6 +15,7 @@ import com.landetor.core.database.ringtones.entity.RingtoneFavorites
 import com.landetor.core.database.ringtones.relations.CategoryFullData
 import com.landetor.core.database.ringtones.relations.RingtoneFullData
 
+import utils.StringUtils
 import logging.Logger
 
 class RingtonesRepository( val context: Context, val categoryDAO: CategoryDAO) {
@@ -84,6 +85,10 @@ class RingtonesRepository( val context: Context, val categoryDAO: CategoryDAO) {
     suspend fun getCategoryByRingtoneId(ringtoneId: String): String? {
         return categoryDAO.getCategoryByRingtoneId(ringtoneId)
     }
+
+    /** The category of a ringtone, named in the app's language. */
+    suspend fun getCategoryByRingtone(ringtoneId: String): CategoryFullData =
+        getCategoryById(getCategoryByRingtoneId(ringtoneId).toString(), StringUtils.getLanguageCode(context))
     /**
      * Ringtones whose name contains the keyword, each with its favorite row.
      */
