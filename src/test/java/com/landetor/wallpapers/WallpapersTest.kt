@@ -32,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class WallpapersTest {
@@ -227,6 +228,57 @@ class WallpapersTest {
             assertEquals("Most popular categories", initial.noteText.text.toString())
             assertEquals("Abstract", DataBindingUtil.getBinding<CategoryItemBinding>(list.getChildAt(0))!!.descriptionText.text.toString())
         } finally {
+            app.stop()
+        }
+    }
+
+    /** Save on a pager page downloads the full image and writes it as a JPEG row of MediaStore's images. */
+    @Test fun saveWritesTheImageToAMediaStoreRow() {
+        val app = start.AppRun()
+        try {
+            val (_, pager, _) = openPagerOnSecondWallpaper(app)
+            val resolver = shadowOf(pager.requireContext().applicationContext.contentResolver)
+            val images = android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+            // Robolectric has no media provider: the first inserted row's stream goes to a file here.
+            val written = java.io.File.createTempFile("saved", ".jpg")
+            resolver.registerOutputStream(android.net.Uri.parse("$images/1"), java.io.FileOutputStream(written))
+            pager.binding.commandsBar.saveIcon.performClick()
+            idleMainUntil { resolver.updateStatements.isNotEmpty() }
+            val row = resolver.insertStatements.single { it.uri == images }.contentValues
+            assertEquals("image/jpeg", row.getAsString(android.provider.MediaStore.MediaColumns.MIME_TYPE))
+            assertEquals("Pictures/Free ringtones wallpapers", row.getAsString(android.provider.MediaStore.MediaColumns.RELATIVE_PATH))
+            assertEquals(emptyList<Any>(), resolver.deleteStatements)
+            assertEquals(pager.viewModel.bitmap!!.width, android.graphics.BitmapFactory.decodeFile(written.path).width)
+        } finally {
+            app.stop()
+        }
+    }
+
+    /** Where save needs the storage grant (before Android 10) and the user denied it for good, save opens the
+     * permissions sheet, whose Allow sends the user to the app's settings. */
+    @Test fun saveAfterAStorageDenialForGoodOpensThePermissionsSheet() {
+        val app = start.AppRun()
+        val sdk = android.os.Build.VERSION.SDK_INT
+        try {
+            val (host, pager, _) = openPagerOnSecondWallpaper(app)
+            val activity = pager.requireActivity()
+            org.robolectric.util.ReflectionHelpers.setStaticField(android.os.Build.VERSION::class.java, "SDK_INT", 28)
+            pager.binding.commandsBar.saveIcon.performClick()
+            val asked = shadowOf(activity).lastRequestedPermission!!
+            assertEquals(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, asked.requestedPermissions[0])
+            // Denied with "don't ask again": the system owes no rationale any more.
+            activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { -1 })
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            assertEquals(R.id.singleFragment, host.navController.currentDestination?.id)
+            pager.binding.commandsBar.saveIcon.performClick()
+            idleMainUntil { host.childFragmentManager.fragments.any { it is com.landetor.wallpapers.ui.fragments.PermissionsFragment } }
+            assertEquals(R.id.wllpPermissionsFragment, host.navController.currentDestination?.id)
+            val sheet = host.childFragmentManager.fragments.filterIsInstance<com.landetor.wallpapers.ui.fragments.PermissionsFragment>().single()
+            assertEquals("Permissions needed", sheet.viewBinding.subtitleText.text.toString())
+            sheet.viewBinding.grantButton.performClick()
+            assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).nextStartedActivityForResult.intent.action)
+        } finally {
+            org.robolectric.util.ReflectionHelpers.setStaticField(android.os.Build.VERSION::class.java, "SDK_INT", sdk)
             app.stop()
         }
     }
