@@ -67,4 +67,36 @@ public abstract class PermissionsBindingBase extends androidx.databinding.ViewDa
       this.secondSettingsButton = secondSettingsButton;
       this.storageTapAllowText = storageTapAllowText;
    }
+
+   // The variables and sections under the names the ringtones sheet (PermissionsFragment) uses.
+   public PermissionsViewModel getPermissionsViewModel() {
+      return viewModel;
+   }
+
+   public void setPermissionsViewModel(PermissionsViewModel viewModel) {
+      this.viewModel = viewModel;
+   }
+
+   public void setFragment(Fragment fragment) {
+      this.fragment = fragment;
+   }
+
+   public void setActivity(Activity activity) {
+      this.activity = activity;
+   }
+
+   /** The system settings row. */
+   public ConstraintLayout getStepLayout() {
+      return instrLayout;
+   }
+
+   /** The storage row. */
+   public ConstraintLayout getFooterLayout() {
+      return disabledLayout;
+   }
+
+   /** The contacts row. */
+   public ConstraintLayout getButtonLayout() {
+      return contentContainer;
+   }
 }

@@ -14,7 +14,7 @@ class BottomSheetShowListener : DialogInterface.OnShowListener{
         val bottomSheetDialog = dialog as BottomSheetDialog
         val bottomSheet  = bottomSheetDialog.findViewById(R.id.design_bottom_sheet) as View?
         bottomSheet?.let { view ->
-            bottomSheetDialog.d().B(view.height)
+            bottomSheetDialog.behavior.peekHeight = view.height
             // Asks the container two levels up to lay out again so it applies the new height.
             val container = view.parent.parent
             container.requestLayout()

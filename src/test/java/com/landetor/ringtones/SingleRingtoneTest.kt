@@ -25,6 +25,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.Shadows.shadowOf
+import android.app.Activity
+import android.content.ContentUris
+import android.media.RingtoneManager
+import android.provider.MediaStore
+import app.databinding3.layoutSetAction
+import app.databinding3.llDownload
+import app.databinding3.llSetAsRingtone
+import com.landetor.ringtones.ui.fragments.PermissionsFragment
+import java.io.ByteArrayOutputStream
 import start.AppRun
 import java.time.Duration
 
@@ -88,5 +98,41 @@ class SingleRingtoneTest {
         assertEquals("Added to favorites", ShadowToast.getTextOfLatestToast())
         val repository = EntryPoints.get(main.application, AppDependencies::class.java).ringtonesRepository()
         assertTrue(runBlocking { repository.isFavorite(ringtone.ringtone.id) })
+    }
+
+    /**
+     * Set as ringtone without the write-settings grant opens the permissions sheet; Allow sends the user to the
+     * system's screen, and once the grant is there the sheet hands the action back: the ringtone is saved and
+     * becomes the default ringtone. Download saves it under its name.
+     */
+    @Test fun setAsRingtoneThroughThePermissionsSheetAndDownload() {
+        startAtHome()
+        val appOps = main.getSystemService(android.app.AppOpsManager::class.java)
+        fun writeSettings(mode: Int) =
+            appOps.setMode(android.app.AppOpsManager.OPSTR_WRITE_SETTINGS, android.os.Process.myUid(), main.packageName, mode)
+        writeSettings(android.app.AppOpsManager.MODE_ERRORED)
+        val (ringtone, screen) = openFirstRingtone()
+        val saved = ByteArrayOutputStream()
+        val savedUri = ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, 1)
+        shadowOf(main.contentResolver).registerOutputStream(savedUri, saved)
+
+        screen.binding.layoutSetAction.llSetAsRingtone.performClick()
+        app.idleUntil { screen.childFragmentManager.fragments.isNotEmpty() || screen.parentFragmentManager.fragments.any { it is PermissionsFragment } }
+        val sheet = screen.parentFragmentManager.fragments.filterIsInstance<PermissionsFragment>().single()
+        assertEquals(View.VISIBLE, sheet.viewBinding.stepLayout.visibility)
+        sheet.viewBinding.systemSettingsAllowButton.performClick()
+        val settings = shadowOf(main).nextStartedActivityForResult
+        assertEquals("android.settings.action.MANAGE_WRITE_SETTINGS", settings.intent.action)
+        writeSettings(android.app.AppOpsManager.MODE_ALLOWED)
+        shadowOf(main).receiveResult(settings.intent, Activity.RESULT_OK, null)
+        app.idleUntil { RingtoneManager.getActualDefaultRingtoneUri(main, RingtoneManager.TYPE_RINGTONE) != null }
+        assertEquals(savedUri, RingtoneManager.getActualDefaultRingtoneUri(main, RingtoneManager.TYPE_RINGTONE))
+        assertEquals("RIFF", String(saved.toByteArray(), 0, 4))
+        assertTrue(tabScreen() is SingleRingtoneFragment)
+
+        screen.binding.layoutSetAction.llDownload.performClick()
+        val inserts = shadowOf(main.contentResolver).insertStatements
+        app.idleUntil { inserts.size == 2 }
+        assertEquals(ringtone.ringtone.name + ".wav", inserts.last().contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
     }
 }

@@ -23,7 +23,7 @@ import app.navargs.BottomSheetShowListener
 
 import extensions.observe
 
-import app.events.AppEventsTracker
+import app.events.AnalyticsLogger as AppEventsTracker
 
 import com.bestringtonesapps.coolringtones.ringtones.R
 import com.landetor.core.download.SetAsType
@@ -32,22 +32,22 @@ import com.landetor.core.permissions.PermissionsManager
 
 import app.ringtones.ui.PermissionsViewModel
 
-import dc.EntryPointProvider
+import dagger.hilt.EntryPoints as EntryPointProvider
 
 import app.navigation.AdsDefaults
 import app.navigation.AdsRegistry
 
-import jf.AnalyticsTypes
+import java.util.List as AnalyticsTypes
 
-import ka.BaseBottomSheetFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetFragment
 
 import logging.Logger
 
 import app.di.SingletonComponentImpl
 
-import s3.AppDependencies
+import di.AppDependencies
 
-import app.databinding3.BottomSheetPermissionsItemsBinding
+import app.databinding3.PermissionsBindingBase as BottomSheetPermissionsItemsBinding
 
 class PermissionsFragment : BaseBottomSheetFragment() {
     lateinit var viewModel: PermissionsViewModel
@@ -131,8 +131,8 @@ class PermissionsFragment : BaseBottomSheetFragment() {
      */
     private fun setupAttributesByDependencies() {
         val appDependencies = EntryPointProvider.get(
-            AppDependencies::class.java,
             requireActivity().application,
+            AppDependencies::class.java,
         ) as SingletonComponentImpl
         appEventsHelper = appDependencies.appEventsHelper()
         permissionsManager = appDependencies.permissionsManagerProvider.get() as PermissionsManager

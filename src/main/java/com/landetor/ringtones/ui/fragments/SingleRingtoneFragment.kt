@@ -220,6 +220,7 @@ class SingleRingtoneFragment :
             showProgressBarDialog()
             lastClickedRingtoneUrl = rawRingtoneUrl
             lastClickedRingtoneName = ringtoneName
+            lastSetAsType = SetAsType.RINGTONE // the permissions sheet hands this action back
             if ((hasWritePermissions()) && (hasWriteSettingsPermission()) && (hasManageExternalStorage())) {
                 lastSetAsType = SetAsType.RINGTONE
                 setRingtoneAs(SetAsType.RINGTONE)
@@ -236,6 +237,7 @@ class SingleRingtoneFragment :
             showProgressBarDialog()
             lastClickedRingtoneUrl = rawRingtoneUrl
             lastClickedRingtoneName = ringtoneName
+            lastSetAsType = SetAsType.NOTIFICATION // the permissions sheet hands this action back
             if ((hasWritePermissions()) && (hasWriteSettingsPermission()) && (hasManageExternalStorage())) {
                 lastSetAsType = SetAsType.NOTIFICATION
                 setRingtoneAs(SetAsType.NOTIFICATION)
@@ -252,6 +254,7 @@ class SingleRingtoneFragment :
             showProgressBarDialog()
             lastClickedRingtoneUrl = rawRingtoneUrl
             lastClickedRingtoneName = ringtoneName
+            lastSetAsType = SetAsType.ALARM // the permissions sheet hands this action back
             if ((hasWritePermissions()) && (hasWriteSettingsPermission()) && (hasManageExternalStorage())) {
                 lastSetAsType = SetAsType.ALARM
                 setRingtoneAs(SetAsType.ALARM)
@@ -268,6 +271,7 @@ class SingleRingtoneFragment :
             showProgressBarDialog()
             lastClickedRingtoneUrl = rawRingtoneUrl
             lastClickedRingtoneName = ringtoneName
+            lastSetAsType = SetAsType.CONTACT // the permissions sheet hands this action back
             if ((hasWritePermissions()) && (hasWriteSettingsPermission()) && (hasManageExternalStorage())) {
                 lastSetAsType = SetAsType.CONTACT
                 setRingtoneAs(SetAsType.CONTACT)
@@ -694,8 +698,7 @@ class SingleRingtoneFragment :
     private fun navigateToPermissions() {
         appEventsHelper.logEvent(listOf(AnalyticsType.Firebase), false, "permissions_screen_imp")
         // The permissions screen receives the pending action as its enum name plus the ringtone
-        // id. On this path lastSetAsType is not reassigned, so it carries whatever value it
-        // already held.
+        // id; the click handler set lastSetAsType before coming here.
         val bundle = Bundle().apply {
             putString("setAsAction", lastSetAsType.toString())
             putString("ringtoneID", args.ringtoneFullData.ringtone.id)
