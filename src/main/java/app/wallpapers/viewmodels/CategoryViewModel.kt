@@ -56,6 +56,6 @@ class CategoryViewModel : ViewModel(), CategoryActions {
 
     /** Unlocks the category in the database (a watched rewarded video). */
     fun unlockCategory(categoryId: String) {
-        viewModelScope.launch { updateCategoryLock(categoryId, true) }
+        viewModelScope.launch { updateCategoryLock(categoryId, false) }
     }
 }

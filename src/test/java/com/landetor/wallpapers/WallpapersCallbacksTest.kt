@@ -19,6 +19,13 @@ import com.landetor.wallpapers.ui.fragments.WllpHomeFragment
 import app.databinding.CategoryItemBinding
 import app.databinding.WallpaperBinding
 import com.landetor.wallpapers.ui.fragments.WllpSearchFragment
+import com.google.android.gms.ads.MobileAds
+import com.landetor.common.ui.base.BaseDialogClass.Companion.DialogTags
+import com.landetor.core.firebase.RemoteConfigHelper.InAppType
+import dagger.hilt.EntryPoints
+import di.AppDependencies
+import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowDialog
@@ -32,6 +39,8 @@ import start.idleMainUntil
 /** The jobs the merged wallpapers callbacks (wallpapers/ui/callbacks) join, driven from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 class WallpapersCallbacksTest {
+
+    @After fun noFill() = MobileAds.setTestFill(false)
 
     /** The pager's heart adds the wallpaper to favourites (a toast says so); the favourites tab lists it in a row of three and opens it in the pager. */
     @Test fun favouriteFromThePagerIsListedInFavouritesAndOpens() {
@@ -59,9 +68,11 @@ class WallpapersCallbacksTest {
         }
     }
 
-    /** From the app's start through the section chooser: the wallpapers home. */
-    private fun openHome(app: start.AppRun): WllpHomeFragment {
+    /** From the app's start through the section chooser: the wallpapers home; with [inAppType], remote config's in-app
+     * type is that one from the start. */
+    private fun openHome(app: start.AppRun, inAppType: InAppType? = null): WllpHomeFragment {
         val main = app.start()
+        inAppType?.let { EntryPoints.get(main.application, AppDependencies::class.java).remoteConfigHelper().inAppType = it }
         app.idle(Duration.ofSeconds(7))
         (app.screen(main) as EntryActivityFragment).binding.continueButton.performClick()
         app.idleUntil { app.screen(main) is HomeRingtonesFragment }
@@ -139,6 +150,39 @@ class WallpapersCallbacksTest {
             app.idleUntil { (tab.childFragmentManager.primaryNavigationFragment as? SingleWallpaperFragment)?.binding?.pager?.adapter?.itemCount ?: 0 > 0 }
             assertEquals(R.id.singleFragment3, tab.navController.currentDestination?.id)
             assertEquals("Deep Blue", SingleWallpaperFragment.currentWallpaper.wallpaper.name)
+        } finally {
+            app.stop()
+        }
+    }
+
+    /** The categories tab's promo notification offers a locked category for a rewarded video (the app sells nothing):
+     * its button plays the video (test fill), and the watched video unlocks the category and shows the
+     * category-unlocked dialog with its name. */
+    @Test fun promoUnlockPlaysTheVideoAndUnlocksItsCategory() {
+        val app = start.AppRun()
+        try {
+            // The app sells nothing, so the module's loading turns its premium categories into video-locked ones.
+            val home = openHome(app, InAppType.NO_INAPP)
+            val tab = home.childFragmentManager.primaryNavigationFragment!!
+            app.idleUntil { tab.childFragmentManager.primaryNavigationFragment is WallpaperCategoriesFragment }
+            val categories = tab.childFragmentManager.primaryNavigationFragment as WallpaperCategoriesFragment
+            val deps = EntryPoints.get(home.requireActivity().application, AppDependencies::class.java)
+            val repo = deps.getWallpapersRepository()
+            val locked = runBlocking { repo.getFirstCatIDForUnlockingOnVideo() }!!
+            val unlocked = repo.isCategoryLocked(locked).also { it.observeForever { } }
+            app.idleUntil { unlocked.value != null }
+            assertEquals(false, unlocked.value)
+            MobileAds.setTestFill(true)
+            categories.rewordedVideoManager.loadVideo()
+            app.idleUntil { categories.rewordedVideoManager.isAdLoaded() }
+            val promo = categories.binding.promoNotificationView
+            promo.categoryForUnlockID = locked
+            promo.findViewById<View>(com.bestringtonesapps.coolringtones.R.id.inAppNotif_clean_action_btn).performClick()
+            fun dialog() = categories.childFragmentManager.findFragmentByTag(DialogTags.CategoryUnlockedDialog.toString())
+            app.idleUntil { dialog() != null && unlocked.value == true }
+            assertEquals(true, unlocked.value)
+            val name = runBlocking { repo.getCategoryById(locked, utils.StringUtils.getLocaleTag(home.requireContext())) }.catName.catName.toString()
+            assertEquals(name, dialog()!!.requireArguments().getString("categoryName"))
         } finally {
             app.stop()
         }

@@ -93,11 +93,15 @@ class WallpaperCategoriesFragment :
         observe(adsManager.firstLiveData) {
             viewAdapter.notifyDataSetChanged()
         }
+        // The promo notification's unlock shows the rewarded video for its category (kind 13); a watched video
+        // unlocks the selected category and shows the category-unlocked dialog (kind 14).
         observe(DialogViewModel.goToCategoryUnlockFromPromoNotification) {
             viewAdapter.notifyDataSetChanged()
+            FragmentCallbackAdapter(this, 13)(it)
         }
         observe(rewordedVideoManager.unlockResult) {
             viewAdapter.notifyDataSetChanged()
+            FragmentCallbackAdapter(this, 14)(it)
         }
         // Premium state is observed twice, so each change redraws the list twice.
         baseViewModel().premiumState
