@@ -35,6 +35,11 @@ import app.databinding3.llDownload
 import app.databinding3.llSetAsRingtone
 import com.landetor.ringtones.ui.fragments.PermissionsFragment
 import java.io.ByteArrayOutputStream
+import android.content.Intent
+import android.widget.TextView
+import com.landetor.ringtones.ui.fragments.FavoritesFragment
+import com.landetor.ringtones.ui.fragments.SearchFragment
+import org.robolectric.shadows.ShadowDialog
 import start.AppRun
 import java.time.Duration
 
@@ -135,4 +140,66 @@ class SingleRingtoneTest {
         app.idleUntil { inserts.size == 2 }
         assertEquals(ringtone.ringtone.name + ".wav", inserts.last().contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
     }
+
+    /** On a single ringtone the header's credits name the ringtone and its author. */
+    @Test fun headerCreditsNameTheRingtone() {
+        startAtHome()
+        val (ringtone, _) = openFirstRingtone()
+        home.viewBinding.secondaryButton.performClick()
+        app.idle(Duration.ofSeconds(1))
+        val credits = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)!!.text.toString()
+        assertTrue(credits, credits.contains(ringtone.ringtone.name) && credits.contains(ringtone.ringtone.author))
+    }
+
+    /**
+     * The home's observers: the premium notification (non-premium user) and the promo banner's Go Pro open the
+     * Premium tab; the back key on the home leaves the app.
+     */
+    @Test fun premiumNotificationPromoGoProAndBackKey() {
+        startAtHome()
+        app.idleUntil { tabScreen() is CategoryFragment }
+        MainActivity.handleNotificationIntent(main, Intent().putExtra("GO_PREMIUM_MUSIC_SERVICE_BUNDLE_ID", 656129)) // as onNewIntent hands it
+        app.idle(Duration.ofSeconds(1))
+        assertEquals(RingtonesR.id.go_pro_nav_graph, home.viewBinding.bottomNav.selectedItemId)
+
+        home.viewBinding.bottomNav.findViewById<View>(RingtonesR.id.categories_nav_graph).performClick()
+        app.idleUntil { tabScreen() is CategoryFragment }
+        (tabScreen() as CategoryFragment).binding.promoView.findViewById<View>(com.bestringtonesapps.coolringtones.R.id.inAppNotif_clean_action_btn).performClick()
+        app.idle(Duration.ofSeconds(1))
+        assertEquals(RingtonesR.id.go_pro_nav_graph, home.viewBinding.bottomNav.selectedItemId)
+
+        home.viewBinding.bottomNav.findViewById<View>(RingtonesR.id.categories_nav_graph).performClick()
+        app.idleUntil { tabScreen() is CategoryFragment }
+        main.onBackPressedDispatcher.onBackPressed()
+        assertTrue(main.isFinishing)
+    }
+
+    /** A hearted ringtone is a row of the Favorites tab, and its arrow opens it. */
+    @Test fun favouritesTabListsAndOpensAHeartedRingtone() {
+        startAtHome()
+        val (ringtone, screen) = openFirstRingtone()
+        screen.binding.firstButton.performClick()
+        app.idleUntil { screen.binding.secondButton.visibility == View.VISIBLE }
+        home.viewBinding.bottomNav.findViewById<View>(RingtonesR.id.favorites_fragments_nav_graph).performClick()
+        app.idleUntil { (tabScreen() as? FavoritesFragment)?.binding?.listLayout?.list?.childCount ?: 0 > 0 }
+        val favourites = tabScreen() as FavoritesFragment
+        assertEquals(1, favourites.binding.listLayout.list.childCount)
+        favourites.binding.listLayout.list.getChildAt(0).findViewById<View>(RingtonesR.id.play_button).performClick()
+        app.idleUntil { tabScreen() is SingleRingtoneFragment }
+        assertEquals(ringtone.ringtone.name, (tabScreen() as SingleRingtoneFragment).binding.artistText.text.toString())
+    }
+
+    /** The search tab with an empty query lists the most popular categories. */
+    @Test fun emptySearchListsPopularCategories() {
+        startAtHome()
+        home.viewBinding.bottomNav.findViewById<View>(RingtonesR.id.search_nav_graph).performClick()
+        app.idleUntil { (tabScreen() as? SearchFragment)?.binding?.initialState?.categoriesRecyclerView?.adapter?.itemCount ?: 0 > 0 }
+        val search = tabScreen() as SearchFragment
+        search.binding.searchView.clearFocus()
+        search.binding.searchView.setQuery("", true)
+        app.idle(Duration.ofSeconds(1))
+        assertEquals(3, search.binding.initialState.categoriesRecyclerView.adapter!!.itemCount)
+        assertEquals(View.VISIBLE, search.binding.initialState.root.visibility)
+    }
+
 }

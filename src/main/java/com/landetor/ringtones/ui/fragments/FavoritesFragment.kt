@@ -27,6 +27,7 @@ import app.events.AnalyticsLogger
 import extensions.observe as observeLiveData
 import extensions.observe as observeMutableLiveData
 import app.navargs.FavoritesToSingleRingtoneAction
+import app.analytics.events.OpenRingtoneEvent
 import app.databinding3.FavoritesScreenBinding
 import app.ui.viewholder.RingtoneViewHolder
 import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
@@ -140,6 +141,8 @@ class FavoritesFragment : BaseFragment<FavoritesScreenBinding, RingtonePlayerVie
             getViewAdapter().submitList(it)
         }
         observeMutableLiveData(baseViewModel().eventQueue) {
+            // FragmentCallbackBridge 7: a row's arrow opens the ringtone.
+            if (it is OpenRingtoneEvent) navigateToRingtoneDetail(it.ringtoneFullData)
             getViewAdapter().notifyDataSetChanged()
         }
         observeMutableLiveData(baseViewModel().durationProgress) {

@@ -30,6 +30,8 @@ import logging.Logger
 import app.navigation.setupWithNavController
 import app.navargs.FooterItemClickReference
 import app.navargs.HomeLiveDataObserver
+import app.navargs.HomeToolbarClickListener
+import app.event.PremiumEvent
 import app.navargs.SearchReClickedReference
 import app.prefs.AppPrefsConstants
 import net.ixrino.NetworkStateLiveData
@@ -102,9 +104,25 @@ class HomeRingtonesFragment : BaseFragment<MainActivityBinding, HomeViewModel>(R
         NetworkStateLiveData(appContext())
             .observe(viewLifecycleOwner, HomeLiveDataObserver(this, 1))
 
-        observe(this, viewModel.goProEvent) { }
+        observe(this, viewModel.goProEvent) { event ->
+            // FragmentCallbackBridge 11; OPEN_PREMIUM is what the premium notification (MainActivity) and a
+            // premium-locked ringtone post here.
+            if (event == PremiumEvent.goProFromToolbar || event == PremiumEvent.goProFromList ||
+                event == PremiumEvent.goProFromMenu || event == PremiumEvent.OPEN_PREMIUM) {
+                selectGoProTab()
+                viewModel.goProFromWhere = InterFragmentCommunicationModel.InAppScreenLocation.PREMIUM_DIALOG
+            } else if (event == PremiumEvent.premiumPurchased) {
+                resetToHome()
+            }
+        }
 
-        observe(this, InterFragmentCommunicationModel.goProFromPromoNotification) { }
+        observe(this, InterFragmentCommunicationModel.goProFromPromoNotification) { event ->
+            // FragmentCallbackBridge 12: the promo banner's Go Pro.
+            if (event == PremiumEvent.inAppNotificationClicked) {
+                selectGoProTab()
+                viewModel.goProFromWhere = InterFragmentCommunicationModel.InAppScreenLocation.IN_APP_NOTIFICATION
+            }
+        }
 
         observe(this, baseViewModel().homeEvents) { }
 
@@ -152,12 +170,14 @@ class HomeRingtonesFragment : BaseFragment<MainActivityBinding, HomeViewModel>(R
             viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
+                    // FragmentBackCallback 3: back on the module's home leaves the app.
+                    hostActivity.finish()
                 }
             }
         )
 
-        viewBinding.primaryButton.setOnClickListener { }
-        viewBinding.secondaryButton.setOnClickListener { }
+        viewBinding.primaryButton.setOnClickListener(HomeToolbarClickListener(this, 0))
+        viewBinding.secondaryButton.setOnClickListener(HomeToolbarClickListener(this, 1))
         viewBinding.bottomNav.menu.findItem(R.id.categories_nav_graph)
             .setTitle(resources.getString(com.bestringtonesapps.coolringtones.R.string.home_txt))
         viewBinding.bottomNav.menu.findItem(R.id.favorites_fragments_nav_graph)

@@ -143,6 +143,8 @@ class SearchFragment : BaseFragment<SearchResultsBinding, SearchViewModel>(R.lay
         observe(this, viewModel.searchResultsLiveData) { onSearchListUpdate(it as List<Any>) }
         observe(this, viewModel.categoryClicks) { onCategoryEvent(it) }
         observe(this, viewModel.ringtoneClicks) { onRingtoneEvent(it) }
+        // The empty query's "Most popular categories" (refresh below loads them).
+        observe(this, viewModel.categoryListLiveData) { categoriesAdapterMostPopular.submitList(it as List<Any>) }
         viewModel.isUserPremium.observe(viewLifecycleOwner, FragmentLiveDataObserver(this, 2))
 
         observe(this, searchViewModel.searchFooterReClickEvent) {

@@ -756,6 +756,7 @@ class SingleRingtoneFragment :
     }
 
     private fun showProgressBarDialog() {
+        savedHere = true
         binding.layoutSetAction.progressBar1.visibility = View.VISIBLE
     }
 
@@ -763,10 +764,13 @@ class SingleRingtoneFragment :
         binding.layoutSetAction.progressBar1.visibility = View.GONE
     }
 
-    /** The one-time "download finished" popup; once shown before, back leaves at once. */
+    /** Set once a set as or download was asked for on this screen. */
+    private var savedHere = false
+
+    /** The one-time "download finished" popup, after a sound was saved here; otherwise back leaves at once. */
     private fun showDownloadPopup() {
         val prefs = requireContext().getSharedPreferences(requireContext().packageName, Context.MODE_PRIVATE)
-        if (prefs.getBoolean(downloadPopupShownPrefsKey, false)) {
+        if (!savedHere || prefs.getBoolean(downloadPopupShownPrefsKey, false)) {
             navigateBack(viewLifecycleOwner)
             return
         }

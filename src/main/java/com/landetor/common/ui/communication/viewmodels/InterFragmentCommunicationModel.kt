@@ -45,6 +45,7 @@ class InterFragmentCommunicationModel : ViewModel(){
     @JvmField
     val dialogEvent = SingleLiveData<Any>()
     val navEvents get() = dialogEvent
+    val dialogEvents get() = dialogEvent
     val navigationEvent get() = goProEvent
     val premiumEvent get() = goProEvent
     val settings get() = goProEvent
