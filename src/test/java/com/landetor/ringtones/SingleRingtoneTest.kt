@@ -33,6 +33,7 @@ import android.provider.MediaStore
 import app.databinding3.layoutSetAction
 import app.databinding3.llDownload
 import app.databinding3.llSetAsRingtone
+import app.databinding3.llSetAsContact
 import com.landetor.ringtones.ui.fragments.PermissionsFragment
 import java.io.ByteArrayOutputStream
 import android.content.Intent
@@ -202,4 +203,32 @@ class SingleRingtoneTest {
         assertEquals(View.VISIBLE, search.binding.initialState.root.visibility)
     }
 
+    /**
+     * Set as contact ringtone: the contact picker opens (request 3000); the picked contact, handed back as the
+     * system would, gets the saved ringtone as its CUSTOM_RINGTONE.
+     */
+    @Test fun setAsContactRingtoneThroughThePicker() {
+        startAtHome()
+        val (_, screen) = openFirstRingtone()
+        val saved = ByteArrayOutputStream()
+        val savedUri = ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, 1)
+        shadowOf(main.contentResolver).registerOutputStream(savedUri, saved)
+
+        screen.binding.layoutSetAction.llSetAsContact.performClick()
+        // The list asked for the notification permission on the way; the picker is the request after it.
+        var picker: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        app.idleUntil {
+            while (picker?.intent?.action != Intent.ACTION_PICK) picker = shadowOf(main).nextStartedActivityForResult ?: break
+            picker?.intent?.action == Intent.ACTION_PICK
+        }
+        val pick = picker!!
+        assertEquals(Intent.ACTION_PICK, pick.intent.action)
+        assertEquals(android.provider.ContactsContract.Contacts.CONTENT_URI, pick.intent.data)
+        val contact = android.net.Uri.withAppendedPath(android.provider.ContactsContract.Contacts.CONTENT_URI, "7")
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(contact))
+        val updates = shadowOf(main.contentResolver).updateStatements
+        app.idleUntil { updates.isNotEmpty() }
+        assertEquals(contact, updates.last().uri)
+        assertEquals(savedUri.toString(), updates.last().contentValues.getAsString(android.provider.ContactsContract.Contacts.CUSTOM_RINGTONE))
+    }
 }
