@@ -142,14 +142,22 @@ class SingleRingtoneTest {
         assertEquals(ringtone.ringtone.name + ".wav", inserts.last().contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
     }
 
-    /** On a single ringtone the header's credits name the ringtone and its author. */
-    @Test fun headerCreditsNameTheRingtone() {
+    /** On a single ringtone the header's credits name the ringtone and its author; the header's back returns to the list. */
+    @Test fun headerCreditsAndBack() {
         startAtHome()
         val (ringtone, _) = openFirstRingtone()
         home.viewBinding.secondaryButton.performClick()
         app.idle(Duration.ofSeconds(1))
         val credits = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)!!.text.toString()
         assertTrue(credits, credits.contains(ringtone.ringtone.name) && credits.contains(ringtone.ringtone.author))
+        ShadowDialog.getLatestDialog().dismiss()
+        // MainActivity's back closes the open section chooser first; the next back leaves the ringtone.
+        assertTrue(main.binding.sectionChooser.visibility == View.VISIBLE)
+        home.viewBinding.primaryButton.performClick()
+        app.idle(Duration.ofSeconds(1))
+        home.viewBinding.primaryButton.performClick()
+        app.idleUntil { tabScreen() is RingtonesFragment }
+        assertTrue(tabScreen() is RingtonesFragment)
     }
 
     /**
