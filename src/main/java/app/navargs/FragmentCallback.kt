@@ -10,7 +10,7 @@ import app.event.ForceUpdateNavEvent
 import app.event.NoInternetConnection
 import app.event.CategoryUnlockEvent
 import app.rewarded.CategoryUnlockResult
-import app.ringtones.ui.RewardedViewModel
+import com.landetor.ringtones.ui.viewmodels.DialogGoPremiumViewModel as RewardedViewModel
 import utils.StringUtils
 import com.bestringtonesapps.coolringtones.ringtones.R
 import com.landetor.core.events.AppEventsHelper

@@ -17,7 +17,7 @@ import base.BaseFragment
  * Swipe-only callback: drag flags are 0 and both horizontal directions are allowed. mode picks the
  * fragment type; any value other than MODE_FAVORITES is treated as the ringtones list.
  */
-class SwipeActionCallback(private val fragment: BaseFragment, private val mode: Int) :
+class SwipeActionCallback(private val fragment: BaseFragment<*, *>, private val mode: Int) :
     ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.START or ItemTouchHelper.END) {
 
     /**
@@ -56,7 +56,7 @@ class SwipeActionCallback(private val fragment: BaseFragment, private val mode: 
             MODE_FAVORITES -> {
                 // This cast throws if the fragment passed for MODE_FAVORITES is not a
                 // FavoritesFragment.
-                val swipedItem = (fragment as FavoritesFragment).viewAdapter.getItem(swipedPosition)
+                val swipedItem = (fragment as FavoritesFragment).getViewAdapter().getItem(swipedPosition)
                 // getItem may return a non-ringtone entry; those swipes are ignored and nothing
                 // navigates.
                 if (swipedItem is RingtoneFullData) {

@@ -1,5 +1,6 @@
 package com.landetor.ringtones.ui.fragments
 
+import app.navargs.SwipeActionCallback
 import app.adapter.CategoryRingtoneAdapter
 import android.graphics.Canvas
 import android.graphics.drawable.ColorDrawable
@@ -42,58 +43,7 @@ class FavoritesFragment : BaseFragment<FavoritesScreenBinding, RingtonePlayerVie
     private var lastKey = ""
     lateinit var favoritesState: AdsConfigProvider
     lateinit var utils: AppPrefsConstants
-    private val swipeCallback = object : ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.START or ItemTouchHelper.END) {
-        override fun getSwipeDirs(recyclerView: RecyclerView, viewHolder: ViewHolder): Int {
-                return if (viewHolder is RingtoneViewHolder) super.getSwipeDirs(recyclerView, viewHolder) else 0
-        }
-
-        override fun onMove(
-            recyclerView: RecyclerView, viewHolder: ViewHolder, target: ViewHolder
-        ): Boolean {
-            return false
-        }
-
-        override fun onSwiped(viewHolder: ViewHolder, direction: Int) {
-            // layoutPosition is the position as drawn, which is the row the user actually swiped.
-            val swipedPosition = viewHolder.layoutPosition
-                val swipedItem = viewAdapter.getItem(swipedPosition)
-                // getItem may return a non-ringtone entry; those swipes are ignored and nothing
-                // navigates.
-                if (swipedItem is RingtoneFullData) {
-                    navigateToRingtoneDetail(swipedItem)
-                }
-        }
-
-        override fun onChildDraw(
-            c: Canvas, recyclerView: RecyclerView, viewHolder: ViewHolder,
-            dX: Float, dY: Float, actionState: Int, isCurrentlyActive: Boolean
-        ) {
-                // The row is translated by the default implementation first; the background drawn
-                // after it lands on top in the gap the row leaves.
-                super.onChildDraw(
-                    c,
-                    recyclerView,
-                    viewHolder,
-                    dX,
-                    dY,
-                    actionState,
-                    isCurrentlyActive
-                )
-                val itemView = viewHolder.itemView
-
-                // Only a leftward swipe (negative dX) shows the strip. The extra 20 px widens it
-                // under the row edge. Example: right 1080, dX -300 gives left 760.
-                if (dX < 0) {
-                    greenBackground!!.setBounds(
-                        itemView.right + dX.toInt() - 20,
-                        itemView.top, itemView.right, itemView.bottom
-                    )
-                } else {
-                    greenBackground!!.setBounds(0, 0, 0, 0)
-                }
-                greenBackground!!.draw(c)
-        }
-    }
+    private val swipeCallback = SwipeActionCallback(this, 0)
     var selectedPosition = defaultFlag
     var greenBackground: ColorDrawable? = null
     private val viewModel: DialogViewModel by activityViewModels()

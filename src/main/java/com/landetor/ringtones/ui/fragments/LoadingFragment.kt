@@ -23,16 +23,8 @@ import app.navigation.AdsRegistry
 import app.navigation.VisibleNavigationState
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 import app.ringtones.ui.LoadingViewModel
-import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
-import app.event.ErrorGettingDataEvent
-import app.event.ForceUpdateNavEvent
-import app.event.NoInternetConnection
-import app.navargs.loadPremiumCategories
-import com.landetor.core.events.AppEventsHelper
-import kotlinx.coroutines.launch
-import utils.StringUtils
 import app.navargs.FragmentLiveDataObserver
+import app.navargs.FragmentCallback
 
 /**
  * Shows a shimmer placeholder while ringtone data is fetched and stored through LoadingViewModel.
@@ -84,7 +76,7 @@ class LoadingFragment : BaseFragment<ShimmerBinding, LoadingViewModel>(R.layout.
         }
 
         baseViewModel().ringtonesDataFinished.observe(viewLifecycleOwner) {
-            onRingtonesDataFinished(it)
+            FragmentCallback(this, 0)(it)
         }
 
         // The fetch starts on every view creation, including after recreation, and the shimmer is
@@ -98,68 +90,6 @@ class LoadingFragment : BaseFragment<ShimmerBinding, LoadingViewModel>(R.layout.
                 }
             }
         )
-    }
-
-    /** The data-load result (the app's FragmentCallback kind 0): home, a forced update, or an error dialog. */
-    fun onRingtonesDataFinished(isLoaded: Boolean) {
-        // The argument is the data-load result; true means data is ready.
-        if (isLoaded) {
-            // A cached interval above 13302 seconds forces an update instead of navigating
-            // home.
-            if (remoteConfigHelper.getCachedIntervalSeconds() > 13302) {
-                viewModel.dialogEvent.setValue(
-                    ForceUpdateNavEvent.INSTANCE
-                )
-            } else if (dataPending) {
-                dataPending = false
-                lifecycleScope.launch {
-                    // Runs in the lifecycle scope and is not awaited, so navigation
-                    // happens without waiting for it.
-                    loadPremiumCategories(this@LoadingFragment)
-                }
-                findNavController()
-                    .navigate(R.id.homeRingtonesFragment, null, null)
-            }
-        } else {
-            // With shimmer shown the failure is a data error; otherwise it is reported as
-            // no connection.
-            if (shimmerEnabled) {
-                // The first-time-user impression is logged only in session 1.
-                if (StringUtils.getSessionCount(requireContext()) == 1L) {
-                    appEventsHelper.logEvent2(
-                        listOf(AppEventsHelper.AnalyticsType.Firebase),
-                        true,
-                        "ftu2_3_2_error_data_imp"
-                    )
-                }
-                viewModel.dialogEvent.setValue(
-                    ErrorGettingDataEvent(
-                        this::repeatGetData,
-                        this::exitApp,
-                        false
-                    )
-                )
-            } else {
-                if (StringUtils.getSessionCount(requireContext()) == 1L) {
-                    appEventsHelper.logEvent2(
-                        listOf(AppEventsHelper.AnalyticsType.Firebase),
-                        true,
-                        "ftu2_3_1_no_internet_imp"
-                    )
-                }
-                viewModel.dialogEvent.setValue(
-                    NoInternetConnection(
-                        this::navigateToInAppFragment,
-                        this::exitApp,
-                        this::repeatGetData,
-                        false
-                    )
-                )
-            }
-        }
-        setShimmerVisible(false)
-        // Shimmer is hidden on every path of kind 0, including success without pending
-        // data.
     }
 
     fun fetchRingtones() {

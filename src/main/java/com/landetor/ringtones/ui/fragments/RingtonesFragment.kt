@@ -1,5 +1,6 @@
 package com.landetor.ringtones.ui.fragments
 
+import app.navargs.SwipeActionCallback
 import app.adapter.CategoryRingtoneAdapter
 import android.graphics.Canvas
 import android.graphics.drawable.ColorDrawable
@@ -248,117 +249,9 @@ class RingtonesFragment :
     /**
      * Built when the fragment is constructed and attached to the list in initViews.
      */
-    private val swipeCallback = object : ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.START or ItemTouchHelper.END) {
-        override fun getSwipeDirs(recyclerView: RecyclerView, viewHolder: ViewHolder): Int {
-                return if (viewHolder is RingtoneViewHolder) super.getSwipeDirs(recyclerView, viewHolder) else 0
-        }
-
-        override fun onMove(
-            recyclerView: RecyclerView, viewHolder: ViewHolder, target: ViewHolder
-        ): Boolean {
-            return false
-        }
-
-        override fun onSwiped(viewHolder: ViewHolder, direction: Int) {
-            // layoutPosition is the position as drawn, which is the row the user actually swiped.
-            val swipedPosition = viewHolder.layoutPosition
-            val swipedItem = viewAdapter.getItem(swipedPosition)
-            if (swipedItem is RingtoneFullData) {
-                navigateToRingtone(swipedItem)
-            }
-        }
-
-        override fun onChildDraw(
-            c: Canvas, recyclerView: RecyclerView, viewHolder: ViewHolder,
-            dX: Float, dY: Float, actionState: Int, isCurrentlyActive: Boolean
-        ) {
-            // Draws the translated row before the backdrop and icon that fill the uncovered
-            // area.
-            super.onChildDraw(
-                c,
-                recyclerView,
-                viewHolder,
-                dX,
-                dY,
-                actionState,
-                isCurrentlyActive
-            )
-
-            val itemView = viewHolder.itemView
-            val context = requireContext()
-            val icon = ContextCompat.getDrawable(
-                context,
-                R.drawable.ic_arrow_right
-            )!!
-            var background = ColorDrawable(
-                ContextCompat.getColor(
-                    context,
-                    R.color.green
-                )
-            )
-
-            val itemHeight = itemView.height
-
-            // The icon is centred vertically, and the same gap is used as the horizontal
-            // margin. Example: a 200 px row and a 48 px icon give a margin of 76.
-            val iconMarginPx = (itemHeight - icon.intrinsicHeight) / 2
-            val iconTop = itemView.top + (itemHeight - icon.intrinsicHeight) / 2
-            val iconBottom = iconTop + icon.intrinsicHeight
-
-            // A rightward swipe always uses a green strip with the icon at the left edge,
-            // reaching 20 px past the row's leading edge.
-            if (dX > 0) {
-                icon.setBounds(
-                    itemView.left + iconMarginPx,
-                    iconTop,
-                    itemView.left + iconMarginPx + icon.intrinsicWidth,
-                    iconBottom
-                )
-                background.setBounds(
-                    itemView.left,
-                    itemView.top,
-                    itemView.left + dX.toInt() + 20,
-                    itemView.bottom
-                )
-            } else if (dX < 0) {
-                icon.setBounds(
-                    itemView.right - iconMarginPx - icon.intrinsicWidth,
-                    iconTop,
-                    itemView.right - iconMarginPx,
-                    iconBottom
-                )
-
-                // Gray until the item is swiped past half of its width, green afterwards
-                background = if (dX > -itemView.right / 2) ColorDrawable(
-                    ContextCompat.getColor(
-                        context,
-                        R.color.gray_700
-                    )
-                )
-                else ColorDrawable(
-                    ContextCompat.getColor(
-                        context,
-                        com.bestringtonesapps.coolringtones.R.color.green
-                    )
-                )
-
-                // The strip spans from the swiped-back edge, minus 20 px of overlap, to the
-                // right edge.
-                background.setBounds(
-                    itemView.right + dX.toInt() - 20,
-                    itemView.top,
-                    itemView.right,
-                    itemView.bottom
-                )
-            } else {
-                // When dX is 0 the bounds are empty, so nothing visible is drawn.
-                background.setBounds(0, 0, 0, 0)
-            }
-            background.draw(c)
-            // The icon is drawn after the background so that it stays visible on top of it.
-            icon.draw(c)
-        }
-    }
+    private val swipeCallback = SwipeActionCallback(
+        this, 1
+    )
 
     fun navigateToRingtone(ringtoneFullData: RingtoneFullData) {
         // canNavigate blocks repeated taps from pushing the detail destination twice. It is set

@@ -23,6 +23,7 @@ import app.event.DefaultLiveDataHolder
 import app.navargs.SearchToRingtonesAction
 import app.navargs.SearchToSingleRingtoneAction
 import app.navargs.FragmentLiveDataObserver
+import app.navargs.FragmentCallback
 import app.navargs.KeyboardHideScrollListener
 import app.navargs.SearchFocusListener
 import app.navargs.SearchQueryListener
@@ -147,15 +148,7 @@ class SearchFragment : BaseFragment<SearchResultsBinding, SearchViewModel>(R.lay
         observe(this, viewModel.categoryListLiveData) { categoriesAdapterMostPopular.submitList(it as List<Any>) }
         viewModel.isUserPremium.observe(viewLifecycleOwner, FragmentLiveDataObserver(this, 2))
 
-        observe(this, searchViewModel.searchFooterReClickEvent) {
-            // Toggling iconified closes then reopens the search view before the query is
-            // cleared without submitting.
-            if (it == DefaultLiveDataHolder.searchReClicked) {
-                binding.searchView.setIconified(true)
-                binding.searchView.setIconified(false)
-                binding.searchView.setQuery("", false)
-            }
-        }
+        observe(this, searchViewModel.searchFooterReClickEvent) { FragmentCallback(this, 1)(it) }
         viewModel.refresh()
 
         val query_ = query

@@ -119,7 +119,7 @@ class SingleRingtoneFragment :
     private var lastClickedRingtoneName = ""
     private var lastSetAsType: SetAsType? = SetAsType.NONE // ->sets as the last invoking type
 
-    private var categoryName = ""
+    var categoryName = ""
     private var sourceName = ""
     private var ringtoneNumber = ""
     private var isSetAsEnabled = true
