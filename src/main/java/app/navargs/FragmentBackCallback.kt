@@ -3,9 +3,9 @@ package app.navargs
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import base.BaseFragment
-import app.event.BackNavigationEvent
+import app.event.DefaultLiveDataHolder as BackNavigationEvent
 import logging.Logger
-import app.navigation.FragmentNavigation
+import androidx.navigation.fragment.findNavController
 import app.ringtones.ui.RingtonePlayerViewModel
 import app.ringtones.ui.RingtonePlayerViewModel2
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel.InAppScreenLocation
@@ -17,9 +17,11 @@ import com.landetor.ringtones.ui.fragments.HomeRingtonesFragment
 import com.landetor.ringtones.ui.fragments.RingtonesFragment
 import com.landetor.ringtones.ui.fragments.SearchFragment
 import com.landetor.ringtones.ui.fragments.SingleRingtoneFragment
+import app.databinding3.includeSetAsOptions
+import app.databinding3.downloadPopup
 
 // action selects which fragment's back handling runs
-class FragmentBackCallback(private val fragment: BaseFragment, private val action: Int) : OnBackPressedCallback(true) {
+class FragmentBackCallback(private val fragment: BaseFragment<*, *>, private val action: Int) : OnBackPressedCallback(true) {
     /**
      * Handle the back button event
      */
@@ -34,7 +36,7 @@ class FragmentBackCallback(private val fragment: BaseFragment, private val actio
             }
             1 -> {
                 (fragment as FavoritesFragment).apply {
-                    (baseViewModel as RingtonePlayerViewModel).musicService.stop()
+                    (baseViewModel() as RingtonePlayerViewModel).musicService.stop()
                     // Playback is stopped before the back event is published, so audio doesn't
                     // keep playing after navigation leaves favorites.
                     viewModel.backNavigationEvent.i(BackNavigationEvent.FAVORITES)
@@ -49,7 +51,7 @@ class FragmentBackCallback(private val fragment: BaseFragment, private val actio
                         appEventsHelper.logEvent(listOf(type), false, "go_vip_all_back_cl")
                         // On top of the general back event, one extra event records the entry
                         // point; any other location logs nothing more.
-                        when (viewModel.inAppScreenLocation) {
+                        when (sharedViewModel.inAppScreenLocation) {
                             InAppScreenLocation.PREMIUM_DIALOG -> appEventsHelper.logEvent(listOf(type), false, "go_vip_rngt_package_back_cl")
                             InAppScreenLocation.FOOTER -> appEventsHelper.logEvent(listOf(type), false, "go_vip_footer_back_cl")
                             InAppScreenLocation.IN_APP_NOTIFICATION -> appEventsHelper.logEvent(listOf(type), false, "go_vip_notification_back_cl")
@@ -57,7 +59,7 @@ class FragmentBackCallback(private val fragment: BaseFragment, private val actio
                             else -> {}
                         }
                     }
-                    viewModel.backNavigationEvent.i(BackNavigationEvent.GO_PRO)
+                    sharedViewModel.backNavigationEvent.i(BackNavigationEvent.GO_PRO)
                 }
             }
             3 -> {
@@ -68,7 +70,7 @@ class FragmentBackCallback(private val fragment: BaseFragment, private val actio
             // the screen closes.
             4 -> {
                 (fragment as RingtonesFragment).apply {
-                    (baseViewModel as RingtonePlayerViewModel2).musicService.stop()
+                    (baseViewModel() as RingtonePlayerViewModel2).musicService.stop()
                     requireActivity().finish()
                 }
             }
@@ -96,7 +98,7 @@ class FragmentBackCallback(private val fragment: BaseFragment, private val actio
                     if (viewBinding.includeSetAsOptions.downloadPopup.visibility == View.VISIBLE) {
                         viewBinding.includeSetAsOptions.downloadPopup.visibility = View.GONE
                     } else {
-                        FragmentNavigation.navController(this).navigateUp()
+                        findNavController().navigateUp()
                     }
                 }
             }

@@ -3,7 +3,7 @@ package app.navargs
 import android.content.Intent
 import app.ringtones.ui.RingtonePlayerViewModel
 import app.ringtones.ui.RingtonePlayerViewModel2
-import app.ringtones.ui.SingleRingtoneViewModel
+import com.landetor.ringtones.ui.viewmodels.SingleRingtoneViewModel
 import com.landetor.ringtones.ui.fragments.FavoritesFragment
 import com.landetor.ringtones.ui.fragments.LoadingFragment
 import com.landetor.ringtones.ui.fragments.RingtonesFragment
@@ -22,7 +22,7 @@ class FragmentFunctionReference(private val receiver: Any, private val action: I
         // ClassCastException.
         when (action) {
             0 -> with(receiver as FavoritesFragment) {
-                (baseViewModel as RingtonePlayerViewModel).run {
+                (baseViewModel() as RingtonePlayerViewModel).run {
                     // The !! throws NullPointerException when currentRingtone or its URL is null,
                     // so only an empty URL is skipped safely.
                     if (!currentRingtone?.ringtone_url?.isEmpty()!!) playRingtone(currentRingtone!!)
@@ -55,7 +55,7 @@ class FragmentFunctionReference(private val receiver: Any, private val action: I
                 fetchRingtones()
             }
             10 -> with(receiver as RingtonesFragment) {
-                (baseViewModel as RingtonePlayerViewModel2).apply {
+                (baseViewModel() as RingtonePlayerViewModel2).apply {
                     // This uses togglePlayback, unlike codes 0 and 15. The same null rule applies:
                     // a null ringtone or URL throws.
                     if (!currentRingtone?.ringtone_url?.isEmpty()!!) togglePlayback(currentRingtone!!)
@@ -74,10 +74,10 @@ class FragmentFunctionReference(private val receiver: Any, private val action: I
 
             }
             15 -> with(receiver as SingleRingtoneFragment) {
-                with(baseViewModel as SingleRingtoneViewModel) {
+                with(baseViewModel() as SingleRingtoneViewModel) {
                     // This throws when ringtone or its URL is null; an empty URL just skips
                     // playback.
-                    if (!ringtone?.ringtone_url?.isEmpty()!!) playRingtone(ringtone!!)
+                    if (!currentRingtone?.ringtone_url?.isEmpty()!!) playPauseRingtone(currentRingtone!!)
                 }
             }
             16 -> with(receiver as SingleRingtoneFragment) {

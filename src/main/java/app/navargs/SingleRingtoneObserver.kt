@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import app.event.ErrorGettingDataEvent
 import com.landetor.ringtones.ui.fragments.SingleRingtoneFragment
 
-class SingleRingtoneObserver(private val fragment: SingleRingtoneFragment, private val action: Int) : Observer<Any> {
+class SingleRingtoneObserver(private val fragment: SingleRingtoneFragment, private val action: Int) : Observer<Any?> {
 
     override fun onChanged(data: Any?) {
         when (action) {

@@ -1,6 +1,7 @@
 package com.landetor.ringtones.ui.fragments
 
 import app.navargs.SwipeActionCallback
+import app.navargs.FragmentBackCallback
 import app.adapter.CategoryRingtoneAdapter
 import android.graphics.Canvas
 import android.graphics.drawable.ColorDrawable
@@ -46,7 +47,7 @@ class FavoritesFragment : BaseFragment<FavoritesScreenBinding, RingtonePlayerVie
     private val swipeCallback = SwipeActionCallback(this, 0)
     var selectedPosition = defaultFlag
     var greenBackground: ColorDrawable? = null
-    private val viewModel: DialogViewModel by activityViewModels()
+    val viewModel: DialogViewModel by activityViewModels()
     lateinit var ringtonesRepository: RingtonesRepository
     lateinit var musicService: MusicService
     private lateinit var adsManager: AdsManager
@@ -117,14 +118,7 @@ class FavoritesFragment : BaseFragment<FavoritesScreenBinding, RingtonePlayerVie
         }
         // Back presses are handled by a callback tied to the view lifecycle, so it is removed
         // together with the view.
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
-            override fun handleOnBackPressed() {
-                    baseViewModel().musicService.stopPlayback()
-                    // Playback is stopped before the back event is published, so audio doesn't
-                    // keep playing after navigation leaves favorites.
-                    viewModel.goHomeEvent.setValue(NavigationUserEvents.GoToHomeFromFavorites)
-            }
-        })
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, FragmentBackCallback(this, 1))
     }
 
     override fun initViewModel() {

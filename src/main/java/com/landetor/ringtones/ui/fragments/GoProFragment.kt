@@ -39,10 +39,10 @@ class GoProFragment : BaseFragment<PaywallBinding, VipViewModel>(R.layout.fragme
     lateinit var inappHelper: InAppHelper
 
     lateinit var utils: AppPrefsConstants
-    private var isSubscriptionUser = false
+    var isSubscriptionUser = false
     private var selectedBuyFlow = BuyFlow.YEARLY_SUBSCRIPTION
 
-    private val sharedViewModel: DialogViewModel by activityViewModels()
+    val sharedViewModel: DialogViewModel by activityViewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

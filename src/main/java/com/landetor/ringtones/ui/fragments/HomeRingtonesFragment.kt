@@ -31,6 +31,7 @@ import app.navigation.setupWithNavController
 import app.navargs.FooterItemClickReference
 import app.navargs.HomeLiveDataObserver
 import app.navargs.HomeToolbarClickListener
+import app.navargs.FragmentBackCallback
 import app.event.PremiumEvent
 import app.navargs.SearchReClickedReference
 import app.prefs.AppPrefsConstants
@@ -168,12 +169,7 @@ class HomeRingtonesFragment : BaseFragment<MainActivityBinding, HomeViewModel>(R
 
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
-            object : OnBackPressedCallback(true) {
-                override fun handleOnBackPressed() {
-                    // FragmentBackCallback 3: back on the module's home leaves the app.
-                    hostActivity.finish()
-                }
-            }
+            FragmentBackCallback(this, 3)
         )
 
         viewBinding.primaryButton.setOnClickListener(HomeToolbarClickListener(this, 0))

@@ -1,6 +1,7 @@
 package com.landetor.ringtones.ui.fragments
 
 import app.navargs.SwipeActionCallback
+import app.navargs.FragmentBackCallback
 import app.adapter.CategoryRingtoneAdapter
 import android.graphics.Canvas
 import android.graphics.drawable.ColorDrawable
@@ -175,12 +176,7 @@ class RingtonesFragment :
     }
 
     private fun initListeners() {
-        val callback = object : OnBackPressedCallback(true) {
-            override fun handleOnBackPressed() {
-                baseViewModel().musicService.stopPlayback()
-                requireActivity().finish()
-            }
-        }
+        val callback = FragmentBackCallback(this, 4)
         // The callback is tied to viewLifecycleOwner, so it is removed with the view and
         // registered again on each onViewCreated without piling up.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)

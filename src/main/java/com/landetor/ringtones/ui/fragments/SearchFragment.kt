@@ -24,6 +24,7 @@ import app.navargs.SearchToRingtonesAction
 import app.navargs.SearchToSingleRingtoneAction
 import app.navargs.FragmentLiveDataObserver
 import app.navargs.FragmentCallback
+import app.navargs.FragmentBackCallback
 import app.navargs.KeyboardHideScrollListener
 import app.navargs.SearchFocusListener
 import app.navargs.SearchQueryListener
@@ -122,23 +123,7 @@ class SearchFragment : BaseFragment<SearchResultsBinding, SearchViewModel>(R.lay
         binding.searchView.setOnQueryTextListener(SearchQueryListener(this))
         binding.searchView.setOnQueryTextFocusChangeListener(SearchFocusListener(this))
 
-        val fragmentBackCallback = object : OnBackPressedCallback(true) {
-            override fun handleOnBackPressed() {
-                // While the search view is expanded, back clears the query and stays on the
-                // screen; it navigates back only once the view is collapsed.
-                if (isSearchExpanded) {
-                    // Focus is dropped only when the query is already empty, so a second back
-                    // press on an empty expanded view hides the keyboard.
-                    if (query.isNullOrEmpty()) {
-                        viewBinding.searchView.clearFocus()
-                        viewBinding.searchView.setQuery("", false)
-                    } else viewBinding.searchView.setQuery("", false)
-                } else {
-                    viewBinding.searchView.clearFocus()
-                    searchViewModel.goHomeEvent.setValue(NavigationUserEvents.GoToHomeFromSearch)
-                }
-            }
-        }
+        val fragmentBackCallback = FragmentBackCallback(this, 5)
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, fragmentBackCallback)
 
         observe(this, viewModel.searchResultsLiveData) { onSearchListUpdate(it as List<Any>) }

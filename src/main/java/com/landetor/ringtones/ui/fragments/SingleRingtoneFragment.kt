@@ -113,16 +113,16 @@ class SingleRingtoneFragment :
         Logger.tag(SingleRingtoneFragment::class.java.name)
     }
 
-    private val dialogViewModel: DialogViewModel by activityViewModels()
+    val dialogViewModel: DialogViewModel by activityViewModels()
     private val args: SingleRingtoneFragmentArgs by navArgs()
     private var lastClickedRingtoneUrl = ""
     private var lastClickedRingtoneName = ""
-    private var lastSetAsType: SetAsType? = SetAsType.NONE // ->sets as the last invoking type
+    var lastSetAsType: SetAsType? = SetAsType.NONE // ->sets as the last invoking type
 
     var categoryName = ""
     private var sourceName = ""
     private var ringtoneNumber = ""
-    private var isSetAsEnabled = true
+    var isSetAsEnabled = true
     private val downloadPopupShownPrefsKey = "DOWNLOAD_POP_UP_SHOWN_PREFS_KEY"
     private var categoryLockType = 1
 

@@ -46,9 +46,11 @@ class InterFragmentCommunicationModel : ViewModel(){
     val dialogEvent = SingleLiveData<Any>()
     val navEvents get() = dialogEvent
     val dialogEvents get() = dialogEvent
+    val errorEvent get() = dialogEvent
     val navigationEvent get() = goProEvent
     val premiumEvent get() = goProEvent
     val settings get() = goProEvent
+    val backNavigationEvent get() = goHomeEvent
 
     /**
      * Per-instance event, seen only by observers of this same model instance.
@@ -59,6 +61,7 @@ class InterFragmentCommunicationModel : ViewModel(){
      * Defaults to PREMIUM_DIALOG until a caller sets another location.
      */
     var goProFromWhere: InAppScreenLocation = InAppScreenLocation.PREMIUM_DIALOG
+    val inAppScreenLocation get() = goProFromWhere
 
     val goHomeEvent = SingleLiveData<NavigationUserEvents>()
     val moduleNavigation = SingleLiveData<NavigationUserEvents>()
