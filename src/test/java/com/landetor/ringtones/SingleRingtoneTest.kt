@@ -78,6 +78,27 @@ class SingleRingtoneTest {
         return first to tabScreen() as SingleRingtoneFragment
     }
 
+    /** A leftward swipe on a row of the category's list opens that ringtone (SwipeActionCallback, mode 1). */
+    @Test fun swipeOnAListRowOpensTheRingtone() {
+        startAtHome()
+        app.idleUntil { (tabScreen() as? CategoryFragment)?.binding?.includedLayout?.list?.childCount ?: 0 > 0 }
+        (tabScreen() as CategoryFragment).binding.includedLayout.list.getChildAt(0).performClick()
+        app.idleUntil { (tabScreen() as? RingtonesFragment)?.binding?.listHolder?.list?.childCount ?: 0 > 0 }
+        val ringtones = tabScreen() as RingtonesFragment
+        val list: RecyclerView = ringtones.binding.listHolder.list
+        val second = ringtones.viewAdapter.currentList[1] as RingtoneFullData
+        val row = list.getChildAt(1)
+        val y = row.top + row.height / 2f
+        val start = android.os.SystemClock.uptimeMillis()
+        fun touch(action: Int, x: Float, at: Long) =
+            list.dispatchTouchEvent(android.view.MotionEvent.obtain(start, start + at, action, x, y, 0))
+        touch(android.view.MotionEvent.ACTION_DOWN, list.width - 10f, 0)
+        for (step in 1..20) touch(android.view.MotionEvent.ACTION_MOVE, list.width - 10f - step * list.width / 20f, step * 10L)
+        touch(android.view.MotionEvent.ACTION_UP, 0f, 210)
+        app.idleUntil { tabScreen() is SingleRingtoneFragment }
+        assertEquals(second.ringtone.name, (tabScreen() as SingleRingtoneFragment).binding.artistText.text.toString())
+    }
+
     /** The screen shows the opened ringtone; play starts it; the heart stores it as favourite, with a toast. */
     @Test fun openedFromTheListItPlaysAndMarksAFavourite() {
         startAtHome()
