@@ -2,8 +2,8 @@ package app.category.adapter
 
 import android.view.View
 import app.event.DefaultLiveDataHolder
-import app.unlock.CategoryUnlockedDialog
-import app.wallpapers.commands.ItemClickCommand
+import androidx.fragment.app.DialogFragment as CategoryUnlockedDialog
+import com.landetor.wallpapers.ui.viewevent.ImageUsageEvent.UseImageFromPagerAdapter as ItemClickCommand
 import app.wallpapers.viewmodels.WallpaperActionsViewModel
 import com.landetor.wallpapers.ui.fragments.WllpFavoritesFragment
 
@@ -30,7 +30,7 @@ class ClickListener(val target: Any, val kind: Int) : View.OnClickListener {
                 val fragment = target as WllpFavoritesFragment
                 // Sends the default event to the fragment's view model; the clicked view is not
                 // used.
-                fragment.viewModel.value.events.setValue(DefaultLiveDataHolder.DEFAULT)
+                fragment.dialogViewModel.goHomeEvent.setValue(DefaultLiveDataHolder.DEFAULT)
             }
         }
     }

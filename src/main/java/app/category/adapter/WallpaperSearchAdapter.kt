@@ -78,7 +78,7 @@ class WallpaperSearchAdapter : BaseItemAdapter<Any> {
     // 0: wallpaper pager, 1: wallpaper list, 2: search results
     private val mode: Int
     private var context: Context? = null
-    private lateinit var viewModel: Any
+    lateinit var viewModel: Any
     private lateinit var adsManager: AdsManager
 
     /**
@@ -151,10 +151,7 @@ class WallpaperSearchAdapter : BaseItemAdapter<Any> {
                         // The bindings run at once, so the page shows the new item before it is
                         // measured. Without this it could flash the recycled content.
                         holder.binding.executePendingBindings()
-                        holder.binding.cardView.setOnClickListener {
-                            // TEMPORARY (build): ClickListener(this, 0) (app/category/adapter/ClickListener.kt, still out);
-                            // the rewritten form called (viewModel as WallpaperActionsViewModel).setSharedViewVisibility(false).
-                        }
+                        holder.binding.cardView.setOnClickListener(ClickListener(this, 0))
                     }
                     is NativeAdPagerViewHolder -> {
                         val nativeAd = currentList[position] as WallpaperPagerNativeAd

@@ -3,7 +3,7 @@ package wallpapers.ui.callbacks;
 import androidx.activity.OnBackPressedCallback;
 import androidx.annotation.NonNull;
 
-import analytics.AnalyticsTypes;
+import java.util.List;
 import base.BaseFragment;
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel;
 import com.landetor.core.events.AppEventsHelper;
@@ -43,37 +43,37 @@ public final class BackPressHandler extends OnBackPressedCallback {
             case 2: {
                 WllpFavoritesFragment favoritesFragment = (WllpFavoritesFragment) fragment;
                 // Favorites returns by sending a screen event rather than navigating directly.
-                favoritesFragment.viewModel.getValue().screenEvent.send(DefaultLiveDataHolder.FAVORITES);
+                favoritesFragment.getDialogViewModel().getGoHomeEvent().setValue(DefaultLiveDataHolder.FAVORITES);
                 break;
             }
             case 3: {
                 WllpGoProFragment goProFragment = (WllpGoProFragment) fragment;
                 // The analytics events are logged only for subscriptions, and the screen event
                 // below is sent in every case.
-                if (goProFragment.isSubscription) {
-                    goProFragment.getAppEventsHelper().logEvent(AnalyticsTypes.of(AppEventsHelper.AnalyticsType.Firebase), false, "go_vip_all_back_cl");
-                    final InterFragmentCommunicationModel.InAppScreenLocation location = goProFragment.getCommunicationModel().inAppScreenLocation;
+                if (goProFragment.isSubscription()) {
+                    goProFragment.getAppEventsHelper().logEvent(List.of(AppEventsHelper.AnalyticsType.Firebase), false, "go_vip_all_back_cl");
+                    final InterFragmentCommunicationModel.InAppScreenLocation location = goProFragment.getCommunicationModel().getGoProFromWhere();
                     // A location with no case here logs only the general back event.
                     switch (location) {
                         case PREMIUM_DIALOG: {
-                            goProFragment.getAppEventsHelper().logEvent(AnalyticsTypes.of(AppEventsHelper.AnalyticsType.Firebase), false, "go_vip_rngt_package_back_cl");
+                            goProFragment.getAppEventsHelper().logEvent(List.of(AppEventsHelper.AnalyticsType.Firebase), false, "go_vip_rngt_package_back_cl");
                             break;
                         }
                         case IN_APP_NOTIFICATION: {
-                            goProFragment.getAppEventsHelper().logEvent(AnalyticsTypes.of(AppEventsHelper.AnalyticsType.Firebase), false, "go_vip_notification_back_cl");
+                            goProFragment.getAppEventsHelper().logEvent(List.of(AppEventsHelper.AnalyticsType.Firebase), false, "go_vip_notification_back_cl");
                             break;
                         }
                         case APP_ENTRY_OFFER_DIALOG: {
-                            goProFragment.getAppEventsHelper().logEvent(AnalyticsTypes.of(AppEventsHelper.AnalyticsType.Firebase), false, "go_vip_entry_back_cl");
+                            goProFragment.getAppEventsHelper().logEvent(List.of(AppEventsHelper.AnalyticsType.Firebase), false, "go_vip_entry_back_cl");
                             break;
                         }
                         case FOOTER: {
-                            goProFragment.getAppEventsHelper().logEvent(AnalyticsTypes.of(AppEventsHelper.AnalyticsType.Firebase), false, "go_vip_footer_back_cl");
+                            goProFragment.getAppEventsHelper().logEvent(List.of(AppEventsHelper.AnalyticsType.Firebase), false, "go_vip_footer_back_cl");
                             break;
                         }
                     }
                 }
-                goProFragment.getCommunicationModel().screenEvent.send(DefaultLiveDataHolder.GO_PRO);
+                goProFragment.getCommunicationModel().getGoHomeEvent().setValue(DefaultLiveDataHolder.GO_PRO);
                 break;
             }
             // Any unlisted type is cast to WllpSearchFragment, so passing any other fragment with
@@ -83,14 +83,14 @@ public final class BackPressHandler extends OnBackPressedCallback {
 
                 // With search collapsed, back leaves the search screen; with it expanded, back
                 // only clears the query.
-                if (!searchFragment.isSearchExpanded) {
+                if (!searchFragment.isSearchExpanded()) {
                     ((WllpSearchBinding) searchFragment.getBinding()).searchView.clearFocus();
-                    searchFragment.sharedViewModel.getValue().screenEvent
-                                    .send(DefaultLiveDataHolder.SEARCH);
+                    searchFragment.getSharedViewModel().getGoHomeEvent()
+                                    .setValue(DefaultLiveDataHolder.SEARCH);
                 } else {
                     // An empty query also drops focus, while a non-empty one is only cleared and
                     // focus stays for further typing.
-                    if (searchFragment.currentQuery == null || searchFragment.currentQuery.length() == 0) {
+                    if (searchFragment.getCurrentQuery() == null || searchFragment.getCurrentQuery().length() == 0) {
                         ((WllpSearchBinding) searchFragment.getBinding()).searchView.clearFocus();
                         ((WllpSearchBinding) searchFragment.getBinding()).searchView.setQuery("", false);
                     } else {

@@ -68,6 +68,26 @@ class WallpapersCallbacksTest {
         }
     }
 
+    /** From the app's start, the wallpapers favourites tab with no favourites: its Browse button goes to the categories tab. */
+    @Test fun favouritesBrowseButtonGoesToTheCategories() {
+        val app = start.AppRun()
+        try {
+            val home = openHome(app)
+            val tabs = home.binding.wllpBottomNavigation
+            tabs.findViewById<View>(R.id.wllp_favorites_nav_graph).performClick()
+            app.idleUntil { home.childFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment is WllpFavoritesFragment }
+            val favourites = home.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment as WllpFavoritesFragment
+            val empty = favourites.binding.emptyListInclude as app.databinding.FavoritesEmptyBinding
+            app.idleUntil { empty.rootLayout.visibility == View.VISIBLE }
+            assertEquals("Browse", empty.actionButton.text.toString())
+            empty.actionButton.performClick()
+            app.idleUntil { tabs.selectedItemId == R.id.wllp_categories_nav_graph }
+            assertEquals(R.id.wllp_categories_nav_graph, tabs.selectedItemId)
+        } finally {
+            app.stop()
+        }
+    }
+
     /** From the app's start through the section chooser: the wallpapers home; with [inAppType], remote config's in-app
      * type is that one from the start. */
     private fun openHome(app: start.AppRun, inAppType: InAppType? = null): WllpHomeFragment {

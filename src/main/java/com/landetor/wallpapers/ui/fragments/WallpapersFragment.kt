@@ -3,12 +3,12 @@ package com.landetor.wallpapers.ui.fragments
 import app.category.adapter.WallpaperSearchAdapter
 import android.os.Bundle
 import android.view.View
-import androidx.activity.OnBackPressedCallback
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import base.BaseFragment
+import wallpapers.ui.callbacks.BackPressHandler
 import com.bestringtonesapps.coolringtones.wallpapers.R
 import com.landetor.core.ads.AdsManager
 import com.landetor.core.database.wallpapers.repository.WallpapersRepository
@@ -129,12 +129,10 @@ class WallpapersFragment :
         // recreated views do not stack handlers.
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
-            object : OnBackPressedCallback(true) {
-                // On the top-level screens, back closes the activity (BackPressHandler kind 1).
-                override fun handleOnBackPressed() {
-                    requireActivity().finish()
-                }
-            },
+            BackPressHandler(
+                this@WallpapersFragment,
+                1,
+            ),
         )
     }
 

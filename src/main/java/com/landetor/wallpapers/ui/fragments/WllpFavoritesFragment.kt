@@ -8,7 +8,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.map
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseFragment
-import androidx.activity.OnBackPressedCallback
 import app.event.DefaultLiveDataHolder
 import com.bestringtonesapps.coolringtones.wallpapers.R
 import com.landetor.core.ads.AdsManager
@@ -25,6 +24,9 @@ import listeners.PreviewViewModel
 import app.remoteconfig.AdsConfigProvider
 import app.wallpapers.viewmodels.WallpaperPreviewViewModel
 import wallpapers.ui.callbacks.FragmentCallbackAdapter
+import wallpapers.ui.callbacks.BackPressHandler
+import app.category.adapter.ClickListener
+import app.databinding.FavoritesEmptyBinding
 
 class WllpFavoritesFragment :
     BaseFragment<WallpaperFavoritesBinding, WallpaperPreviewViewModel>(R.layout.wllp_fragment_favorites) {
@@ -91,6 +93,8 @@ class WllpFavoritesFragment :
             if (isDetached) return@observeState
             FragmentCallbackAdapter(this, 22)(it)
         }
+        // The empty panel's Browse button goes to the categories tab (ClickListener's favourites kind).
+        (binding.emptyListInclude as FavoritesEmptyBinding).actionButton.setOnClickListener(ClickListener(this, 2))
         // TEMPORARY (build): wllp_fragment_favorites has no toolbar include yet, so there is no
         // toolbarBinding.addButton; put this back with it.
         // (binding as WallpaperFavoritesBinding).toolbarBinding.addButton.setOnClickListener {
@@ -100,12 +104,10 @@ class WllpFavoritesFragment :
         // twice on recreation.
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
-            object : OnBackPressedCallback(true) {
-                // Favorites returns by sending a screen event rather than navigating directly.
-                override fun handleOnBackPressed() {
-                    dialogViewModel.goHomeEvent.setValue(DefaultLiveDataHolder.FAVORITES)
-                }
-            },
+            BackPressHandler(
+                this@WllpFavoritesFragment,
+                2,
+            ),
         )
     }
 

@@ -38,7 +38,7 @@ class WllpGoProFragment :
     val communicationModel get() = communicationViewModel
 
     private var selectedBuyFlow: CommonInterfaces.BuyFlow = CommonInterfaces.BuyFlow.YEARLY_SUBSCRIPTION
-    private var isSubscription = false
+    var isSubscription = false
 
     lateinit var remoteConfigHelper: AdsConfigProvider
 

@@ -73,7 +73,7 @@ class WllpSearchFragment : BaseFragment<WllpFragmentSearchBinding, WallpaperSear
     lateinit var searchBarXIcon: ImageView
     private val searchQueryKey = "lastEnteredStringBundleKey"
     var currentQuery: String? = null
-    private var isSearchExpanded: Boolean = false
+    var isSearchExpanded: Boolean = false
     var pendingQuery = ""
     var lastSubmittedQuery = ""
     var counter: Int = 0
