@@ -1,5 +1,7 @@
 package com.landetor.ringtones.ui.fragments
 
+import app.navargs.SwipeActionCallback
+import app.navargs.FragmentBackCallback
 import app.adapter.CategoryRingtoneAdapter
 import android.graphics.Canvas
 import android.graphics.drawable.ColorDrawable
@@ -42,61 +44,10 @@ class FavoritesFragment : BaseFragment<FavoritesScreenBinding, RingtonePlayerVie
     private var lastKey = ""
     lateinit var favoritesState: AdsConfigProvider
     lateinit var utils: AppPrefsConstants
-    private val swipeCallback = object : ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.START or ItemTouchHelper.END) {
-        override fun getSwipeDirs(recyclerView: RecyclerView, viewHolder: ViewHolder): Int {
-                return if (viewHolder is RingtoneViewHolder) super.getSwipeDirs(recyclerView, viewHolder) else 0
-        }
-
-        override fun onMove(
-            recyclerView: RecyclerView, viewHolder: ViewHolder, target: ViewHolder
-        ): Boolean {
-            return false
-        }
-
-        override fun onSwiped(viewHolder: ViewHolder, direction: Int) {
-            // layoutPosition is the position as drawn, which is the row the user actually swiped.
-            val swipedPosition = viewHolder.layoutPosition
-                val swipedItem = viewAdapter.getItem(swipedPosition)
-                // getItem may return a non-ringtone entry; those swipes are ignored and nothing
-                // navigates.
-                if (swipedItem is RingtoneFullData) {
-                    navigateToRingtoneDetail(swipedItem)
-                }
-        }
-
-        override fun onChildDraw(
-            c: Canvas, recyclerView: RecyclerView, viewHolder: ViewHolder,
-            dX: Float, dY: Float, actionState: Int, isCurrentlyActive: Boolean
-        ) {
-                // The row is translated by the default implementation first; the background drawn
-                // after it lands on top in the gap the row leaves.
-                super.onChildDraw(
-                    c,
-                    recyclerView,
-                    viewHolder,
-                    dX,
-                    dY,
-                    actionState,
-                    isCurrentlyActive
-                )
-                val itemView = viewHolder.itemView
-
-                // Only a leftward swipe (negative dX) shows the strip. The extra 20 px widens it
-                // under the row edge. Example: right 1080, dX -300 gives left 760.
-                if (dX < 0) {
-                    greenBackground!!.setBounds(
-                        itemView.right + dX.toInt() - 20,
-                        itemView.top, itemView.right, itemView.bottom
-                    )
-                } else {
-                    greenBackground!!.setBounds(0, 0, 0, 0)
-                }
-                greenBackground!!.draw(c)
-        }
-    }
+    private val swipeCallback = SwipeActionCallback(this, 0)
     var selectedPosition = defaultFlag
     var greenBackground: ColorDrawable? = null
-    private val viewModel: DialogViewModel by activityViewModels()
+    val viewModel: DialogViewModel by activityViewModels()
     lateinit var ringtonesRepository: RingtonesRepository
     lateinit var musicService: MusicService
     private lateinit var adsManager: AdsManager
@@ -167,14 +118,7 @@ class FavoritesFragment : BaseFragment<FavoritesScreenBinding, RingtonePlayerVie
         }
         // Back presses are handled by a callback tied to the view lifecycle, so it is removed
         // together with the view.
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
-            override fun handleOnBackPressed() {
-                    baseViewModel().musicService.stopPlayback()
-                    // Playback is stopped before the back event is published, so audio doesn't
-                    // keep playing after navigation leaves favorites.
-                    viewModel.goHomeEvent.setValue(NavigationUserEvents.GoToHomeFromFavorites)
-            }
-        })
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, FragmentBackCallback(this, 1))
     }
 
     override fun initViewModel() {

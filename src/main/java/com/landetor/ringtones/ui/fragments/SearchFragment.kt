@@ -23,6 +23,8 @@ import app.event.DefaultLiveDataHolder
 import app.navargs.SearchToRingtonesAction
 import app.navargs.SearchToSingleRingtoneAction
 import app.navargs.FragmentLiveDataObserver
+import app.navargs.FragmentCallback
+import app.navargs.FragmentBackCallback
 import app.navargs.KeyboardHideScrollListener
 import app.navargs.SearchFocusListener
 import app.navargs.SearchQueryListener
@@ -121,23 +123,7 @@ class SearchFragment : BaseFragment<SearchResultsBinding, SearchViewModel>(R.lay
         binding.searchView.setOnQueryTextListener(SearchQueryListener(this))
         binding.searchView.setOnQueryTextFocusChangeListener(SearchFocusListener(this))
 
-        val fragmentBackCallback = object : OnBackPressedCallback(true) {
-            override fun handleOnBackPressed() {
-                // While the search view is expanded, back clears the query and stays on the
-                // screen; it navigates back only once the view is collapsed.
-                if (isSearchExpanded) {
-                    // Focus is dropped only when the query is already empty, so a second back
-                    // press on an empty expanded view hides the keyboard.
-                    if (query.isNullOrEmpty()) {
-                        viewBinding.searchView.clearFocus()
-                        viewBinding.searchView.setQuery("", false)
-                    } else viewBinding.searchView.setQuery("", false)
-                } else {
-                    viewBinding.searchView.clearFocus()
-                    searchViewModel.goHomeEvent.setValue(NavigationUserEvents.GoToHomeFromSearch)
-                }
-            }
-        }
+        val fragmentBackCallback = FragmentBackCallback(this, 5)
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, fragmentBackCallback)
 
         observe(this, viewModel.searchResultsLiveData) { onSearchListUpdate(it as List<Any>) }
@@ -147,15 +133,7 @@ class SearchFragment : BaseFragment<SearchResultsBinding, SearchViewModel>(R.lay
         observe(this, viewModel.categoryListLiveData) { categoriesAdapterMostPopular.submitList(it as List<Any>) }
         viewModel.isUserPremium.observe(viewLifecycleOwner, FragmentLiveDataObserver(this, 2))
 
-        observe(this, searchViewModel.searchFooterReClickEvent) {
-            // Toggling iconified closes then reopens the search view before the query is
-            // cleared without submitting.
-            if (it == DefaultLiveDataHolder.searchReClicked) {
-                binding.searchView.setIconified(true)
-                binding.searchView.setIconified(false)
-                binding.searchView.setQuery("", false)
-            }
-        }
+        observe(this, searchViewModel.searchFooterReClickEvent) { FragmentCallback(this, 1)(it) }
         viewModel.refresh()
 
         val query_ = query
