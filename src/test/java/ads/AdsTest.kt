@@ -45,7 +45,6 @@ import app.ui.binding.NativeAdContainerBinding
 import com.landetor.classes.ui.fragment.EntryActivityFragment
 import com.landetor.wallpapers.ui.fragments.WallpaperCategoriesFragment
 import com.landetor.wallpapers.ui.fragments.WllpHomeFragment
-import com.landetor.ringtones.ui.fragments.HomeRingtonesFragment
 import start.AppRun
 import java.time.Duration
 
@@ -114,10 +113,7 @@ class AdsTest {
     @Test fun categoryListShowsItsNativeAdAtItsConfiguredPosition() {
         val app = AppRun()
         try {
-            val main = app.start()
-            app.idle(Duration.ofSeconds(7))
-            (app.screen(main) as EntryActivityFragment).binding.continueButton.performClick()
-            app.idleUntil { app.screen(main) is HomeRingtonesFragment }
+            val main = app.startAtRingtonesHome()
             MobileAds.setTestFill(true)
             main.binding.sectionChooser.findViewById<View>(com.bestringtonesapps.coolringtones.R.id.wallpapers_section).performClick()
             app.idleUntil { app.screen(main) is WllpHomeFragment }

@@ -28,7 +28,6 @@ import purchases.BillingRepository
 import java.security.KeyPairGenerator
 import android.view.View
 import androidx.fragment.app.Fragment
-import com.landetor.classes.ui.fragment.EntryActivityFragment
 import com.landetor.ringtones.ui.fragments.GoProFragment
 import com.landetor.ringtones.ui.fragments.HomeRingtonesFragment
 import dagger.hilt.EntryPoints
@@ -75,10 +74,7 @@ class BillingTest {
     @Test fun premiumTabShowsPricesABuyEndsUnpaidAndBackReturnsToTheFormerTab() {
         val app = AppRun()
         try {
-            val main = app.start()
-            app.idle(Duration.ofSeconds(7))
-            (app.screen(main) as EntryActivityFragment).binding.continueButton.performClick()
-            app.idleUntil { app.screen(main) is HomeRingtonesFragment }
+            val main = app.startAtRingtonesHome()
             val home = app.screen(main) as HomeRingtonesFragment
             val tabs = home.viewBinding.bottomNav
             tabs.findViewById<View>(RingtonesR.id.favorites_fragments_nav_graph).performClick()

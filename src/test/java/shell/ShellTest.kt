@@ -56,7 +56,6 @@ import android.app.AlarmManager
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import com.landetor.classes.notifications.NotificationsManager
-import com.landetor.classes.ui.fragment.EntryActivityFragment
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowDialog
 import com.landetor.classes.ui.fragment.SettingsFragment
@@ -187,10 +186,7 @@ class ShellTest {
         File(app.cacheDir, "picasso-cache").apply { mkdirs() }.resolve("img").writeBytes(ByteArray(2000))
         val run = AppRun()
         try {
-            val main = run.start()
-            run.idle(Duration.ofSeconds(7))
-            (run.screen(main) as EntryActivityFragment).binding.continueButton.performClick()
-            run.idleUntil { run.destination(main) == R.id.homeRingtonesFragment }
+            val main = run.startAtRingtonesHome()
             main.binding.settingsButton.performClick()
             run.idle(Duration.ofSeconds(1))
             val view = (run.screen(main) as SettingsFragment).requireView()

@@ -13,7 +13,9 @@ import com.belmerel.currencyconverter.CurrencyConversionHelper
 import com.bestringtonesapps.coolringtones.R
 import com.landetor.classes.ConsentActivity
 import com.landetor.classes.MainActivity
+import com.landetor.classes.ui.fragment.EntryActivityFragment
 import com.landetor.core.network.NetworkService
+import com.landetor.ringtones.ui.fragments.HomeRingtonesFragment
 import com.squareup.picasso.PicassoProvider
 import contentserver.ContentServer
 import org.robolectric.Robolectric
@@ -45,6 +47,16 @@ class AppRun {
         val next = shadowOf(consent).nextStartedActivity
         check(next?.component?.className == MainActivity::class.java.name) { "the launcher did not open MainActivity" }
         return Robolectric.buildActivity(MainActivity::class.java, next).also { controllers += it }.setup().get()
+    }
+
+    /** Starts the app as [start] does, waits for the splash's Continue, presses it (the start ad finds no fill)
+     * and waits for the ringtones home. */
+    fun startAtRingtonesHome(): MainActivity {
+        val main = start()
+        idle(Duration.ofSeconds(7))
+        (screen(main) as EntryActivityFragment).binding.continueButton.performClick()
+        idleUntil { screen(main) is HomeRingtonesFragment }
+        return main
     }
 
     /** Closes the activities this run opened (their observers on the static events go with them) and the server. */

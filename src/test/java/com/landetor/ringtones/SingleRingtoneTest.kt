@@ -9,7 +9,6 @@ import app.databinding3.tvDuration
 import app.player.PlaybackState
 import com.bestringtonesapps.coolringtones.ringtones.R as RingtonesR
 import com.landetor.classes.MainActivity
-import com.landetor.classes.ui.fragment.EntryActivityFragment
 import com.landetor.core.database.ringtones.relations.RingtoneFullData
 import com.landetor.ringtones.ui.fragments.CategoryFragment
 import com.landetor.ringtones.ui.fragments.HomeRingtonesFragment
@@ -58,10 +57,7 @@ class SingleRingtoneTest {
         (home.childFragmentManager.primaryNavigationFragment as Fragment?)?.childFragmentManager?.primaryNavigationFragment
 
     private fun startAtHome() {
-        main = app.start()
-        app.idle(Duration.ofSeconds(7))
-        (app.screen(main) as EntryActivityFragment).binding.continueButton.performClick()
-        app.idleUntil { app.screen(main) is HomeRingtonesFragment }
+        main = app.startAtRingtonesHome()
         home = app.screen(main) as HomeRingtonesFragment
     }
 

@@ -211,10 +211,7 @@ class WallpapersTest {
         try {
             // A user's taps put the window in touch mode, where the search bar takes no focus of its own.
             androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
-            val main = app.start()
-            app.idle(java.time.Duration.ofSeconds(7))
-            (app.screen(main) as com.landetor.classes.ui.fragment.EntryActivityFragment).binding.continueButton.performClick()
-            app.idleUntil { app.screen(main) is com.landetor.ringtones.ui.fragments.HomeRingtonesFragment }
+            val main = app.startAtRingtonesHome()
             main.binding.sectionChooser.findViewById<View>(com.bestringtonesapps.coolringtones.R.id.wallpapers_section).performClick()
             app.idleUntil { app.screen(main) is com.landetor.wallpapers.ui.fragments.WllpHomeFragment }
             val home = app.screen(main) as com.landetor.wallpapers.ui.fragments.WllpHomeFragment
