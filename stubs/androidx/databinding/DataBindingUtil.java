@@ -61,6 +61,25 @@ public class DataBindingUtil {
         return (T) sMapper.getDataBinder(bindingComponent, root, layoutId);
     }
 
+    /**
+     * The binding of a layout root inflated without one (or the one it has): the layout is the one its root tag
+     * "layout/<name>_0" names.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends ViewDataBinding> T bind(View root) {
+        T binding = getBinding(root);
+        if (binding != null) {
+            return binding;
+        }
+        Object tag = root.getTag();
+        if (!(tag instanceof String) || !((String) tag).startsWith("layout/")) {
+            throw new IllegalArgumentException("View is not a binding layout. Tag: " + tag);
+        }
+        String name = ((String) tag).substring("layout/".length(), ((String) tag).lastIndexOf('_'));
+        int layoutId = root.getResources().getIdentifier(name, "layout", root.getContext().getPackageName());
+        return bind(sDefaultComponent, root, layoutId);
+    }
+
     /** The binding already made for this layout root, or null. */
     @SuppressWarnings("unchecked")
     public static <T extends ViewDataBinding> T getBinding(View view) {

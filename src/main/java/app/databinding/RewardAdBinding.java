@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class RewardAdBinding extends ViewDataBinding {
 
     public final Button actionButton;
-    public rewards.RewardViewModel viewModel;
+    public rewarded.RewardedAdState variantState;
     public Boolean offerAvailable;
 
     public RewardAdBinding(Object _bindingComponent, View _root, Button actionButton) {

@@ -18,7 +18,7 @@ public final class RewardAdBindingImpl extends RewardAdBinding {
 
     public RewardAdBindingImpl(View root) {
         // Maps the layout's views once and hands them to the constructor below.
-        this(root, ViewDataBinding.O(root, 2, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 2, null, null));
     }
 
     private RewardAdBindingImpl(View root, Object[] bindings) {
@@ -48,7 +48,7 @@ public final class RewardAdBindingImpl extends RewardAdBinding {
     }
 
     @Override
-    public boolean P(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -73,12 +73,12 @@ public final class RewardAdBindingImpl extends RewardAdBinding {
             this.dirtyFlags = 0;
         }
 
-        rewards.RewardViewModel viewModel = this.viewModel;
+        rewarded.RewardedAdState viewModel = this.variantState;
 
         Boolean offerAvailable = this.offerAvailable;
 
         if ((dirtyFlagsTmp & 9L) != 0) {
-            isReadyState = viewModel != null && viewModel instanceof rewards.RewardReadyState;
+            isReadyState = viewModel != null && viewModel instanceof rewarded.RewardedAdLoading;
 
         }
 
@@ -106,7 +106,7 @@ public final class RewardAdBindingImpl extends RewardAdBinding {
 
         if ((dirtyFlagsTmp & 9L) != 0) {
 
-            androidx.room.l0_2.Z(this.rootLayout, isReadyState);
+            com.landetor.common.ui.bindings.ViewBindingsKt.setVisible(this.rootLayout, isReadyState);
 
         }
 

@@ -13,7 +13,7 @@ public abstract class RewardOfferBinding extends ViewDataBinding {
 
 
     public final Button actionButton;
-    public rewards.RewardViewModel viewModel;
+    public rewarded.RewardedAdState variantState;
     public Boolean offerAvailable;
 
     public RewardOfferBinding(Object bindingComponent, View root, Button actionButton) {

@@ -8,7 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.wallpapers.viewmodels.PremiumViewModel;
+import com.landetor.wallpapers.databinding.WllpViewWatchRewardedVideoVar3Binding;
+import com.landetor.wallpapers.ui.viewmodels.DialogGoPremiumViewModel;
 
 /**
  * Base for the wallpaper detail screen, exposing the layout's views and three nested section
@@ -16,7 +17,7 @@ import app.wallpapers.viewmodels.PremiumViewModel;
  */
 public abstract class WallpaperDetailLayoutBinding extends ViewDataBinding {
 
-    public PremiumViewModel viewModel;
+    public DialogGoPremiumViewModel viewModel;
 
     public final ConstraintLayout rootLayout;
 
@@ -34,19 +35,19 @@ public abstract class WallpaperDetailLayoutBinding extends ViewDataBinding {
 
     public final TextView secondText;
 
-    public final FirstSectionBinding firstSection;
+    public final RewardAdBinding firstSection;
 
-    public final SecondSectionBinding secondSection;
+    public final RewardOfferBinding secondSection;
 
-    public final ThirdSectionBinding thirdSection;
+    public final WllpViewWatchRewardedVideoVar3Binding thirdSection;
 
     public final TextView thirdText;
 
     public WallpaperDetailLayoutBinding(Object component, View root, ConstraintLayout rootLayout, Button firstButton,
                                         Button secondButton, ImageView imageView, ConstraintLayout firstLayout,
                                         ConstraintLayout secondLayout, TextView firstText, TextView secondText,
-                                        FirstSectionBinding firstSection, SecondSectionBinding secondSection,
-                                        ThirdSectionBinding thirdSection, TextView thirdText) {
+                                        RewardAdBinding firstSection, RewardOfferBinding secondSection,
+                                        WllpViewWatchRewardedVideoVar3Binding thirdSection, TextView thirdText) {
         // 4 is the number of locally observed fields this binding reserves for change tracking.
         super(component, root, 4);
 

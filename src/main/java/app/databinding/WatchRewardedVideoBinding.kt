@@ -1,6 +1,6 @@
 package app.databinding
 
-import adapters.ImageBinder
+import com.landetor.common.ui.bindings.setImageUrl
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.Button
@@ -11,8 +11,11 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import com.bestringtonesapps.coolringtones.wallpapers.R
 import com.landetor.core.firebase.RemoteConfigHelper
-import rewarded.RewardViewModel
-import rewarded.VideoStrategyType2
+import rewarded.RewardedAdState as RewardViewModel
+import rewarded.RewardedAdLoaded as VideoStrategyType2
+import androidx.lifecycle.LiveData
+import com.landetor.wallpapers.databinding.WllpViewWatchRewardedVideoVar3Binding as PreviewInclude
+import com.landetor.wallpapers.databinding.WllpViewWatchRewardedVideoVar3BindingImpl as PreviewIncludeImpl
 
 /**
  * Each slot in bindings is fixed by position: slot 0 is the root, 1 to 11 are the bound views and
@@ -42,7 +45,7 @@ class WatchRewardedVideoBinding private constructor(view: View, bindings: Array<
      * 18 is the number of binding slots, indices 0 to 17, and must match the highest slot used in
      * sIncludes and sViewsWithIds.
      */
-    constructor(view: View) : this(view, ViewDataBinding.O(view, 18, sIncludes, sViewsWithIds))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 18, sIncludes, sViewsWithIds))
 
     /**
      * Tags are cleared so later tag lookups do not see the layout's binding markers; invalidateAll
@@ -59,9 +62,9 @@ class WatchRewardedVideoBinding private constructor(view: View, bindings: Array<
         btnDescription.setTag(null)
         // Linking each include back to this binding lets its changes reach P through the local
         // field ids 0, 1 and 2.
-        adInclude?.mContainingBinding = this
-        offerInclude?.mContainingBinding = this
-        previewInclude?.mContainingBinding = this
+        setContainedBinding(adInclude)
+        setContainedBinding(offerInclude)
+        setContainedBinding(previewInclude)
         previewInHand.setTag(null)
         view.setTag(com.bestringtonesapps.coolringtones.R.id.dataBinding, this)
         invalidateAll()
@@ -69,7 +72,7 @@ class WatchRewardedVideoBinding private constructor(view: View, bindings: Array<
 
     companion object {
         @JvmField
-        val sIncludes = android.support.v4.media.session.n_2(18)
+        val sIncludes = ViewDataBinding.IncludedLayouts(18)
         @JvmField
         val sViewsWithIds: SparseIntArray
 
@@ -81,15 +84,14 @@ class WatchRewardedVideoBinding private constructor(view: View, bindings: Array<
             )
             // Within slot 4, the three included layouts occupy binding slots 9, 10 and 11, in the
             // same order as the layout ids and names.
-            sIncludes.R(
-                4,
+            sIncludes.setIncludes(
+                4, includes,
                 intArrayOf(9, 10, 11),
                 intArrayOf(
                     R.layout.wllp_view_watch_rewarded_video_var_1,
                     R.layout.wllp_view_watch_rewarded_video_var_2,
                     R.layout.wllp_view_watch_rewarded_video_var_3
-                ),
-                includes
+                )
             )
             sViewsWithIds = SparseIntArray().apply {
                 put(R.id.constraintLayout5, 12)
@@ -124,7 +126,7 @@ class WatchRewardedVideoBinding private constructor(view: View, bindings: Array<
             if (dirtyFlags.and(0x30L) != 0L) {
                 var noInApp = false
                 if (wallpaperHandler != null) {
-                    imageUrl = wallpaperHandler.imageUrl
+                    imageUrl = wallpaperHandler.categoryImageUrl
                     noInApp = wallpaperHandler.remoteConfigHelper.getInAppType() == RemoteConfigHelper.InAppType.NO_INAPP
                     variantState = wallpaperHandler.watchVideoVariantState
                 }
@@ -159,7 +161,7 @@ class WatchRewardedVideoBinding private constructor(view: View, bindings: Array<
             // onChangeViewModelVideoAvailable; a null value releases any earlier observer.
             updateLiveDataRegistration(3, videoAvailableData)
             if (videoAvailableData != null) {
-                videoAvailable = videoAvailableData.d() as Boolean?
+                videoAvailable = videoAvailableData.value as Boolean?
             }
         }
         // 0x20 is set by invalidateAll: static texts are bound only on a full rebind
@@ -170,7 +172,7 @@ class WatchRewardedVideoBinding private constructor(view: View, bindings: Array<
             previewInHand.setText(com.bestringtonesapps.coolringtones.R.string.rv_watch_short_ad)
         }
         if (dirtyFlags.and(0x30L) != 0L) {
-            ImageBinder.setUrl(categoryImage, imageUrl, com.bestringtonesapps.coolringtones.R.drawable.category_wallpapers_placeholder, null, null)
+            categoryImage.setImageUrl(imageUrl, com.bestringtonesapps.coolringtones.R.drawable.category_wallpapers_placeholder, null, null, null)
             contentLayout.setVisibility(premiumVisibility)
             controlsLayout.setVisibility(premiumVisibility)
 
@@ -181,10 +183,10 @@ class WatchRewardedVideoBinding private constructor(view: View, bindings: Array<
             // Setting bit 1 under the child's own lock marks its variantState as dirty, so its
             // next pass picks up the new value.
             synchronized(adBinding) {
-                adBinding.mDirtyFlags = adBinding.mDirtyFlags or 1L
+                adBinding.dirtyFlags = adBinding.dirtyFlags or 1L
             }
             adBinding.notifyPropertyChanged(8192012)
-            adBinding.requestRebind()
+            requestRebind()
 
             val offerBinding = offerInclude as RewardOfferBindingImpl
             offerBinding.variantState = variantState
@@ -192,29 +194,24 @@ class WatchRewardedVideoBinding private constructor(view: View, bindings: Array<
                 offerBinding.mDirtyFlags = offerBinding.mDirtyFlags or 1L
             }
             offerBinding.notifyPropertyChanged(8192012)
-            offerBinding.requestRebind()
+            requestRebind()
 
             val previewBinding = previewInclude as PreviewIncludeImpl
-            previewBinding.variantState = variantState
-            synchronized(previewBinding) {
-                previewBinding.mDirtyFlags = previewBinding.mDirtyFlags or 1L
-            }
-            previewBinding.notifyPropertyChanged(8192012)
-            previewBinding.requestRebind()
+            previewBinding.setViewState(variantState)
 
             previewInHand.setVisibility(shortAdVisibility)
         }
         if (dirtyFlags.and(0x38L) != 0L) {
-            adInclude.setVideoAvailable(videoAvailable)
-            offerInclude.setVideoAvailable(videoAvailable)
+            adInclude.setOfferAvailable(videoAvailable)
+            offerInclude.setOfferAvailable(videoAvailable)
             previewInclude.setVideoAvailable(videoAvailable)
         }
 
         // The children are flushed on every pass, even when no parent bit was dirty, so their own
         // pending changes still get bound.
-        adInclude.executePendingBindings()
-        offerInclude.executePendingBindings()
-        previewInclude.executePendingBindings()
+        executeBindingsOn(adInclude)
+        executeBindingsOn(offerInclude)
+        executeBindingsOn(previewInclude)
     }
 
     /**
@@ -259,7 +256,7 @@ class WatchRewardedVideoBinding private constructor(view: View, bindings: Array<
     }
 
     // fieldId 0 means any property of the observed object changed
-    override fun P(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 return onChangeOfferInclude(`object` as RewardOfferBinding?, fieldId)
@@ -271,7 +268,7 @@ class WatchRewardedVideoBinding private constructor(view: View, bindings: Array<
                 return onChangePreviewInclude(`object` as PreviewInclude?, fieldId)
             }
             3 -> {
-                return onChangeViewModelVideoAvailable(`object` as androidx.lifecycle.d0_2<*>?, fieldId)
+                return onChangeViewModelVideoAvailable(`object` as LiveData<*>?, fieldId)
             }
         }
         return false
@@ -313,7 +310,7 @@ class WatchRewardedVideoBinding private constructor(view: View, bindings: Array<
         return false
     }
 
-    private fun onChangeViewModelVideoAvailable(videoAvailable: androidx.lifecycle.d0_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelVideoAvailable(videoAvailable: LiveData<*>?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {

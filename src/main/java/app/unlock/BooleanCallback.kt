@@ -2,6 +2,7 @@ package app.unlock
 
 import app.event.CategoryUnlockEvent
 import kotlin.jvm.internal.FunctionReferenceImpl
+import com.landetor.wallpapers.ui.dialogs.DialogGoPremium as FullscreenPremiumFragment
 
 // Shared function reference; the index selects which screen's callback it stands for.
 public class BooleanCallback(receiver: Any?, public val index: Int) : FunctionReferenceImpl(
@@ -11,7 +12,7 @@ public class BooleanCallback(receiver: Any?, public val index: Int) : FunctionRe
     if (index != 1) "fireKonfetti" else "videoAvailableChanged",
     if (index != 1) "fireKonfetti(Z)V" else "videoAvailableChanged(Z)V",
     0
-), Function1<Boolean, Unit> {
+), Function1<Boolean, Any?> {
     /**
      * The onOff flag is used only by the premium branch; the konfetti branch ignores it and always
      * posts SHOW_KONFETTI.

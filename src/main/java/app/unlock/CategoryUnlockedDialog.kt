@@ -8,13 +8,13 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.lifecycleScope
-import app.base.BaseDialogFragment
+import com.landetor.common.ui.base.BaseDialogClass as BaseDialogFragment
 import app.category.adapter.ClickListener
-import app.event.AppEvents
+import app.prefs.AppPrefsConstants as AppEvents
 import app.extensions.LiveDataExtensions
-import app.log.Logger
+import logging.Logger
 import app.ui.binding.TextButtonBinding
-import app.viewmodel.DialogViewModel
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as DialogViewModel
 import com.bestringtonesapps.coolringtones.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -37,7 +37,7 @@ public class CategoryUnlockedDialog : BaseDialogFragment(R.layout.dialog_categor
         )
     }
 
-    public override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    public override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // toString() on a null result yields the text "null", so a missing argument shows that
         // word in the label instead of failing.
         this.categoryName = arguments?.getString("categoryName").toString()

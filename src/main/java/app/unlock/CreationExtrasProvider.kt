@@ -10,7 +10,7 @@ public class CreationExtrasProvider(public val fragment: Fragment, public val in
      * attachment.
      */
     public fun activityCreationExtras(): CreationExtras {
-        val defaultViewModelCreationExtras = fragment.requireActivity().getDefaultViewModelCreationExtras()
+        val defaultViewModelCreationExtras = fragment.requireActivity().defaultViewModelCreationExtras
         return defaultViewModelCreationExtras
     }
 

@@ -8,12 +8,12 @@ import kotlin.jvm.internal.Lambda
 // Shared producer; the index selects whether it yields the activity's store, its factory, the fragment or its arguments.
 public class FragmentProvider(public val fragment: Fragment, public val index: Int) : Lambda<Any>(0), Function0<Any> {
     public fun activityViewModelProviderFactory(): ViewModelProvider.Factory {
-        val defaultViewModelProviderFactory = fragment.requireActivity().getDefaultViewModelProviderFactory()
+        val defaultViewModelProviderFactory = fragment.requireActivity().defaultViewModelProviderFactory
         return defaultViewModelProviderFactory
     }
 
     public fun activityViewModelStore(): ViewModelStore {
-        val viewModelStore = fragment.requireActivity().getViewModelStore()
+        val viewModelStore = fragment.requireActivity().viewModelStore
         return viewModelStore
     }
 

@@ -8,7 +8,7 @@ public class ViewModelStoreProvider(public val owner: Lazy<Any?>, public val ind
     public fun ownerViewModelStore(): ViewModelStore {
         // Reading owner.value runs the lazy initializer on first use; the value must be a
         // ViewModelStoreOwner or the cast throws.
-        return (owner.value as ViewModelStoreOwner).getViewModelStore()
+        return (owner.value as ViewModelStoreOwner).viewModelStore
     }
 
     public override operator fun invoke(): ViewModelStore {

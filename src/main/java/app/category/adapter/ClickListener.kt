@@ -2,7 +2,7 @@ package app.category.adapter
 
 import android.view.View
 import app.event.DefaultLiveDataHolder
-import androidx.fragment.app.DialogFragment as CategoryUnlockedDialog
+import app.unlock.CategoryUnlockedDialog
 import com.landetor.wallpapers.ui.viewevent.ImageUsageEvent.UseImageFromPagerAdapter as ItemClickCommand
 import app.wallpapers.viewmodels.WallpaperActionsViewModel
 import com.landetor.wallpapers.ui.fragments.WllpFavoritesFragment

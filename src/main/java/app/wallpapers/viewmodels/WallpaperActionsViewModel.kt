@@ -13,6 +13,9 @@ import android.provider.MediaStore
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import android.os.Bundle
+import com.landetor.common.ui.base.BaseDialogClass
+import com.landetor.wallpapers.ui.dialogs.DialogGoPremium
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
 import com.landetor.common.ui.livedata.SingleLiveData
@@ -351,4 +354,22 @@ class WallpaperActionsViewModel : ViewModel() {
     }
 
     suspend fun toggleFavorite(wallpaper: WallpaperFullData) = app.wallpapers.viewmodels.toggleFavorite(wallpaper, this)
+
+    /** The locked category's premium dialog (moved here from the older SingleWallpaperViewModel, still out). */
+    fun showGoPremiumDialogHelper(frag: Fragment,
+                            categoryName: String,
+                            categoryImage: String,
+                            wallpapersNumber: String){
+
+        val premiumDialog = DialogGoPremium()
+
+        val dialogbundle = Bundle()
+
+        dialogbundle.putString("categoryName", categoryName)
+        dialogbundle.putString("categoryImage", categoryImage)
+        dialogbundle.putString("itemNum", wallpapersNumber)
+
+        premiumDialog.arguments = dialogbundle
+        premiumDialog.show(frag.childFragmentManager, BaseDialogClass.Companion.DialogTags.GoPremium.toString())
+    }
 }

@@ -28,6 +28,10 @@ import app.databinding.IncludeWallpapersListBinding;
 import app.databinding.WallpaperPagerBindingImpl;
 import app.databinding.WallpaperActionsBinding2;
 import app.databinding.PermissionsBinding2;
+import app.databinding.WatchRewardedVideoBinding;
+import app.databinding.RewardAdBindingImpl;
+import app.databinding.RewardOfferBindingImpl;
+import com.landetor.wallpapers.databinding.WllpViewWatchRewardedVideoVar3BindingImpl;
 
 /**
  * The wallpapers module's mapper (what the data-binding compiler generates for the module): maps a
@@ -53,8 +57,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_SINGLEWALLPAPERFRAGMENT = 17;
     private static final int LAYOUT_IMAGEPAGERCOMMANDS = 18;
     private static final int LAYOUT_WLLPBOTTOMSHEETPERMISSIONSITEMS = 19;
+    private static final int LAYOUT_FULLSCREENPREMIUMWLLP = 20;
+    private static final int LAYOUT_WLLPVIEWWATCHREWARDEDVIDEOVAR1 = 21;
+    private static final int LAYOUT_WLLPVIEWWATCHREWARDEDVIDEOVAR2 = 22;
+    private static final int LAYOUT_WLLPVIEWWATCHREWARDEDVIDEOVAR3 = 23;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(18);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(23);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_wallpaer_loading, LAYOUT_FRAGMENTWALLPAERLOADING);
@@ -76,6 +84,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.single_wallpaper_fragment, LAYOUT_SINGLEWALLPAPERFRAGMENT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.image_pager_commands, LAYOUT_IMAGEPAGERCOMMANDS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wllp_bottom_sheet_permissions_items, LAYOUT_WLLPBOTTOMSHEETPERMISSIONSITEMS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fullscreen_premium_wllp, LAYOUT_FULLSCREENPREMIUMWLLP);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wllp_view_watch_rewarded_video_var_1, LAYOUT_WLLPVIEWWATCHREWARDEDVIDEOVAR1);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wllp_view_watch_rewarded_video_var_2, LAYOUT_WLLPVIEWWATCHREWARDEDVIDEOVAR2);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wllp_view_watch_rewarded_video_var_3, LAYOUT_WLLPVIEWWATCHREWARDEDVIDEOVAR3);
     }
 
     @Override
@@ -182,6 +194,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new PermissionsBinding2(view);
                     }
                     throw new IllegalArgumentException("The tag for wllp_bottom_sheet_permissions_items is invalid. Received: " + tag);
+                case LAYOUT_FULLSCREENPREMIUMWLLP:
+                    if ("layout/fullscreen_premium_wllp_0".equals(tag)) {
+                        return new WatchRewardedVideoBinding(view);
+                    }
+                    throw new IllegalArgumentException("The tag for fullscreen_premium_wllp is invalid. Received: " + tag);
+                case LAYOUT_WLLPVIEWWATCHREWARDEDVIDEOVAR1:
+                    if ("layout/wllp_view_watch_rewarded_video_var_1_0".equals(tag)) {
+                        return new RewardAdBindingImpl(view);
+                    }
+                    throw new IllegalArgumentException("The tag for wllp_view_watch_rewarded_video_var_1 is invalid. Received: " + tag);
+                case LAYOUT_WLLPVIEWWATCHREWARDEDVIDEOVAR2:
+                    if ("layout/wllp_view_watch_rewarded_video_var_2_0".equals(tag)) {
+                        return new RewardOfferBindingImpl(view);
+                    }
+                    throw new IllegalArgumentException("The tag for wllp_view_watch_rewarded_video_var_2 is invalid. Received: " + tag);
+                case LAYOUT_WLLPVIEWWATCHREWARDEDVIDEOVAR3:
+                    if ("layout/wllp_view_watch_rewarded_video_var_3_0".equals(tag)) {
+                        return new WllpViewWatchRewardedVideoVar3BindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for wllp_view_watch_rewarded_video_var_3 is invalid. Received: " + tag);
             }
         }
         return null;

@@ -9,7 +9,7 @@ import app.category.adapter.WallpaperTrio
 import app.databinding.ProVersionController
 import logging.Logger
 import utils.StringUtils
-import androidx.fragment.app.DialogFragment as CategoryUnlockedDialog
+import app.unlock.CategoryUnlockedDialog
 import com.bestringtonesapps.coolringtones.R
 import com.landetor.common.ui.base.BaseDialogClass.Companion.DialogTags
 import app.event.CategoryUnlockEvent

@@ -103,8 +103,9 @@ class WallpapersCallbacksTest {
 
     /** The wallpapers home (openHome), the category at [category] of its
      * categories tab, then that category's first wallpaper, open in the pager. */
-    private fun openPagerFromHome(app: start.AppRun, category: Int = 0): Pair<WllpHomeFragment, SingleWallpaperFragment> {
-        val home = openHome(app)
+    private fun openPagerFromHome(app: start.AppRun, category: Int = 0, inAppType: InAppType? = null, fill: Boolean = false): Pair<WllpHomeFragment, SingleWallpaperFragment> {
+        val home = openHome(app, inAppType)
+        if (fill) MobileAds.setTestFill(true)
         val tab = home.childFragmentManager.primaryNavigationFragment!!
         app.idleUntil { tab.childFragmentManager.primaryNavigationFragment is WallpaperCategoriesFragment }
         val categories = (tab.childFragmentManager.primaryNavigationFragment as WallpaperCategoriesFragment).binding.list.recyclerView
@@ -134,6 +135,58 @@ class WallpapersCallbacksTest {
             home.binding.actionButtonStart.performClick()
             app.idleUntil { tab.primaryNavigationFragment is WallpapersFragment }
             assertTrue(tab.primaryNavigationFragment is WallpapersFragment)
+        } finally {
+            app.stop()
+        }
+    }
+
+    /** The premium dialog a locked category's set-as opens in the pager (null while none is shown). */
+    private fun premiumDialog(pager: SingleWallpaperFragment) =
+        pager.childFragmentManager.findFragmentByTag(DialogTags.GoPremium.toString()) as com.landetor.wallpapers.ui.dialogs.DialogGoPremium?
+
+    /** A non-premium user on a wallpaper of a locked category ("Warm", the third; the app sells nothing, so its
+     * premium categories are video-locked): set as opens the premium dialog with the watch-video offer, not the image. */
+    @Test fun lockedWallpaperOpensThePremiumDialog() {
+        val app = start.AppRun()
+        try {
+            val (_, pager) = openPagerFromHome(app, 2, InAppType.NO_INAPP)
+            app.idleUntil { pager.isCategoryLocked && pager.categoryLockType == com.landetor.common.ui.constants.CategoryLockTypeEnum.VIDEO_LOCK.value }
+            pager.binding.commandsBar.setAsIcon.performClick()
+            app.idleUntil { premiumDialog(pager)?.view != null }
+            val dialog = premiumDialog(pager)!!.viewBinding
+            val offers = listOf(dialog.firstSection.root, dialog.secondSection.root, dialog.thirdSection.root)
+            assertEquals(1, offers.count { it.visibility == View.VISIBLE }) // one watch-video design, as remote config picks
+            assertEquals(null, pager.viewModel.bitmap)
+        } finally {
+            app.stop()
+        }
+    }
+
+    /** With fill on the ads stand-in once home, the locked wallpaper's premium dialog plays the rewarded video; the
+     * watched video unlocks the category, and back on the categories the category-unlocked dialog names it. */
+    @Test fun videoWatchedFromThePremiumDialogUnlocksTheCategory() {
+        val app = start.AppRun()
+        try {
+            val (home, pager) = openPagerFromHome(app, 2, InAppType.NO_INAPP, fill = true)
+            val repo = EntryPoints.get(pager.requireActivity().application, AppDependencies::class.java).getWallpapersRepository()
+            val unlocked = repo.isCategoryLocked(pager.args.categoryId).also { it.observeForever { } }
+            app.idleUntil { pager.isCategoryLocked && pager.categoryLockType == com.landetor.common.ui.constants.CategoryLockTypeEnum.VIDEO_LOCK.value }
+            pager.binding.commandsBar.setAsIcon.performClick()
+            app.idleUntil { premiumDialog(pager)?.viewModel?.videoAvailable?.value == true }
+            val offer = premiumDialog(pager)!!.viewBinding
+            listOf(offer.firstSection.actionButton, offer.secondSection.actionButton, offer.thirdSection.watchRvButtonV3)
+                .single { (it.parent as View).visibility == View.VISIBLE }.performClick()
+            app.idleUntil { premiumDialog(pager) == null }
+            assertEquals(false, unlocked.value) // the categories screen unlocks it once the user is back there
+            val tab = pager.parentFragmentManager
+            // The Home tab, tapped again, goes back to its categories.
+            home.binding.wllpBottomNavigation.findViewById<View>(R.id.wllp_categories_nav_graph).performClick()
+            app.idleUntil { tab.primaryNavigationFragment is WallpaperCategoriesFragment }
+            val categories = tab.primaryNavigationFragment as WallpaperCategoriesFragment
+            fun dialog() = categories.childFragmentManager.findFragmentByTag(DialogTags.CategoryUnlockedDialog.toString()) as app.unlock.CategoryUnlockedDialog?
+            app.idleUntil { dialog()?.view != null && unlocked.value == true }
+            assertEquals(true, unlocked.value)
+            assertEquals("Warm unlocked!", (dialog()!!.requireBinding() as app.ui.binding.TextButtonBinding).label.text.toString())
         } finally {
             app.stop()
         }
@@ -202,7 +255,7 @@ class WallpapersCallbacksTest {
             app.idleUntil { dialog() != null && unlocked.value == true }
             assertEquals(true, unlocked.value)
             val name = runBlocking { repo.getCategoryById(locked, utils.StringUtils.getLocaleTag(home.requireContext())) }.catName.catName.toString()
-            assertEquals(name, dialog()!!.requireArguments().getString("categoryName"))
+            assertEquals("$name unlocked!", ((dialog() as app.unlock.CategoryUnlockedDialog).requireBinding() as app.ui.binding.TextButtonBinding).label.text.toString())
         } finally {
             app.stop()
         }

@@ -66,7 +66,7 @@ public class WllpViewWatchRewardedVideoVar3BindingImpl extends WllpViewWatchRewa
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (8192012 == variableId) {
-            setViewState((com.landetor.wallpapers.ui.viewstate.WatchVideoBtnViewState) variable);
+            setViewState((rewarded.RewardedAdState) variable);
         }
         else if (8192010 == variableId) {
             setVideoAvailable((java.lang.Boolean) variable);
@@ -81,7 +81,7 @@ public class WllpViewWatchRewardedVideoVar3BindingImpl extends WllpViewWatchRewa
     }
 
     @Override
-    public void setViewState(@Nullable com.landetor.wallpapers.ui.viewstate.WatchVideoBtnViewState ViewState) {
+    public void setViewState(@Nullable rewarded.RewardedAdState ViewState) {
         this.mViewState = ViewState;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -118,7 +118,7 @@ public class WllpViewWatchRewardedVideoVar3BindingImpl extends WllpViewWatchRewa
             mDirtyFlags = 0;
         }
         boolean viewStateVariant3 = false;
-        com.landetor.wallpapers.ui.viewstate.WatchVideoBtnViewState viewState = mViewState;
+        rewarded.RewardedAdState viewState = mViewState;
         int videoAvailableViewAdLabelVISIBLEViewAdLabelGONE = 0;
         java.lang.Boolean videoAvailable = mVideoAvailable;
         boolean aBoolean = false;
@@ -132,7 +132,7 @@ public class WllpViewWatchRewardedVideoVar3BindingImpl extends WllpViewWatchRewa
 
                 if (viewState != null) {
                     // read viewState.variant3
-                    viewStateVariant3 = viewState.isVariant3();
+                    viewStateVariant3 = viewState instanceof rewarded.RewardedAdFailed;
                 }
 
 

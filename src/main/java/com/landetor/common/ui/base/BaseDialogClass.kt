@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 
 /**
@@ -20,6 +22,20 @@ abstract class BaseDialogClass(private val layoutId: Int) : DialogFragment() {
     ): View {
         return inflater.inflate(layoutId, container, false)
     }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupViews()
+        setupData()
+    }
+
+    /** The hooks a dialog fills (the category-unlocked dialog's label and button), run once its view exists. */
+    open fun setupViews() {}
+
+    open fun setupData() {}
+
+    /** The data binding of the dialog's layout, the class the mappers give its root tag. */
+    fun requireBinding(): ViewDataBinding = DataBindingUtil.bind(requireView())!!
 
     companion object {
         /**

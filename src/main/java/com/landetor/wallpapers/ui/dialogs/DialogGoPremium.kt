@@ -6,15 +6,22 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import com.landetor.classes.di.DynamicModuleDependencies
+import di.AppDependencies as DynamicModuleDependencies
 import com.landetor.common.ui.base.BaseDialogClassWithViewModel
 import com.landetor.common.ui.communication.viewevents.PremiumUserEvents
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
-import com.landetor.common.ui.extensions.observe
-import com.landetor.core.ads.video.RewordedVideoHelper
-import com.landetor.core.firebase.RemoteConfigHelper
+import extensions.observe
+import rewarded.RewardedVideoHelper as RewordedVideoHelper
+import app.remoteconfig.AdsConfigProvider as RemoteConfigHelper
 import com.landetor.wallpapers.R
-import com.landetor.wallpapers.databinding.FullscreenPremiumWllpBinding
+import app.databinding.WallpaperDetailLayoutBinding as FullscreenPremiumWllpBinding
+import app.databinding.backBtn
+import app.databinding.goPremiumBtn
+import app.databinding.viewWatchRVVar1
+import app.databinding.viewWatchRVVar2
+import app.databinding.viewWatchRVVar3
+import app.databinding.watchRvButtonV1
+import app.databinding.watchRvButtonV2
 import com.landetor.wallpapers.ui.viewmodels.DialogGoPremiumViewModel
 import dagger.hilt.EntryPoints
 import timber.log.Timber
@@ -74,7 +81,7 @@ class DialogGoPremium :
 
         // The view model is already assigned at this point, since the base class is expected to
         // run onInitDataBinding before this callback.
-        viewModel.setCategoryImageUrl(categoryImageUrl)
+        viewModel.categoryImageUrl = categoryImageUrl
         viewModel.setupCategoryUnlockLabel(requireContext(), categoryNameArg, itemNum)
 
         // The buttons start gray, so they look disabled until the view model reports that a video
@@ -111,7 +118,7 @@ class DialogGoPremium :
         viewBinding.backBtn.setOnClickListener { dismiss() }
     }
 
-    private fun videoAvailableChanged(videoAvailable : Boolean) {
+    fun videoAvailableChanged(videoAvailable : Boolean) {
         if (!videoAvailable) {
             viewBinding.viewWatchRVVar1.watchRvButtonV1.setBackgroundColor(ContextCompat.getColor(requireContext(), com.landetor.core.R.color.gray_500))
             viewBinding.viewWatchRVVar2.watchRvButtonV2.setBackgroundColor(ContextCompat.getColor(requireContext(), com.landetor.core.R.color.gray_500))

@@ -573,8 +573,12 @@ class SingleWallpaperFragment :
     }
 
     fun showGoPremiumDialog() {
-        // TEMPORARY (build): the premium dialog, DialogGoPremium, is still out of the build.
-        Logger.debug(categoryFullData.category.id, wallpapersNumber)
+        viewModel.showGoPremiumDialogHelper(
+            this@SingleWallpaperFragment,
+            categoryFullData.catName.catName.toString(),
+            categoryFullData.category.image_url,
+            wallpapersNumber
+        )
     }
 
     fun setAsWallpaper() {

@@ -5,10 +5,14 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import com.landetor.core.R
-import com.landetor.core.ads.video.RewordedVideoHelper
-import com.landetor.core.ads.video.RewordedVideoUIStates
+import rewarded.RewardedVideoHelper as RewordedVideoHelper
+import com.landetor.core.ads.video.RewordedVideoState as RewordedVideoUIStates
 import com.landetor.core.firebase.RemoteConfigHelper
-import com.landetor.wallpapers.ui.viewstate.WatchVideoBtnViewState
+import app.remoteconfig.AdsConfigProvider
+import rewarded.RewardedAdState as WatchVideoBtnViewState
+import rewarded.RewardedAdFailed
+import rewarded.RewardedAdLoaded
+import rewarded.RewardedAdLoading
 import timber.log.Timber
 
 /**
@@ -18,7 +22,7 @@ import timber.log.Timber
 class DialogGoPremiumViewModel : ViewModel() {
     lateinit var rewardedVideoHelper: RewordedVideoHelper
     lateinit var videoAvailable: LiveData<Boolean>
-    lateinit var remoteConfigHelper: RemoteConfigHelper
+    lateinit var remoteConfigHelper: AdsConfigProvider
     lateinit var context: Context
     lateinit var watchVideoVariantState: WatchVideoBtnViewState
 
@@ -26,7 +30,7 @@ class DialogGoPremiumViewModel : ViewModel() {
     var categoryUnlockLabel: String = ""
     var categoryImageUrl: String = ""
 
-    fun initDependencies(rWH: RewordedVideoHelper, rCH: RemoteConfigHelper, ctx: Context) {
+    fun initDependencies(rWH: RewordedVideoHelper, rCH: AdsConfigProvider, ctx: Context) {
         rewardedVideoHelper = rWH
         remoteConfigHelper = rCH
         context = ctx
@@ -34,9 +38,9 @@ class DialogGoPremiumViewModel : ViewModel() {
         // Only 1 and 2 pick a matching variant; any other remote value, including 0 or negative,
         // falls back to Variant3.
         watchVideoVariantState = when (remoteConfigHelper.rewardedVideoDesignBtn) {
-            1 -> WatchVideoBtnViewState.Variant1
-            2 -> WatchVideoBtnViewState.Variant2
-            else -> WatchVideoBtnViewState.Variant3
+            1 -> RewardedAdLoading
+            2 -> RewardedAdLoaded
+            else -> RewardedAdFailed
         }
 
         // Available only when the ad has finished loading and rewarded video is allowed; the

@@ -537,23 +537,6 @@ class SingleWallpaperViewModel: ViewModel() {
 
     fun getCategoryLockType(categoryId: String) = wallpapersRepository.getCategoryLockType(categoryId)
 
-    fun OpenGoPremiumDialog(frag: Fragment,
-                            categoryName: String,
-                            categoryImage: String,
-                            wallpapersNumber: String){
-
-        val premiumDialog = DialogGoPremium()
-
-        val dialogbundle = Bundle()
-
-        dialogbundle.putString("categoryName", categoryName)
-        dialogbundle.putString("categoryImage", categoryImage)
-        dialogbundle.putString("itemNum", wallpapersNumber)
-
-        premiumDialog.arguments = dialogbundle
-        premiumDialog.show(frag.childFragmentManager, BaseDialogClass.Companion.DialogTags.GoPremium.toString())
-    }
-
     fun updateCategoryLockState(categoryId: String, lockState: Boolean){
         viewModelScope.launch {
             wallpapersRepository.updateCategoryLockState(categoryId, lockState)

@@ -51,6 +51,8 @@ class InterFragmentCommunicationModel : ViewModel(){
     val premiumEvent get() = goProEvent
     val settings get() = goProEvent
     val backNavigationEvent get() = goHomeEvent
+    /** The category-unlocked dialog's konfetti (app.event.CategoryUnlockEvent), which MainActivity fires. */
+    val konfettiEvent get() = dialogEvent
 
     /**
      * Per-instance event, seen only by observers of this same model instance.
