@@ -61,7 +61,7 @@ class WatchRewardedVideoBinding private constructor(view: View, bindings: Array<
             if (48L and dirtyFlags != 0L) {
                 val noInApp: Boolean
                 if (viewModel != null) {
-                    imageUrl = viewModel.categoryImageUrl
+                    imageUrl = viewModel.image
                     // Offer and play sections are hidden, as 8 or GONE, only when remote config
                     // reports no in-app purchases.
                     noInApp = viewModel.remoteConfigHelper.getInAppType() == InAppType.NO_INAPP

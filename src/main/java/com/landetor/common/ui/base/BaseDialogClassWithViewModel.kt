@@ -48,4 +48,7 @@ abstract class BaseDialogClassWithViewModel<B : ViewDataBinding, M : ViewModel>(
     lateinit var viewModel: M
 
     lateinit var viewBinding: B
+
+    /** viewBinding, under the name the ringtones premium dialog uses. */
+    val binding: B get() = viewBinding
 }

@@ -6,19 +6,20 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import base.BaseDialogFragment
+import com.landetor.common.ui.base.BaseDialogClassWithViewModel as BaseDialogFragment
 import com.bestringtonesapps.coolringtones.ringtones.R
 import com.bestringtonesapps.coolringtones.R as AppR
-import databinding.FullscreenPremiumBinding
+import app.databinding3.WatchRewardedVideoBinding as FullscreenPremiumBinding
 import di.AppDependencies
 import extensions.observe
-import inject.EntryPointAccessor
+import dagger.hilt.EntryPoints as EntryPointAccessor
 import logging.Logger
 import app.remoteconfig.AdsConfigProvider
 import rewarded.RewardedVideoHelper
 import app.theme.ThemePreferences
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as DialogViewModel
-import app.ringtones.ui.RewardedViewModel
+import com.landetor.ringtones.ui.viewmodels.DialogGoPremiumViewModel as RewardedViewModel
+import com.landetor.ringtones.ui.viewevent.*
 
 class DialogGoPremium : BaseDialogFragment<FullscreenPremiumBinding, RewardedViewModel>(R.layout.fullscreen_premium) {
     init {
@@ -67,48 +68,56 @@ class DialogGoPremium : BaseDialogFragment<FullscreenPremiumBinding, RewardedVie
         val unlockMessage = resources.getString(AppR.string.unlock_all_ringtones_label)
             .replace("{CATEGORY_NAME}", categoryName)
             .replace("{ITEM_NUMBER}", itemNum)
+        // Under the category image, once the layout's first binding pass has set its fixed texts.
+        binding.executePendingBindings()
+        binding.subtitleText.text = unlockMessage
         // The buttons start gray and only turn green once videoAvailable emits true.
         updateButtonColors(false)
 
         observe(viewModel.videoAvailable) { isVideoAvailable ->
             updateButtonColors(isVideoAvailable)
         }
+        // Every choice closes the dialog; premium then goes to the activity's model, which selects
+        // the Premium tab.
+        observe(viewModel.events) { event ->
+            dismiss()
+            if (event == AddViaPremiumButtonClicked) sharedViewModel.showPremiumDialog()
+        }
 
-        binding.secondButton.setOnClickListener { dismiss() }
+        binding.firstButton.setOnClickListener { dismiss() }
 
-        binding.watchAdButton.promoView.setOnClickListener {
+        binding.watchAdButton.watchAdButton.setOnClickListener {
             viewModel.run {
                 setEvents(PrimaryButtonClicked)
             }
         }
-        binding.freeButton.promoView.setOnClickListener {
+        binding.freeButton.freeButton.setOnClickListener {
             viewModel.run {
                 setEvents(AddViaFreeButtonClicked)
             }
         }
-        binding.premiumButton.includedLayout.setOnClickListener {
+        binding.freeStatus.actionButton.setOnClickListener {
             viewModel.run {
-                setEvents(AddViaPremiumButtonClicked)
+                setEvents(AddViaFreeButtonClicked)
             }
         }
-        // The first button fires the same event as the premium button, so both paths share the
-        // premium flow.
-        binding.firstButton.setOnClickListener {
+        // The go-premium button: the dialog's observer of the events selects the Premium tab.
+        binding.secondButton.setOnClickListener {
             viewModel.run {
                 setEvents(AddViaPremiumButtonClicked)
             }
         }
     }
 
-    override fun initViewModelAndBinding() {
+    override fun onInitDataBinding() {
         // This view model is scoped to the fragment, not the activity. It receives the application
         // context so that it does not hold onto this fragment's context.
         val premiumViewModel: RewardedViewModel by viewModels()
         premiumViewModel.run {
             init(
-                userSettings,
+                this@DialogGoPremium.userSettings,
                 rewordedVideoHelper,
-                remoteConfigHelper,
+                this@DialogGoPremium.remoteConfigHelper,
                 requireContext().applicationContext
             )
         }
@@ -116,8 +125,8 @@ class DialogGoPremium : BaseDialogFragment<FullscreenPremiumBinding, RewardedVie
         binding.viewModel = viewModel
     }
 
-    override fun injectDependencies() {
-        val dependencies = EntryPointAccessor.get(AppDependencies::class.java, requireActivity().application)
+    override fun onInitDependencyInjection() {
+        val dependencies = EntryPointAccessor.get(requireActivity().application, AppDependencies::class.java)
         userSettings = dependencies.userSettings()
         rewordedVideoHelper = dependencies.rewardedVideoHelper()
         remoteConfigHelper = dependencies.remoteConfigHelper()
@@ -131,13 +140,13 @@ class DialogGoPremium : BaseDialogFragment<FullscreenPremiumBinding, RewardedVie
      * always change together.
      */
     fun updateButtonColors(isVideoAvailable: Boolean) = if (!isVideoAvailable) {
-        binding.watchAdButton.promoView.setBackgroundColor(ContextCompat.getColor(requireContext(), AppR.color.gray_500))
-        binding.freeButton.promoView.setBackgroundColor(ContextCompat.getColor(requireContext(), AppR.color.gray_500))
-        binding.premiumButton.includedLayout.setBackgroundColor(ContextCompat.getColor(requireContext(), AppR.color.gray_500))
+        binding.watchAdButton.watchAdButton.setBackgroundColor(ContextCompat.getColor(requireContext(), AppR.color.gray_500))
+        binding.freeButton.freeButton.setBackgroundColor(ContextCompat.getColor(requireContext(), AppR.color.gray_500))
+        binding.freeStatus.actionButton.setBackgroundColor(ContextCompat.getColor(requireContext(), AppR.color.gray_500))
     }
     else {
-        binding.watchAdButton.promoView.setBackgroundColor(ContextCompat.getColor(requireContext(), AppR.color.green))
-        binding.freeButton.promoView.setBackgroundColor(ContextCompat.getColor(requireContext(), AppR.color.green))
-        binding.premiumButton.includedLayout.setBackgroundColor(ContextCompat.getColor(requireContext(), AppR.color.green))
+        binding.watchAdButton.watchAdButton.setBackgroundColor(ContextCompat.getColor(requireContext(), AppR.color.green))
+        binding.freeButton.freeButton.setBackgroundColor(ContextCompat.getColor(requireContext(), AppR.color.green))
+        binding.freeStatus.actionButton.setBackgroundColor(ContextCompat.getColor(requireContext(), AppR.color.green))
     }
 }

@@ -10,6 +10,9 @@ import app.remoteconfig.AdsConfigProvider
 import app.theme.ThemePreferences
 import com.landetor.core.ads.video.RewordedVideoState
 import com.landetor.core.firebase.RemoteConfigHelper
+import com.landetor.common.ui.livedata.SingleLiveData
+import com.landetor.ringtones.ui.viewevent.AddViaPremiumButtonClicked
+import com.landetor.ringtones.ui.viewevent.PremiumDialogEvent
 import rewarded.RewardedAdFailed
 import rewarded.RewardedAdLoaded
 import rewarded.RewardedAdLoading
@@ -21,7 +24,7 @@ import timber.log.Timber
 class DialogGoPremiumViewModel : ViewModel() {
 
     /**
-     * All lateinit fields here stay unset until initDependencies runs, so reading them earlier
+     * All lateinit fields here stay unset until init runs, so reading them earlier
      * throws.
      */
     lateinit var watchVideoVariantState: RewardedAdState
@@ -30,7 +33,7 @@ class DialogGoPremiumViewModel : ViewModel() {
     lateinit var userSettings: ThemePreferences
     lateinit var remoteConfigHelper: AdsConfigProvider
     lateinit var context: Context
-    var categoryImageUrl = ""
+    var image = ""
 
     private val TAG = DialogGoPremiumViewModel::class.java.simpleName
     var categoryUnlockLabel = ""
@@ -39,7 +42,7 @@ class DialogGoPremiumViewModel : ViewModel() {
         Timber.tag(TAG)
     }
 
-    fun initDependencies(
+    fun init(
         uS: ThemePreferences,
         rVH: RewardedVideoHelper,
         rCF: AdsConfigProvider,
@@ -62,6 +65,15 @@ class DialogGoPremiumViewModel : ViewModel() {
             it == RewordedVideoState.Loaded && rewardedVideoHelper.isRewardedVideoAllowed
         }
     }
+    /** The button the user chose last (setEvents); the dialog acts on it. */
+    val events = SingleLiveData<PremiumDialogEvent>()
+
+    /** A watch-video design's button shows the rewarded video; premium is left to the dialog. */
+    fun setEvents(event: PremiumDialogEvent) {
+        if (event != AddViaPremiumButtonClicked) WatchRewardedVideo()
+        events.value = event
+    }
+
     fun WatchRewardedVideo() {
         Timber.i("WatchRewardedVideo fired")
         rewardedVideoHelper.showRewordedVideoAd(false)

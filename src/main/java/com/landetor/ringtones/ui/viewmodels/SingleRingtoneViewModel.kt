@@ -34,7 +34,7 @@ import com.landetor.core.exoplayer.MusicService
 import billing.InAppHelper
 import com.landetor.core.permissions.PermissionsManager
 import app.prefs.AppPrefsConstants as Utils
-// import com.landetor.ringtones.ui.dialogs.DialogGoPremium
+import com.landetor.ringtones.ui.dialogs.DialogGoPremium
 
 import kotlinx.coroutines.launch
 
@@ -301,16 +301,15 @@ class SingleRingtoneViewModel : ViewModel() {
         categoryImage: String,
         ringtoneNumber: String
     ) {
-        // TEMPORARY (build): DialogGoPremium is still out of the build.
-        // val dialog = DialogGoPremium()
+        val dialog = DialogGoPremium()
         val bundle = Bundle()
         bundle.putString("categoryName", categoryName)
         bundle.putString("categoryImage", categoryImage)
         bundle.putString("itemNum", ringtoneNumber)
-        // dialog.arguments = bundle
+        dialog.arguments = bundle
         // The dialog is shown through the fragment's child manager with the GoPremium tag; the
         // bundle keys must match what DialogGoPremium reads.
-        // dialog.show(frag.childFragmentManager, BaseDialogClass.Companion.DialogTags.GoPremium.toString())
+        dialog.show(frag.childFragmentManager, BaseDialogClass.Companion.DialogTags.GoPremium.toString())
 
     }
 
