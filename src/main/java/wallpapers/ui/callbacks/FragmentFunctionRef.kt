@@ -2,7 +2,7 @@ package wallpapers.ui.callbacks
 
 import android.content.Intent
 import androidx.fragment.app.Fragment
-import app.dialogs.DialogViewModel
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as DialogViewModel
 import app.event.RingtoneNavEvent
 import app.wallpapers.viewmodels.WallpaperActionsViewModel
 import com.landetor.wallpapers.ui.fragments.LoadingWallpaperFragment
@@ -19,9 +19,9 @@ class FragmentFunctionRef(private val receiver: Any, val kind: Int) :
      */
     override fun invoke() {
         when (kind) {
-            0, 4 -> (receiver as LoadingWallpaperFragment).RetryFunction()
+            0, 4 -> (receiver as LoadingWallpaperFragment).fetchWallpapers()
             // Kinds 1 and 3 ignore the receiver and only post the navigation event.
-            1, 3 -> DialogViewModel.shared.post(RingtoneNavEvent)
+            1, 3 -> DialogViewModel.shared.post(RingtoneNavEvent.INSTANCE)
             2 -> (receiver as Fragment).startActivity(Intent(android.provider.Settings.ACTION_WIFI_SETTINGS))
             // Kind 5 does nothing unless the pending use type is Save or SetAsWallPaper.
             5 -> {

@@ -9,10 +9,10 @@ import logging.Logger
 
 class FragmentLiveDataObserver : Observer<Any?>{
 
-    val fragment: BaseFragment
+    val fragment: BaseFragment<*, *>
     val fragmentOberverCode:Int
 
-    constructor(fragment: BaseFragment, code: Int) {
+    constructor(fragment: BaseFragment<*, *>, code: Int) {
         this.fragment = fragment
         this.fragmentOberverCode = code
     }

@@ -90,7 +90,7 @@ class WallpapersCallbacksTest {
 
     /** From the app's start through the section chooser: the wallpapers home; with [inAppType], remote config's in-app
      * type is that one from the start. */
-    private fun openHome(app: start.AppRun, inAppType: InAppType? = null): WllpHomeFragment {
+    fun openHome(app: start.AppRun, inAppType: InAppType? = null): WllpHomeFragment {
         val main = app.start()
         inAppType?.let { EntryPoints.get(main.application, AppDependencies::class.java).remoteConfigHelper().inAppType = it }
         app.idle(Duration.ofSeconds(7))

@@ -1,14 +1,14 @@
 package com.landetor.wallpapers.ui.fragments
 
-import android.content.Intent
 import android.os.Bundle
-import android.provider.Settings
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import wallpapers.ui.callbacks.setupLoading
+import wallpapers.ui.callbacks.FragmentFunctionRef
+import wallpapers.ui.callbacks.FragmentLiveDataObserver
 import app.navigation.AdsRegistry
 import app.navigation.VisibleNavigationState
 import base.BaseFragment
@@ -19,7 +19,6 @@ import app.remoteconfig.AdsConfigProvider
 import app.databinding.ShimmerLayoutBindingBase
 import app.event.ErrorGettingDataEvent
 import app.event.NoInternetConnection
-import app.event.RingtoneNavEvent
 import di.AppDependencies
 import dagger.hilt.EntryPoints
 import extensions.observe
@@ -42,11 +41,9 @@ class LoadingWallpaperFragment :
         Logger.tag(LoadingWallpaperFragment::class.java.name)
         Logger.log()
         AdsRegistry.setNavigationState(VisibleNavigationState)
-        // The connection state picks the failure dialog (FragmentLiveDataObserver code 0).
+        // The connection state picks the failure dialog.
         NetworkStateLiveData(appContext())
-            .observe(viewLifecycleOwner) {
-                if (it != null) shimmerEnabled = it
-            }
+            .observe(viewLifecycleOwner, FragmentLiveDataObserver(this, 0))
         // The shimmer stays visible until the view model reports the fetch finished. A stored feed
         // then marks the premium and featured categories and moves on to home, once; a failed one
         // asks for the error dialog when connected, else the no-internet one (the body of
@@ -61,11 +58,11 @@ class LoadingWallpaperFragment :
                 }
             } else if (shimmerEnabled) {
                 dialogViewModel.dialogEvent.setValue(
-                    ErrorGettingDataEvent(::fetchWallpapers, ::backToRingtones, false)
+                    ErrorGettingDataEvent(FragmentFunctionRef(this, 0), FragmentFunctionRef(this, 1), false)
                 )
             } else {
                 dialogViewModel.dialogEvent.setValue(
-                    NoInternetConnection(::openWifiSettings, ::backToRingtones, ::fetchWallpapers, false)
+                    NoInternetConnection(FragmentFunctionRef(this, 2), FragmentFunctionRef(this, 3), FragmentFunctionRef(this, 4), false)
                 )
             }
         }
@@ -104,12 +101,6 @@ class LoadingWallpaperFragment :
                 shimmerLayout.startShimmer()
             }
         }
-    }
-    fun backToRingtones() {
-        InterFragmentCommunicationModel.shared.post(RingtoneNavEvent.INSTANCE)
-    }
-    fun openWifiSettings() {
-        startActivity(Intent(Settings.ACTION_WIFI_SETTINGS))
     }
     fun fetchWallpapers() {
         setShimmerVisible(true)

@@ -33,6 +33,8 @@ import logging.Logger
 import app.navigation.setupWithNavController
 import wallpapers.ui.callbacks.HomeClickListener
 import wallpapers.ui.callbacks.HomeObserver
+import wallpapers.ui.callbacks.BottomNavItemClickHandler
+import wallpapers.ui.callbacks.SearchReClickHandler
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as DialogViewModel
 
 class WllpHomeFragment :
@@ -68,10 +70,13 @@ class WllpHomeFragment :
     /**
      * Activity-scoped view model
      */
-    private val homeViewModel by activityViewModels<DialogViewModel>()
+    val homeViewModel by activityViewModels<DialogViewModel>()
 
     /** The same activity-scoped model, under the name the merged callbacks read. */
     val communicationModel get() = homeViewModel
+
+    /** The fragment-scoped NavigationViewModel, under the name the merged callbacks read. */
+    val viewModel get() = baseViewModel()
 
     /**
      * List of navigation graph resource IDs
@@ -229,8 +234,8 @@ class WllpHomeFragment :
             R.id.nav_host_container,
             requireActivity().intent,
             R.id.wllp_search_nav_graph,
-            { },
-            { }
+            SearchReClickHandler(this),
+            BottomNavItemClickHandler(this)
         )
             .observe(viewLifecycleOwner) {
                 if (it.graph.id != R.id.wllp_go_pro_nav_graph) tabBeforeGoPro = it.graph.id

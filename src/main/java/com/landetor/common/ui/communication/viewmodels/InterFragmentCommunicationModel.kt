@@ -66,6 +66,7 @@ class InterFragmentCommunicationModel : ViewModel(){
     val goHomeEvent = SingleLiveData<NavigationUserEvents>()
     val moduleNavigation = SingleLiveData<NavigationUserEvents>()
     val searchFooterReClickEvent = SingleLiveData<NavigationUserEvents>()
+    val communicationEvent get() = searchFooterReClickEvent
     val fireAddStickersPackDialog = SingleLiveData<NavigationUserEvents>()
     val actionEvent get() = fireAddStickersPackDialog
     val dismissFullScreenPlayer = SingleLiveData<Boolean>()
@@ -75,6 +76,11 @@ class InterFragmentCommunicationModel : ViewModel(){
 
     /** Set once the single ringtone's download popup was shown by a back press; the next one leaves. */
     var downloadPopupShown = false
+
+    /** Where the Go Pro screen is opened from, for its impression and close events. */
+    fun openInAppScreen(location: InAppScreenLocation) {
+        goProFromWhere = location
+    }
 
     /** The rate dialog, shown by MainActivity. */
     fun showRateDialog() {
