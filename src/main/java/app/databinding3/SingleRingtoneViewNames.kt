@@ -25,3 +25,25 @@ val PlayerItemBinding.llSetAsNotification get() = footerLayout
 val PlayerItemBinding.llSetAsAlarm get() = detailsLayout
 val PlayerItemBinding.llDownload get() = itemLayout
 val PlayerItemBinding.downloadPopup get() = controlsLayout
+
+// The older names FragmentEventCallback reads them by: per option its spinner, its icon and its check.
+val PlayerItemBinding.ringtoneProgress get() = progressBar5
+val PlayerItemBinding.ringtoneButton get() = arrowIcon
+val PlayerItemBinding.ringtoneIndicator get() = badgeIcon
+val PlayerItemBinding.contactProgress get() = progressBar3
+val PlayerItemBinding.contactButton get() = nextIcon
+val PlayerItemBinding.contactIndicator get() = stopIcon
+val PlayerItemBinding.notificationProgress get() = progressBar4
+val PlayerItemBinding.notificationButton get() = iconImage
+val PlayerItemBinding.notificationIndicator get() = thumbImage
+val PlayerItemBinding.alarmProgress get() = progressBar2
+val PlayerItemBinding.alarmButton get() = pauseIcon
+val PlayerItemBinding.alarmIndicator get() = playIcon
+val PlayerItemBinding.downloadProgress get() = progressBar1
+val PlayerItemBinding.downloadButton get() = shuffleIcon
+val PlayerItemBinding.downloadIndicator get() = prevIcon
+
+/** The popup's click collider behind the download popup. */
+val RingtoneDetailBinding.popupBackground: ConstraintLayout get() = containerLayout
+val PlayButtonBinding.ringtoneImage get() = playButton
+val PlayButtonBinding.playLayout get() = progressBar

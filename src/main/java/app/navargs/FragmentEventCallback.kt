@@ -7,26 +7,45 @@ import android.view.View
 import android.widget.Toast
 import androidx.navigation.fragment.findNavController
 import app.databinding3.RingtoneDetailBinding
-import app.dialogs.CategoryUnlockedDialog
+import androidx.fragment.app.DialogFragment as CategoryUnlockedDialog
 import app.event.CategoryUnlockEvent
 import app.event.ErrorGettingDataEvent
 import logging.Logger
 import app.navigation.AdsRegistry
 import app.navigation.InteractionBlockedState
 import app.navigation.InteractionDisabledState
-import app.ringtones.ui.SingleRingtoneViewModel
+import com.landetor.ringtones.ui.viewmodels.SingleRingtoneViewModel
 import com.bestringtonesapps.coolringtones.R
 import com.landetor.common.ui.base.BaseDialogClass.Companion.DialogTags
-import com.landetor.core.ads.video.RewordedVideoResult
-import com.landetor.core.ads.video.RewordedVideoUIStates
+import com.landetor.core.ads.video.RewordedVideoState as RewordedVideoResult
+import com.landetor.core.ads.video.RewordedVideoState as RewordedVideoUIStates
 import ringtone.DownloadSoundState
 import com.landetor.core.download.SetAsType
-import com.landetor.core.exoplayer.ExoPlayerState
+import app.player.PlaybackState as ExoPlayerState
 import com.landetor.ringtones.ui.fragments.SearchFragment
 import com.landetor.ringtones.ui.fragments.SingleRingtoneFragment
-import com.landetor.ringtones.ui.viewevent.CategoryListViewEvent
+import app.analytics.events.OpenCategoryEvent as CategoryListViewEvent
 import app.analytics.events.OpenRingtoneEvent
 import app.analytics.events.RingtoneListViewEvent
+import app.databinding3.alarmButton
+import app.databinding3.alarmIndicator
+import app.databinding3.alarmProgress
+import app.databinding3.contactButton
+import app.databinding3.contactIndicator
+import app.databinding3.contactProgress
+import app.databinding3.downloadButton
+import app.databinding3.downloadIndicator
+import app.databinding3.downloadPopup
+import app.databinding3.downloadProgress
+import app.databinding3.notificationButton
+import app.databinding3.notificationIndicator
+import app.databinding3.notificationProgress
+import app.databinding3.playLayout
+import app.databinding3.popupBackground
+import app.databinding3.ringtoneButton
+import app.databinding3.ringtoneImage
+import app.databinding3.ringtoneIndicator
+import app.databinding3.ringtoneProgress
 
 // Function references to SearchFragment and SingleRingtoneFragment callbacks; kind selects the target.
 class FragmentEventCallback(
@@ -68,7 +87,7 @@ class FragmentEventCallback(
             val fragment = receiver as SearchFragment
             when (event) {
                 is OpenRingtoneEvent -> {
-                    val ringtoneFullData = event.ringtoneData
+                    val ringtoneFullData = event.ringtoneFullData
                     val action = SearchToSingleRingtoneAction(ringtoneFullData)
                     fragment.findNavController().navigate(action)
                 }
@@ -85,7 +104,7 @@ class FragmentEventCallback(
                 // Blocks interaction for the whole download; the Finished and Error branches both
                 // put it back to InteractionDisabledState, so a download that never ends leaves it
                 // blocked.
-                AdsRegistry.interactionState.i(InteractionBlockedState)
+                AdsRegistry.interactionState.setValue(InteractionBlockedState)
                 // Only the panel for lastSetAsType gets a spinner; if that field changes before
                 // Finished arrives, the wrong button is restored.
                 when (fragment.lastSetAsType) {
@@ -173,7 +192,7 @@ class FragmentEventCallback(
                             .getSharedPreferences(fragment.requireContext().packageName, Context.MODE_PRIVATE)
                         // The flag lives in the app's private preferences file named after the
                         // package, so it survives restarts but not clearing app data.
-                        val key = fragment.downloadPopupShownKey
+                        val key = fragment.downloadPopupShownPrefsKey
                         // The download location popup is shown only once
                         if (!sharedPreferences.getBoolean(key, false)) {
                             // The flag is written before the popup is shown, so a crash while
@@ -206,10 +225,10 @@ class FragmentEventCallback(
 
                     else -> Logger.logUnknownState()
                 }
-                (fragment.viewModel as SingleRingtoneViewModel).downloadState.i(DownloadSoundState.Idle)
+                (fragment.viewModel as SingleRingtoneViewModel).downloadState.setValue(DownloadSoundState.Idle)
                 // Reset to Idle after Finished so the same Finished state is not handled again by
                 // a later observer.
-                AdsRegistry.interactionState.i(InteractionDisabledState)
+                AdsRegistry.interactionState.setValue(InteractionDisabledState)
                 // Contact assignments skip the button reset and completion step here; the shown
                 // code gives that flow no other finish step.
                 if (fragment.lastSetAsType != SetAsType.CONTACT) {
@@ -242,15 +261,15 @@ class FragmentEventCallback(
                     View.VISIBLE
                 (fragment.binding as RingtoneDetailBinding).rightPanel.downloadButton.visibility =
                     View.VISIBLE
-                (fragment.viewModel as SingleRingtoneViewModel).downloadState.i(DownloadSoundState.Idle)
-                AdsRegistry.interactionState.i(InteractionDisabledState)
+                (fragment.viewModel as SingleRingtoneViewModel).downloadState.setValue(DownloadSoundState.Idle)
+                AdsRegistry.interactionState.setValue(InteractionDisabledState)
                 fragment.resetSetAsButtons()
                 // The error dialog gets two callbacks into the same fragment, kinds 17 and 18 of
                 // FragmentCallback.
                 fragment.dialogViewModel.dialogEvent.i(
                     ErrorGettingDataEvent(
-                        FragmentCallback(fragment, 17),
-                        FragmentCallback(fragment, 18),
+                        { FragmentCallback(fragment, 17)(null) },
+                        { FragmentCallback(fragment, 18)(null) },
                         true
                     )
                 )
@@ -289,7 +308,7 @@ class FragmentEventCallback(
             // Clearing the selection back to NONE makes this observer fire again with NONE, which
             // hits the else branch and stops there because of this check.
             if (setAsType != SetAsType.NONE) {
-                (fragment.viewModel as SingleRingtoneViewModel).typeOfSetAsType.i(SetAsType.NONE)
+                (fragment.viewModel as SingleRingtoneViewModel).typeOfSetAsType.setValue(SetAsType.NONE)
             }
             Unit
         }
@@ -299,17 +318,17 @@ class FragmentEventCallback(
             val fragment = receiver as SingleRingtoneFragment
             when (state) {
                 // Only an earned reward unlocks; every other video state is ignored.
-                RewordedVideoResult.REWARD_EARNED -> {
+                RewordedVideoResult.Reworded -> {
                     Logger.logInfo()
                     val dialog = CategoryUnlockedDialog()
                     val args = Bundle()
                     args.putString(
                         "categoryName",
-                        fragment.getCategoryFullData().catName.catName.toString()
+                        fragment.categoryFullData.catName.catName.toString()
                     )
                     args.putString(
                         "categoryImage",
-                        fragment.getCategoryFullData().category.image_url
+                        fragment.categoryFullData.category.image_url
                     )
                     dialog.arguments = args
                     dialog.show(
@@ -318,8 +337,8 @@ class FragmentEventCallback(
                     )
                     // The category is marked unlocked for sourceName after the dialog is shown, so
                     // the dialog's arguments come from data read before the lock changes.
-                    fragment.dialogViewModel.dialogEvent.i(CategoryUnlockEvent)
-                    (fragment.viewModel as SingleRingtoneViewModel).setCategoryLock(fragment.sourceName, false)
+                    fragment.dialogViewModel.dialogEvent.setValue(CategoryUnlockEvent.INSTANCE)
+                    (fragment.viewModel as SingleRingtoneViewModel).updateCategoryLockState(fragment.sourceName, false)
                 }
 
                 else -> {}
@@ -338,7 +357,7 @@ class FragmentEventCallback(
             when (playerState) {
                 // Idle clears the image and shows the play layout; Playing swaps in the stop icon
                 // and hides it; all other states go back to the play button.
-                ExoPlayerState.Idle -> {
+                ExoPlayerState.PREPARING -> {
                     (fragment.binding as RingtoneDetailBinding).leftPanel.ringtoneImage.setImageDrawable(
                         null
                     )
@@ -346,19 +365,19 @@ class FragmentEventCallback(
                         View.VISIBLE
                 }
 
-                ExoPlayerState.Loading -> {
+                ExoPlayerState.BUFFERING -> {
                     fragment.resetPlayButton()
                 }
 
-                ExoPlayerState.Ready -> {
+                ExoPlayerState.READY -> {
                     fragment.resetPlayButton()
                 }
 
-                ExoPlayerState.Error -> {
+                ExoPlayerState.ERROR -> {
                     fragment.resetPlayButton()
                 }
 
-                ExoPlayerState.Playing -> {
+                ExoPlayerState.PLAYING -> {
                     (fragment.binding as RingtoneDetailBinding).leftPanel.ringtoneImage.setImageResource(
                         R.drawable.ic_single_ringtone_stop
                     )
@@ -366,11 +385,11 @@ class FragmentEventCallback(
                         View.INVISIBLE
                 }
 
-                ExoPlayerState.Paused -> {
+                ExoPlayerState.PAUSED -> {
                     fragment.resetPlayButton()
                 }
 
-                ExoPlayerState.Stopped -> {
+                ExoPlayerState.STOPPED -> {
                     fragment.resetPlayButton()
                 }
 
@@ -389,7 +408,7 @@ class FragmentEventCallback(
             val fragment = receiver as SingleRingtoneFragment
             // Premium users see the passed title; others see the last used ringtone's duration in
             // its place.
-            if ((fragment.viewModel as SingleRingtoneViewModel).isUserPremium().isActive()) {
+            if ((fragment.viewModel as SingleRingtoneViewModel).isUserPremium().value == true) {
                 (fragment.binding as RingtoneDetailBinding).titleText.text =
                     s
             } else {
@@ -440,8 +459,8 @@ class FragmentEventCallback(
 
             7 -> {
                 val fragment = receiver as SingleRingtoneFragment
-                (fragment.binding as RingtoneDetailBinding).enabled = z
-                (fragment.binding as RingtoneDetailBinding).J()
+                (fragment.binding as RingtoneDetailBinding).isFavorite = z
+                (fragment.binding as RingtoneDetailBinding).executePendingBindings()
             }
 
             // The flag is inverted: true from the source means data is not yet loaded.

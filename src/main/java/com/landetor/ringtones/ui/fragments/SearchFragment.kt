@@ -13,17 +13,13 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.activity.OnBackPressedCallback
-import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import base.BaseFragment
-import app.analytics.events.OpenCategoryEvent
-import app.analytics.events.OpenRingtoneEvent
 import app.event.DefaultLiveDataHolder
-import app.navargs.SearchToRingtonesAction
-import app.navargs.SearchToSingleRingtoneAction
 import app.navargs.FragmentLiveDataObserver
 import app.navargs.FragmentCallback
+import app.navargs.FragmentEventCallback
 import app.navargs.FragmentBackCallback
 import app.navargs.KeyboardHideScrollListener
 import app.navargs.SearchFocusListener
@@ -77,6 +73,13 @@ class SearchFragment : BaseFragment<SearchResultsBinding, SearchViewModel>(R.lay
 
     var isSearchExpanded: Boolean = false
 
+    /** The tapped category that FragmentEventCallback 0 hands to its ringtone list: id, name, count, image, colour. */
+    var pendingQuery = ""
+    var pendingHint = ""
+    var searchViewMargin = 0
+    var previousQuery = ""
+    var previousHint = ""
+
     override fun onPause() {
         super.onPause()
         binding.searchView.clearFocus()
@@ -127,8 +130,8 @@ class SearchFragment : BaseFragment<SearchResultsBinding, SearchViewModel>(R.lay
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, fragmentBackCallback)
 
         observe(this, viewModel.searchResultsLiveData) { onSearchListUpdate(it as List<Any>) }
-        observe(this, viewModel.categoryClicks) { onCategoryEvent(it) }
-        observe(this, viewModel.ringtoneClicks) { onRingtoneEvent(it) }
+        observe(this, viewModel.categoryClicks) { FragmentEventCallback(this, 0)(it) }
+        observe(this, viewModel.ringtoneClicks) { FragmentEventCallback(this, 1)(it) }
         // The empty query's "Most popular categories" (refresh below loads them).
         observe(this, viewModel.categoryListLiveData) { categoriesAdapterMostPopular.submitList(it as List<Any>) }
         viewModel.isUserPremium.observe(viewLifecycleOwner, FragmentLiveDataObserver(this, 2))
@@ -186,42 +189,6 @@ class SearchFragment : BaseFragment<SearchResultsBinding, SearchViewModel>(R.lay
         // commitCallback runs only after the new list has been diffed and committed to the
         // adapter, so it sees the updated rows.
         searchListAdapter.submitList(data, commitCallback)
-    }
-
-    /** A tapped category opens its ringtone list. */
-    fun onCategoryEvent(event: Any) {
-        when (event) {
-            is OpenCategoryEvent -> {
-                val pendingQuery = event.category.category.id
-                val pendingHint = event.category.catName.catName.toString()
-                val searchViewMargin = event.category.category.number_of_ringtones
-                val previousQuery = event.category.category.image_url
-                val previousHint = event.category.category.category_color
-                val action = SearchToRingtonesAction(
-                    pendingQuery,
-                    pendingHint,
-                    searchViewMargin,
-                    previousQuery,
-                    previousHint
-                )
-                findNavController().navigate(action)
-            }
-
-            else -> {}
-        }
-    }
-
-    /** A tapped ringtone opens the single ringtone screen. */
-    fun onRingtoneEvent(event: Any) {
-        when (event) {
-            is OpenRingtoneEvent -> {
-                val ringtoneFullData = event.ringtoneFullData
-                val action = SearchToSingleRingtoneAction(ringtoneFullData)
-                findNavController().navigate(action)
-            }
-
-            else -> {}
-        }
     }
 
     override fun injectDependencies() {

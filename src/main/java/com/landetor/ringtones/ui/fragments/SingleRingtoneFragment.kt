@@ -10,7 +10,6 @@ import com.google.android.material.snackbar.Snackbar
 import android.os.Bundle
 import app.player.PlaybackState as PlaybackStateCompat
 import android.view.View
-import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.core.view.ViewCompat
 import androidx.core.view.isGone
@@ -66,6 +65,7 @@ import logging.Logger
 import net.ixrino.NetworkStateLiveData as ConnectionLiveData
 import rewarded.RewardedVideoHelper
 import app.navargs.AutoSetActionListener
+import app.navargs.FragmentEventCallback
 import app.navargs.SingleRingtoneFragmentArgs
 import app.navargs.SingleRingtoneTouchListener
 import app.prefs.AppPrefsConstants
@@ -106,7 +106,7 @@ class SingleRingtoneFragment :
     @Inject
     lateinit var inappHelper: InAppHelper
     lateinit var categoryFullData: CategoryFullData
-    private var isDataLoaded = false
+    var isDataLoaded = false
     lateinit var viewModel: SingleRingtoneViewModel
 
     init {
@@ -120,11 +120,14 @@ class SingleRingtoneFragment :
     var lastSetAsType: SetAsType? = SetAsType.NONE // ->sets as the last invoking type
 
     var categoryName = ""
-    private var sourceName = ""
+    var sourceName = ""
     private var ringtoneNumber = ""
     var isSetAsEnabled = true
-    private val downloadPopupShownPrefsKey = "DOWNLOAD_POP_UP_SHOWN_PREFS_KEY"
-    private var categoryLockType = 1
+    val downloadPopupShownPrefsKey = "DOWNLOAD_POP_UP_SHOWN_PREFS_KEY"
+    var categoryLockType = 1
+
+    /** Set by FragmentEventCallback's fallback kind: a rewarded video is showing. */
+    var isAdShown = false
 
     /**
      * The view model gets its collaborators and the service LiveData streams assigned by hand.
@@ -384,11 +387,9 @@ class SingleRingtoneFragment :
 
         setFragmentResultListener("requestKey", AutoSetActionListener(this))
 
-        // The heart follows the stored favourite (FragmentEventCallback kind 7); adding one shows a toast (kind 5).
-        observe(viewModel.favoriteStateChanged) { favorite -> binding.isFavorite = favorite }
-        observe(viewModel.favStateChangedByUser) { added ->
-            if (added) Toast.makeText(requireActivity(), com.bestringtonesapps.coolringtones.R.string.added_to_favorites_toast, Toast.LENGTH_SHORT).show()
-        }
+        // The heart follows the stored favourite; adding one shows a toast.
+        observe(viewModel.favoriteStateChanged) { FragmentEventCallback(this, 7)(it) }
+        observe(viewModel.favStateChangedByUser) { FragmentEventCallback(this, 5)(it) }
 
         // categoryFullData is lateinit and only assigned when this coroutine finishes. Reading it
         // earlier, as showGoPremiumDialog does, throws UninitializedPropertyAccessException.
@@ -623,7 +624,7 @@ class SingleRingtoneFragment :
     }
 
 
-    private fun resetPlayButton() {
+    fun resetPlayButton() {
         binding.layoutControls.ivPlayPause.setImageResource(com.bestringtonesapps.coolringtones.R.drawable.ic_single_ringtone_play)
         binding.layoutControls.pbPlayPause.visibility = View.INVISIBLE
     }
@@ -763,6 +764,12 @@ class SingleRingtoneFragment :
     private fun removeProgressBarDialog() {
         binding.layoutSetAction.progressBar1.visibility = View.GONE
     }
+
+    /** FragmentEventCallback 2, once a set as ended: the set-as panel's spinner goes. */
+    fun resetSetAsButtons() = removeProgressBarDialog()
+
+    /** FragmentEventCallback 2, once a set as other than contact finished: the rate dialog or the interstitial. */
+    fun onSetAsCompleted() = showRateDialogIfNeeded()
 
     /** Set once a set as or download was asked for on this screen. */
     private var savedHere = false
