@@ -17,8 +17,8 @@ import app.navigation.InteractionDisabledState
 import com.landetor.ringtones.ui.viewmodels.SingleRingtoneViewModel
 import com.bestringtonesapps.coolringtones.R
 import com.landetor.common.ui.base.BaseDialogClass.Companion.DialogTags
-import com.landetor.core.ads.video.RewordedVideoState as RewordedVideoResult
-import com.landetor.core.ads.video.RewordedVideoState as RewordedVideoUIStates
+import app.rewarded.CategoryUnlockResult as RewordedVideoResult
+import app.rewarded.CategoryUnlockResult as RewordedVideoUIStates
 import ringtone.DownloadSoundState
 import com.landetor.core.download.SetAsType
 import app.player.PlaybackState as ExoPlayerState

@@ -9,5 +9,6 @@ enum class CategoryUnlockResult {
     companion object {
         /** A watched video unlocks the category (the name the rewarded helper posts it under). */
         val All get() = completed
+        val Reworded get() = completed
     }
 }

@@ -401,6 +401,7 @@ class SingleRingtoneFragment :
         lifecycleScope.launch(Dispatchers.Main) {
             categoryFullData = ringtonesRepository.getCategoryByRingtone(ringtoneFullData.ringtone.id)
             categoryName = categoryFullData.catName.catName.toString()
+            sourceName = categoryFullData.category.id
             // The premium dialog's "Unlock N in NAME" count, as CategoryLoadCoroutine2 sets it.
             ringtoneNumber = categoryFullData.category.number_of_ringtones.toString()
         }
@@ -433,20 +434,8 @@ class SingleRingtoneFragment :
 
         }
 
-        // FragmentEventCallback 4: a watched video unlocks the category (a stored lock-state row) and
-        // shows the category-unlocked dialog.
-        observe(rewordedVideoManager.unlockResult) { result ->
-            if (result == CategoryUnlockResult.completed) {
-                val dialog = CategoryUnlockedDialog()
-                val args = Bundle()
-                args.putString("categoryName", categoryFullData.catName.catName.toString())
-                args.putString("categoryImage", categoryFullData.category.image_url)
-                dialog.arguments = args
-                dialog.show(childFragmentManager, DialogTags.CategoryUnlockedDialog.toString())
-                dialogViewModel.dialogEvent.value = CategoryUnlockEvent.INSTANCE
-                viewModel.updateCategoryLockState(categoryFullData.category.id, false)
-            }
-        }
+        // A watched video unlocks the category (a stored lock-state row) and shows the category-unlocked dialog.
+        observe(rewordedVideoManager.unlockResult) { FragmentEventCallback(this, 4)(it) }
 
         // The first back press shows the download popup. The next one, with downloadPopupShown
         // already true, clears the flag and leaves. The flag lives in the activity-scoped view
