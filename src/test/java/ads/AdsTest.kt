@@ -46,6 +46,13 @@ import com.landetor.classes.ui.fragment.EntryActivityFragment
 import com.landetor.wallpapers.ui.fragments.WallpaperCategoriesFragment
 import com.landetor.wallpapers.ui.fragments.WllpHomeFragment
 import start.AppRun
+import com.landetor.ringtones.ui.fragments.CategoryFragment
+import com.landetor.ringtones.ui.fragments.HomeRingtonesFragment
+import contentserver.ContentServer
+import org.json.JSONArray
+import org.json.JSONObject
+import java.io.File
+import java.nio.file.Files
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -129,6 +136,41 @@ class AdsTest {
         } finally {
             app.stop()
         }
+    }
+
+    /** From the app's start, with fill from the splash on: the ringtones category list holds its list native ad, loaded,
+     * at its configured position (ads_CategoryList: 3) among four categories (FragmentCallbackBridge 0). */
+    @Test fun ringtonesCategoryListShowsItsNativeAdAtItsConfiguredPosition() {
+        val app = AppRun(ContentServer(catalogueWithFourRingtoneCategories()))
+        try {
+            val main = app.start()
+            app.idle(Duration.ofSeconds(7))
+            MobileAds.setTestFill(true)
+            (app.screen(main) as EntryActivityFragment).binding.continueButton.performClick()
+            app.idleUntil { app.screen(main) is HomeRingtonesFragment }
+            val tab = app.screen(main)!!.childFragmentManager.primaryNavigationFragment!!
+            app.idleUntil { tab.childFragmentManager.primaryNavigationFragment is CategoryFragment }
+            val list = (tab.childFragmentManager.primaryNavigationFragment as CategoryFragment).binding.includedLayout.list
+            app.idleUntil { list.adapter!!.itemCount == 5 } // four categories and the ad
+            list.scrollToPosition(3)
+            app.idleUntil { ((list.findViewHolderForAdapterPosition(3) as? NativeAdListViewHolder)?.binding as? NativeAdContainerBinding)?.secondaryLayout?.childCount == 1 }
+            val row = (list.findViewHolderForAdapterPosition(3) as NativeAdListViewHolder).binding as NativeAdContainerBinding
+            assertEquals(View.VISIBLE, row.secondaryLayout.visibility)
+            assertEquals(5, list.adapter!!.itemCount)
+        } finally {
+            app.stop()
+        }
+    }
+
+    /** The sample catalogue with a fourth ringtones category, so the list reaches the ad's position. */
+    private fun catalogueWithFourRingtoneCategories(): File {
+        val dir = Files.createTempDirectory("catalogue").toFile()
+        File("stubs/contentserver/data").copyRecursively(dir, overwrite = true)
+        val categories = JSONArray(File(dir, "ringtones.json").readText())
+        val fourth = JSONObject(categories.getJSONObject(0).toString().replace("\"r1", "\"r4"))
+        fourth.put("order", 4).getJSONObject("catname").put("en", "Extra")
+        File(dir, "ringtones.json").writeText(categories.put(fourth).toString())
+        return dir
     }
 
     @Test fun watchedRewardedVideoUnlocksAndUnwatchedOneDoesNot() {

@@ -26,8 +26,7 @@ import java.io.File
 import java.time.Duration
 
 /** Runs the app as a user starts it: the content server stand-in, the launcher, then MainActivity. */
-class AppRun {
-    val server = ContentServer()
+class AppRun(val server: ContentServer = ContentServer()) {
     private val controllers = ArrayList<ActivityController<*>>()
 
     fun start(): MainActivity {

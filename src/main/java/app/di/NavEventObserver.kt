@@ -18,6 +18,7 @@ import com.landetor.core.utils.LastActiveModule
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dialogs.UserSubscribedDialog
 import app.event.CategoryUnlockEvent
+import app.event.DefaultLiveDataHolder
 import app.event.ClearCacheNavEvent
 import app.event.CreditsDialogEvent
 import com.landetor.common.ui.communication.viewevents.NavigationUserEvents as DialogEvent
@@ -248,6 +249,9 @@ class NavEventObserver(
                     ) { dialog: DialogInterface?, which: Int -> activity.finishAffinity() }
                         .setCancelable(false)
                     builder.create().show()
+                } else if (it == DefaultLiveDataHolder.BROWSE_ALL) {
+                    // No dialog: the searches' "Browse all" goes on to the module home's navigation events.
+                    activity.viewModel.value.goHomeEvent.setValue(it)
                 }
                 // As in the navigation branch, the title is refreshed after every dialog event,
                 // even those that open no dialog.

@@ -20,6 +20,14 @@ public final class DefaultLiveDataHolder extends NavigationUserEvents {
     public static final DefaultLiveDataHolder GO_PRO = new DefaultLiveDataHolder();
     public static final DefaultLiveDataHolder SEARCH = new DefaultLiveDataHolder();
     public static final DefaultLiveDataHolder BROWSE_ALL = new DefaultLiveDataHolder();
+    // The ringtones home's navigation events (FragmentCallbackBridge 14): "Browse all" on the empty search is
+    // categoriesFromSearch.
+    public static final DefaultLiveDataHolder categoriesFromSearch = BROWSE_ALL;
+    public static final DefaultLiveDataHolder categoriesFromHome = new DefaultLiveDataHolder();
+    public static final DefaultLiveDataHolder categoriesFromMenu = new DefaultLiveDataHolder();
+    public static final DefaultLiveDataHolder homeFromSearch = new DefaultLiveDataHolder();
+    public static final DefaultLiveDataHolder homeFromCategories = new DefaultLiveDataHolder();
+    public static final DefaultLiveDataHolder homeFromMenu = new DefaultLiveDataHolder();
     // Re-tapping the search tab resets the search: one event under the names senders and observers use.
     public static final DefaultLiveDataHolder searchReClicked = new DefaultLiveDataHolder();
     public static final DefaultLiveDataHolder SEARCH_RECLICKED = searchReClicked;

@@ -1,5 +1,6 @@
 package app.event
 
+import app.navargs.FragmentCallback
 import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
 
 /**
@@ -10,4 +11,8 @@ data class NoInternetConnection(
     val cancelAction: () -> Unit,
     val onInternetConnectedAction: () -> Unit,
     val cancelable: Boolean
-) : NavigationUserEvents()
+) : NavigationUserEvents() {
+    /** The form the merged callbacks build it in: each action a callback invoked with no value. */
+    constructor(openWifi: FragmentCallback, cancelAction: FragmentCallback, onInternetConnectedAction: FragmentCallback, cancelable: Boolean) :
+        this({ -> openWifi(null) }, { -> cancelAction(null) }, { -> onInternetConnectedAction(null) }, cancelable)
+}

@@ -15,10 +15,11 @@ public final class PremiumEvent extends PremiumUserEvents {
     public static final PremiumEvent SIXTH = new PremiumEvent();
     public static final PremiumEvent SEVENTH = new PremiumEvent();
     public static final PremiumEvent DISMISS = new PremiumEvent();
-    public static final PremiumEvent OPEN_PREMIUM = new PremiumEvent();
     public static final PremiumEvent CLOSE = new PremiumEvent();
     public static final PremiumEvent goProFromToolbar = new PremiumEvent();
     public static final PremiumEvent goProFromList = new PremiumEvent();
+    // A premium-locked ringtone and the premium notification open the Premium tab as a locked list row does.
+    public static final PremiumEvent OPEN_PREMIUM = goProFromList;
     public static final PremiumEvent goProFromMenu = new PremiumEvent();
     public static final PremiumEvent premiumPurchased = new PremiumEvent();
     public static final PremiumEvent inAppNotificationClicked = new PremiumEvent();

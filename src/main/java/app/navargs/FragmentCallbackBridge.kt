@@ -6,19 +6,20 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import com.landetor.common.ui.base.BaseDialogClass.Companion.DialogTags
-import com.landetor.common.ui.communication.viewevents.CategoryUnlockEvent
-import com.landetor.common.ui.communication.viewevents.NavigationUserEvents as DialogEvent
+import app.event.CategoryUnlockEvent
+import app.event.DefaultLiveDataHolder as DialogEvent
 import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
 import app.event.NoInternetConnection as NoInternetConnectionEvent
 import app.event.PremiumEvent
-import app.event.PremiumUserEvents
+import com.landetor.common.ui.communication.viewevents.PremiumUserEvents
 import app.event.ProFeatureState
 import app.event.UnlockCategoryOnRvPromoNotification
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel.InAppScreenLocation
 import com.landetor.core.ads.nativeads.BaseNativeAd
 import com.landetor.core.ads.nativeads.BaseNativeAd.NativeAdScreenType
-import com.landetor.core.ads.video.RewardedVideoResult
-import com.landetor.core.ads.video.RewordedVideoUIStates
+import ads.nativead.NativeAdStateChanges
+import app.rewarded.CategoryUnlockResult as RewardedVideoResult
+import app.rewarded.CategoryUnlockResult as RewordedVideoUIStates
 import com.landetor.core.database.ringtones.relations.RingtoneFullData
 import com.landetor.core.events.AppEventsHelper.AnalyticsType
 import com.landetor.core.firebase.RemoteConfigHelper.InAppType
@@ -29,20 +30,29 @@ import com.landetor.ringtones.ui.fragments.HomeRingtonesFragment
 import com.landetor.ringtones.ui.fragments.PermissionsFragment
 import com.landetor.ringtones.ui.fragments.RingtonesFragment
 import com.landetor.ringtones.ui.fragments.SearchFragment
-import com.landetor.ringtones.ui.viewevent.CategoryListViewEvent
+import app.analytics.events.OpenCategoryEvent as CategoryListViewEvent
 import com.landetor.ringtones.ui.viewevent.NoInternetViewEvent
 import app.analytics.events.OpenRingtoneEvent
 import app.analytics.events.PlayStopSoundEvent
 import app.analytics.events.RingtoneListViewEvent
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import databinding.CategoryFragmentBinding
-import app.dialogs.CategoryUnlockedDialog
+import app.databinding3.CategoriesBinding as CategoryFragmentBinding
+import app.unlock.CategoryUnlockedDialog
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.launch
 import app.ringtones.ui.CategoryLockUpdater
-import app.ringtones.callbacks.CategoryViewModel
+import app.ringtones.ui.CategoriesViewModel as CategoryViewModel
 import app.ringtones.ui.RingtonePlayerViewModel
-import viewmodels.RingtonesViewModel
+import app.ringtones.ui.RingtonePlayerViewModel2 as RingtonesViewModel
+import logging.Logger
+import app.prefs.AppPrefsConstants.Companion.justAlphabet
+import app.databinding3.storageAllowedIcon
+import app.databinding3.storageDontShowAgainText
+import app.databinding3.contactsAllowedIcon
+import app.databinding3.contactsDontShowAgainText
+import app.databinding3.settingsAllowedIcon
+import app.databinding3.settingsAllowButton
+import app.databinding3.settingsDescription
 
 /**
  * Bound function reference to one of the fragments' callbacks; [callbackId] selects the target member.
@@ -52,7 +62,7 @@ class FragmentCallbackBridge private constructor(
     val callbackId: Int,
     reference: Triple<Class<*>, String, String>
 ) : FunctionReferenceImpl(1, receiver, reference.first, reference.second, reference.third, 0),
-    Function1<Any?, Unit> {
+    Function1<Any?, Any?> {
 
     /**
      * The public constructor derives the reference from callbackId. The receiver must be an
@@ -169,16 +179,16 @@ class FragmentCallbackBridge private constructor(
             7 -> {
                 val favoritesFragment = receiver as FavoritesFragment
                 if (event is OpenRingtoneEvent) {
-                    favoritesFragment.navigateToRingtoneDetail(event.ringtoneData)
+                    favoritesFragment.navigateToRingtoneDetail(event.ringtoneFullData)
                 } else if (event is PlayStopSoundEvent) {
-                    val favoritesViewModel = favoritesFragment.getViewModel() as RingtonePlayerViewModel
+                    val favoritesViewModel = favoritesFragment.baseViewModel() as RingtonePlayerViewModel
                     favoritesViewModel.playRingtone(event.ringtone)
-                    favoritesFragment.playingPosition = event.position
+                    favoritesFragment.selectedPosition = event.position
                     // The favorites screen also records the ringtone id, while the ringtones
                     // branch stores only the position.
                     favoritesFragment.playingRingtoneId = event.ringtone.id
                 } else if (event is NoInternetViewEvent) {
-                    favoritesFragment.dialogViewModel.userEvents.setValue(
+                    favoritesFragment.viewModel.dialogEvent.setValue(
                         NoInternetConnectionEvent(
                             FragmentCallback(favoritesFragment, 2),
                             FragmentCallback(favoritesFragment, 3),
@@ -193,13 +203,13 @@ class FragmentCallbackBridge private constructor(
             else -> {
                 val ringtonesFragment = receiver as RingtonesFragment
                 if (event is OpenRingtoneEvent) {
-                    ringtonesFragment.navigateToRingtone(event.ringtoneData)
+                    ringtonesFragment.navigateToRingtone(event.ringtoneFullData)
                 } else if (event is PlayStopSoundEvent) {
-                    val ringtonesViewModel = ringtonesFragment.getViewModel() as RingtonesViewModel
+                    val ringtonesViewModel = ringtonesFragment.baseViewModel() as RingtonesViewModel
                     ringtonesViewModel.togglePlayback(event.ringtone)
                     ringtonesFragment.playingPosition = event.position
                 } else if (event is NoInternetViewEvent) {
-                    ringtonesFragment.dialogViewModel.userEvents.setValue(
+                    ringtonesFragment.dialogViewModel.dialogEvent.setValue(
                         NoInternetConnectionEvent(
                             FragmentCallback(ringtonesFragment, 12),
                             FragmentCallback(ringtonesFragment, 13),
@@ -207,7 +217,7 @@ class FragmentCallbackBridge private constructor(
                             true
                         )
                     )
-                    ringtonesFragment.getViewAdapter().notifyDataSetChanged()
+                    ringtonesFragment.viewAdapter.notifyDataSetChanged()
                 }
             }
         }
@@ -227,7 +237,7 @@ class FragmentCallbackBridge private constructor(
                     // so it is cancelled when the fragment's lifecycle is destroyed.
                     if (categoryId != null && categoryId.length != 0) {
                         categoryFragment.lifecycleScope.launch(
-                            block = CategoryUnlockResult(categoryFragment, event, null)
+                            block = { categoryFragment.loadCategory(event) }
                         )
                     }
                 }
@@ -240,17 +250,17 @@ class FragmentCallbackBridge private constructor(
                     homeFragment.selectGoProTab()
                     homeFragment.getCommunicationViewModel()
                         .setInAppScreenLocation(InAppScreenLocation.PREMIUM_DIALOG)
-                    oh.a_2.d()
+                    Logger.d()
                 } else if (event == PremiumEvent.goProFromList) {
                     homeFragment.selectGoProTab()
                     homeFragment.getCommunicationViewModel()
                         .setInAppScreenLocation(InAppScreenLocation.PREMIUM_DIALOG)
-                    oh.a_2.d()
+                    Logger.d()
                 } else if (event == PremiumEvent.goProFromMenu) {
                     homeFragment.selectGoProTab()
                     homeFragment.getCommunicationViewModel()
                         .setInAppScreenLocation(InAppScreenLocation.PREMIUM_DIALOG)
-                    oh.a_2.d()
+                    Logger.d()
                 } else if (event == PremiumEvent.premiumPurchased) {
                     homeFragment.resetToHome()
                 }
@@ -263,7 +273,7 @@ class FragmentCallbackBridge private constructor(
                     homeFragment.selectGoProTab()
                     val inAppEntryType = InAppScreenLocation.IN_APP_NOTIFICATION
                     homeFragment.getCommunicationViewModel().setInAppScreenLocation(inAppEntryType)
-                    oh.a_2.d()
+                    Logger.d()
                 }
             }
         }
@@ -277,30 +287,30 @@ class FragmentCallbackBridge private constructor(
         when (callbackId) {
             8 -> {
                 val favoritesFragment = receiver as FavoritesFragment
-                val favoritesViewModel = favoritesFragment.getViewModel() as RingtonePlayerViewModel
+                val favoritesViewModel = favoritesFragment.baseViewModel() as RingtonePlayerViewModel
                 favoritesViewModel.songProgress = text
                 val ringtoneViewAdapter = favoritesFragment.getViewAdapter()
                 // Only the playing row is redrawn, so playingPosition must point at the row whose
                 // progress text changed.
-                ringtoneViewAdapter.notifyItemChanged(favoritesFragment.playingPosition)
+                ringtoneViewAdapter.notifyItemChanged(favoritesFragment.selectedPosition)
             }
             23 -> {
                 val ringtonesFragment = receiver as RingtonesFragment
-                oh.a_2.b()
-                val categoryName = wc.e_2.j0(text)
+                Logger.debug()
+                val categoryName = text.justAlphabet()
                 // Analytics event names keep at most the first 20 characters of the category name
                 val eventName = "ringtones_" +
                     (if (categoryName.length > 20) categoryName.subSequence(0, 20).toString() else categoryName) +
                     "_opened"
                 // With the cap, the name is at most 10 + 20 + 7 = 37 characters. A 25-character
                 // category keeps its first 20 and also yields 37. The cut counts UTF-16 chars.
-                ringtonesFragment.appEventsHelper.logEvent(jf.r_2.a(AnalyticsType.Firebase), false, eventName)
+                ringtonesFragment.appEventsHelper.logEvent(listOf(AnalyticsType.Firebase), false, eventName)
             }
             else -> {
                 val ringtonesFragment = receiver as RingtonesFragment
-                val ringtonesViewModel = ringtonesFragment.getViewModel() as RingtonesViewModel
+                val ringtonesViewModel = ringtonesFragment.baseViewModel() as RingtonesViewModel
                 ringtonesViewModel.songProgress = text
-                val ringtoneViewAdapter = ringtonesFragment.getViewAdapter()
+                val ringtoneViewAdapter = ringtonesFragment.viewAdapter
                 // Same single-row redraw as the favorites branch, keyed on playingPosition.
                 ringtoneViewAdapter.notifyItemChanged(ringtonesFragment.playingPosition)
             }
@@ -316,17 +326,17 @@ class FragmentCallbackBridge private constructor(
             0 -> {
                 val categoryFragment = receiver as CategoryFragment
 
-                oh.a_2.b()
+                Logger.debug()
 
                 val categoryNativeAds = ArrayList<Any>()
-                categoryNativeAds.addAll(jf.a0_2.B(data))
+                categoryNativeAds.addAll(data.toList())
                 val categoryListSize = data.size
 
-                val nativeAdsList = categoryFragment.getNativeAdsManager()
-                    .getNativeAdsForScreen(NativeAdScreenType.CATEGORY_LIST_NATIVE)
+                val nativeAdsList = categoryFragment.adsManager
+                    .getNativeAds(NativeAdScreenType.CATEGORY_LIST_NATIVE)
                 nativeAdsList.size
 
-                oh.a_2.b()
+                Logger.debug()
 
                 // Ads are inserted in the order the manager returns them, and each insert shifts
                 // everything after it. A later ad's position is therefore an index into the list
@@ -334,7 +344,7 @@ class FragmentCallbackBridge private constructor(
                 // give 12 rows, and the second ad's row 7 counts the first ad.
                 for (nativeAd in nativeAdsList) {
                     if (nativeAd is BaseNativeAd.ListNativeInterface) {
-                        val position = nativeAd.getPositionInList()
+                        val position = nativeAd.positionInList
                         // The bound is the size of data, not of the growing list, so an ad whose
                         // position equals or exceeds the item count is dropped rather than
                         // appended. With 10 items, position 10 is skipped.
@@ -346,7 +356,7 @@ class FragmentCallbackBridge private constructor(
 
                 // A fresh ArrayList is submitted each time because ListAdapter ignores a submit of
                 // the same list instance it already holds.
-                categoryFragment.getViewAdapter().submitList(categoryNativeAds)
+                categoryFragment.viewAdapter.submitList(categoryNativeAds)
             }
             6 -> {
                 val favoritesFragment = receiver as FavoritesFragment
@@ -363,19 +373,19 @@ class FragmentCallbackBridge private constructor(
                 }
 
                 data.size
-                oh.a_2.d()
+                Logger.d()
 
                 val currentListSize = data.size
 
-                val nativeAdsList = favoritesFragment.getNativeAdsManager()
-                    .getNativeAdsForScreen(NativeAdScreenType.RINGTONE_LIST_NATIVE)
+                val nativeAdsList = favoritesFragment.getAdsManager()
+                    .getNativeAds(NativeAdScreenType.RINGTONE_LIST_NATIVE)
                 nativeAdsList.size
 
-                oh.a_2.b()
+                Logger.debug()
 
                 for (nativeAd in nativeAdsList) {
                     if (nativeAd is BaseNativeAd.ListNativeInterface) {
-                        val position = nativeAd.getPositionInList()
+                        val position = nativeAd.positionInList
                         if (position < currentListSize) {
                             favoritesNativeAds.add(position, nativeAd)
                         }
@@ -400,26 +410,26 @@ class FragmentCallbackBridge private constructor(
                 val currentListSize = data.size
                 currentListSize.toString()
 
-                val ringtoneListAds = ringtonesFragment.getNativeAdsManager()
-                    .getNativeAdsForScreen(NativeAdScreenType.RINGTONE_LIST_NATIVE)
+                val ringtoneListAds = ringtonesFragment.adsManager
+                    .getNativeAds(NativeAdScreenType.RINGTONE_LIST_NATIVE)
 
                 for (nativeAd in ringtoneListAds) {
                     if (nativeAd is BaseNativeAd.ListNativeInterface) {
-                        val adNativePosition = nativeAd.getPositionInList()
+                        val adNativePosition = nativeAd.positionInList
                         if (adNativePosition < currentListSize) {
                             ringtoneListWithAds.add(adNativePosition, nativeAd)
                         }
                     }
                 }
 
-                ringtonesFragment.getViewAdapter().submitList(ringtoneListWithAds)
+                ringtonesFragment.viewAdapter.submitList(ringtoneListWithAds)
             }
             else -> {
                 val searchFragment = receiver as SearchFragment
                 data.size
-                oh.a_2.b()
+                Logger.debug()
                 val searchListAdapter = searchFragment.searchListAdapter
-                val commitCallback = FragmentTask(searchFragment, 2)
+                val commitCallback = Runnable { searchFragment.binding.foundResultsState.recyclerView.scrollToPosition(0) }
                 // commitCallback runs only after the new list has been diffed and committed to the
                 // adapter, so it sees the updated rows.
                 searchListAdapter.submitList(data, commitCallback)
@@ -431,7 +441,7 @@ class FragmentCallbackBridge private constructor(
      * Id 3 serves categories, 9 favorites and 16 the home banner. Every other id is treated as the
      * ringtones list (id 28).
      */
-    fun handleNativeAdStateChange(event: BaseNativeAd.NativeAdStateChanges) {
+    fun handleNativeAdStateChange(event: NativeAdStateChanges) {
         when (callbackId) {
             3 -> {
                 val categoryFragment = receiver as CategoryFragment
@@ -442,8 +452,8 @@ class FragmentCallbackBridge private constructor(
                 // passed to notifyItemChanged.
                 for (adConfig in categoryNativeAds) {
                     if (adConfig.position >= 0 &&
-                        adConfig.position < categoryFragment.getViewAdapter().currentList.size) {
-                        categoryFragment.getViewAdapter().notifyItemChanged(adConfig.position)
+                        adConfig.position < categoryFragment.viewAdapter.currentList.size) {
+                        categoryFragment.viewAdapter.notifyItemChanged(adConfig.position)
                     }
                 }
             }
@@ -451,18 +461,18 @@ class FragmentCallbackBridge private constructor(
                 val favoritesFragment = receiver as FavoritesFragment
                 val nativeAd = event.nativeAd
 
-                oh.a_2.b(
-                    nativeAd.adId,
-                    event.state,
+                Logger.debug(
+                    nativeAd.nativeAdId,
+                    event.nativeAdState,
                     if (nativeAd is BaseNativeAd.ListNativeInterface) {
-                        "This is list type native ad and it's position in list is " + nativeAd.getPositionInList()
+                        "This is list type native ad and it's position in list is " + nativeAd.positionInList
                     } else {
                         "and This is list type native"
                     }
                 )
 
                 // Same slot refresh as the category list, using the ringtone list's ad positions.
-                val favoritesNativeAds = favoritesFragment.remoteConfigHelper.getRingtoneListAds().adIDS
+                val favoritesNativeAds = favoritesFragment.favoritesState.getRingtoneListAds().adIDS
 
                 for (adConfig in favoritesNativeAds) {
                     if (adConfig.position >= 0 &&
@@ -473,16 +483,16 @@ class FragmentCallbackBridge private constructor(
             }
             16 -> {
                 val homeFragment = receiver as HomeRingtonesFragment
-                homeFragment.updateBottomBanner()
+                homeFragment.loadFixedBottomAd()
             }
             else -> {
                 val ringtonesFragment = receiver as RingtonesFragment
-                val ringtoneNativeAds = ringtonesFragment.remoteConfigHelper.getRingtoneListAds().adIDS
+                val ringtoneNativeAds = ringtonesFragment.analyticsTracker.getRingtoneListAds().adIDS
 
                 for (adConfig in ringtoneNativeAds) {
                     if (adConfig.position >= 0 &&
-                        adConfig.position < ringtonesFragment.getViewAdapter().currentList.size) {
-                        ringtonesFragment.getViewAdapter().notifyItemChanged(adConfig.position)
+                        adConfig.position < ringtonesFragment.viewAdapter.currentList.size) {
+                        ringtonesFragment.viewAdapter.notifyItemChanged(adConfig.position)
                     }
                 }
             }
@@ -493,29 +503,29 @@ class FragmentCallbackBridge private constructor(
         when (callbackId) {
             2 -> {
                 val categoryFragment = receiver as CategoryFragment
-                categoryFragment.getViewAdapter().notifyDataSetChanged()
+                categoryFragment.viewAdapter.notifyDataSetChanged()
             }
             10 -> {
                 val goProFragment = receiver as GoProFragment
                 // Only a true state acts, and premiumPurchased is posted before ProFeatureState. A
                 // false state changes nothing.
                 if (state) {
-                    goProFragment.getPremiumViewModel().premiumEvents.setValue(PremiumEvent.premiumPurchased)
-                    goProFragment.getPremiumViewModel().userEvents.setValue(ProFeatureState)
+                    goProFragment.sharedViewModel.goProEvent.setValue(PremiumEvent.premiumPurchased)
+                    goProFragment.sharedViewModel.dialogEvent.setValue(ProFeatureState.INSTANCE)
                 }
             }
             13 -> {
                 val homeFragment = receiver as HomeRingtonesFragment
                 // The flag is stored before updateBottomBanner so the banner update reads the new
                 // value.
-                homeFragment.bottomAdBlocked = state
-                homeFragment.updateBottomBanner()
+                homeFragment.adsHidden = state
+                homeFragment.loadFixedBottomAd()
             }
             15 -> {
                 val homeFragment = receiver as HomeRingtonesFragment
-                homeFragment.isPremiumUser = state
-                homeFragment.refreshPremiumUi()
-                val firebaseRemoteConfigHelper = homeFragment.getRemoteConfigHelper()
+                homeFragment.hideGoPro = state
+                homeFragment.updateGoProVisibility()
+                val firebaseRemoteConfigHelper = homeFragment.remoteConfigHelper
 
                 // The offer flag is read from Firebase once and cached on the helper
                 val cachedOfferAvailable = firebaseRemoteConfigHelper.appEntryOfferEnabled
@@ -538,13 +548,13 @@ class FragmentCallbackBridge private constructor(
                 // in-app type other than NO_INAPP.
                 if (isPremiumForeverOfferAvailable &&
                     !state &&
-                    homeFragment.getRemoteConfigHelper().getInAppType() != InAppType.NO_INAPP) {
+                    homeFragment.remoteConfigHelper.getInAppType() != InAppType.NO_INAPP) {
                     // The presence of the key, not its value, marks the offer as shown, so it
                     // appears at most once per install. The key is written before the tab switch,
                     // and apply() updates the in-memory preferences at once, so a repeated premium
                     // callback does not show it again.
-                    if (!homeFragment.sharedPrefsManager.sharedPreferences.contains("premiumDialogOfferShownPrefsKey")) {
-                        homeFragment.sharedPrefsManager.sharedPreferences.edit()
+                    if (!homeFragment.localCache.sharedPreferences.contains("premiumDialogOfferShownPrefsKey")) {
+                        homeFragment.localCache.sharedPreferences.edit()
                             .putBoolean("premiumDialogOfferShownPrefsKey", true).apply()
 
                         val inAppEntryType = InAppScreenLocation.APP_ENTRY_OFFER_DIALOG
@@ -555,7 +565,7 @@ class FragmentCallbackBridge private constructor(
             }
             17 -> {
                 val homeFragment = receiver as HomeRingtonesFragment
-                homeFragment.updateBottomBanner()
+                homeFragment.loadFixedBottomAd()
             }
             18 -> {
                 val permissionsFragment = receiver as PermissionsFragment
@@ -575,7 +585,7 @@ class FragmentCallbackBridge private constructor(
                 }
 
                 // Called on every state change, granted or not.
-                permissionsFragment.updateContinueButton()
+                permissionsFragment.sendAutoSetResult()
             }
             19 -> {
                 val permissionsFragment = receiver as PermissionsFragment
@@ -596,7 +606,7 @@ class FragmentCallbackBridge private constructor(
                     permissionsFragment.viewBinding.contactsDescription.setVisibility(View.GONE)
                 }
 
-                permissionsFragment.updateContinueButton()
+                permissionsFragment.sendAutoSetResult()
             }
             21 -> {
                 val permissionsFragment = receiver as PermissionsFragment
@@ -619,11 +629,11 @@ class FragmentCallbackBridge private constructor(
                     permissionsFragment.viewBinding.settingsDescription.setVisibility(View.GONE)
                 }
 
-                permissionsFragment.updateContinueButton()
+                permissionsFragment.sendAutoSetResult()
             }
             else -> {
                 val ringtonesFragment = receiver as RingtonesFragment
-                oh.a_2.a(state)
+                Logger.log(state)
             }
         }
     }
@@ -655,24 +665,24 @@ class FragmentCallbackBridge private constructor(
                 }
             }
             2 -> handleFlag(event as Boolean)
-            3 -> handleNativeAdStateChange(event as BaseNativeAd.NativeAdStateChanges)
+            3 -> handleNativeAdStateChange(event as NativeAdStateChanges)
             4 -> handlePremiumEvent(event as PremiumUserEvents)
             5 -> {
                 val videoState = event as RewordedVideoUIStates
                 val categoryFragment = receiver as CategoryFragment
-                oh.a_2.d()
+                Logger.d()
                 // Only rewardEarned and adNotAvailable are handled. adNotAvailable resets the
                 // promo layout, and every other state is ignored.
-                if (videoState == RewardedVideoResult.rewardEarned) {
+                if (videoState == RewardedVideoResult.completed) {
                     val categoryData = categoryFragment.selectedCategory
                     if (categoryData != null) {
-                        val categoryViewModel = categoryFragment.getViewModel() as CategoryViewModel
+                        val categoryViewModel = categoryFragment.baseViewModel() as CategoryViewModel
                         val categoryId = categoryData.category.id
                         // viewModelScope outlives the fragment, so the lock update is not
                         // cancelled if the user leaves the screen. launch returns without waiting,
                         // so the dialog below may appear before the update finishes.
                         categoryViewModel.viewModelScope.launch(
-                            block = CategoryLockUpdater(categoryViewModel, categoryId, false, null)
+                            block = { CategoryLockUpdater(categoryViewModel, categoryId, false).run() }
                         )
 
                         // selectedCategory is read again, and the dialog is shown only if it is
@@ -698,18 +708,18 @@ class FragmentCallbackBridge private constructor(
                                 categoryFragment.getChildFragmentManager(),
                                 DialogTags.CategoryUnlockedDialog.toString()
                             )
-                            categoryFragment.dialogViewModel.userEvents.setValue(CategoryUnlockEvent)
+                            categoryFragment.sharedViewModel.dialogEvent.setValue(CategoryUnlockEvent.INSTANCE)
                         }
                     }
-                } else if (videoState == RewardedVideoResult.adNotAvailable) {
-                    val categoryFragmentBinding = categoryFragment.getBinding() as CategoryFragmentBinding
-                    categoryFragmentBinding.rvPromoLayout.reset()
+                } else if (videoState == RewardedVideoResult.failed) {
+                    val categoryFragmentBinding = categoryFragment.binding as CategoryFragmentBinding
+                    categoryFragmentBinding.promoView.updateVisibility()
                 }
             }
             6 -> handleData(event as List<Any>)
             7 -> handleViewEvent(event as RingtoneListViewEvent)
             8 -> handleText(event as String)
-            9 -> handleNativeAdStateChange(event as BaseNativeAd.NativeAdStateChanges)
+            9 -> handleNativeAdStateChange(event as NativeAdStateChanges)
             10 -> handleFlag(event as Boolean)
             11 -> handlePremiumEvent(event as PremiumUserEvents)
             12 -> handlePremiumEvent(event as PremiumUserEvents)
@@ -734,7 +744,7 @@ class FragmentCallbackBridge private constructor(
                 }
             }
             15 -> handleFlag(event as Boolean)
-            16 -> handleNativeAdStateChange(event as BaseNativeAd.NativeAdStateChanges)
+            16 -> handleNativeAdStateChange(event as NativeAdStateChanges)
             17 -> handleFlag(event as Boolean)
             18 -> handleFlag(event as Boolean)
             19 -> handleFlag(event as Boolean)
@@ -746,7 +756,7 @@ class FragmentCallbackBridge private constructor(
             25 -> handleViewEvent(event as RingtoneListViewEvent)
             26 -> handleFlag(event as Boolean)
             27 -> handleText(event as String)
-            28 -> handleNativeAdStateChange(event as BaseNativeAd.NativeAdStateChanges)
+            28 -> handleNativeAdStateChange(event as NativeAdStateChanges)
             else -> handleData(event as List<Any>)
         }
     }

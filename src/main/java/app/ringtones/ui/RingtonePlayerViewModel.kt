@@ -85,6 +85,10 @@ class RingtonePlayerViewModel : ViewModel(), RingtoneItemViewModel {
     override var searchQuery: String = ""
     override var currentRingtoneId: String = ""
 
+    /** The playing row's progress text (FragmentCallbackBridge 8). */
+    var songProgress: String = ""
+    override fun getProgressText(): String = songProgress
+
     var autoPlay: Boolean = true
     var currentRingtone: Ringtone? = null
 

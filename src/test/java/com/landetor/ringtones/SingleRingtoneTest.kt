@@ -41,6 +41,7 @@ import com.landetor.ringtones.ui.fragments.FavoritesFragment
 import com.landetor.ringtones.ui.fragments.SearchFragment
 import org.robolectric.shadows.ShadowDialog
 import start.AppRun
+import app.ui.viewholder.RingtoneViewHolder
 import java.time.Duration
 
 /** The single ringtone screen, reached as a user reaches it: start, Continue, a category, a ringtone's arrow. */
@@ -215,6 +216,23 @@ class SingleRingtoneTest {
         assertEquals(ringtone.ringtone.name, (tabScreen() as SingleRingtoneFragment).binding.artistText.text.toString())
     }
 
+    /** A tap on a Favorites row plays its preview (FragmentCallbackBridge 7 hands the row's play event to the player). */
+    @Test fun favouritesRowPlaysItsPreview() {
+        startAtHome()
+        val (ringtone, screen) = openFirstRingtone()
+        screen.binding.firstButton.performClick()
+        app.idleUntil { screen.binding.secondButton.visibility == View.VISIBLE }
+        home.viewBinding.bottomNav.findViewById<View>(RingtonesR.id.favorites_fragments_nav_graph).performClick()
+        app.idleUntil { (tabScreen() as? FavoritesFragment)?.binding?.listLayout?.list?.childCount ?: 0 > 0 }
+        val favourites = tabScreen() as FavoritesFragment
+        val states = ArrayList<PlaybackState>()
+        favourites.baseViewModel().exoPlayerState.observeForever { states += it }
+        (favourites.binding.listLayout.list.findViewHolderForAdapterPosition(0) as RingtoneViewHolder).binding.rootLayout.performClick()
+        app.idleUntil { PlaybackState.PLAYING in states }
+        assertTrue(PlaybackState.PLAYING in states)
+        assertEquals(ringtone.ringtone.id, favourites.playingRingtoneId)
+    }
+
     /** The search tab with an empty query lists the most popular categories. */
     @Test fun emptySearchListsPopularCategories() {
         startAtHome()
@@ -226,6 +244,17 @@ class SingleRingtoneTest {
         app.idle(Duration.ofSeconds(1))
         assertEquals(3, search.binding.initialState.categoriesRecyclerView.adapter!!.itemCount)
         assertEquals(View.VISIBLE, search.binding.initialState.root.visibility)
+    }
+
+    /** "Browse all" on the empty search selects the categories tab (FragmentCallbackBridge 14 on the home's dialog events). */
+    @Test fun browseAllOnTheEmptySearchOpensTheCategories() {
+        startAtHome()
+        home.viewBinding.bottomNav.findViewById<View>(RingtonesR.id.search_nav_graph).performClick()
+        app.idleUntil { tabScreen() is SearchFragment }
+        (tabScreen() as SearchFragment).binding.initialState.titleText.performClick()
+        app.idleUntil { tabScreen() is CategoryFragment }
+        assertEquals(RingtonesR.id.categories_nav_graph, home.viewBinding.bottomNav.selectedItemId)
+        assertTrue(tabScreen() is CategoryFragment)
     }
 
     /**

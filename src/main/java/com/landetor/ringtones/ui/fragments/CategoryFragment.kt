@@ -5,13 +5,11 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.adapter.CategoryRingtoneAdapter
-import app.analytics.events.OpenCategoryEvent
-import app.navargs.CategoryToRingtonesAction
+import app.navargs.FragmentCallbackBridge
 import app.events.AnalyticsLogger
 import base.BaseFragment
 import billing.InAppHelper
@@ -45,11 +43,11 @@ class CategoryFragment : BaseFragment<CategoriesBinding, CategoriesViewModel>(R.
     lateinit var ringtonesRepository: RingtonesRepository
     lateinit var inAppHelper: InAppHelper
 
-    private val sharedViewModel: InterFragmentCommunicationModel by activityViewModels()
+    val sharedViewModel: InterFragmentCommunicationModel by activityViewModels()
 
     lateinit var linearLayoutManager: LinearLayoutManager
 
-    private var playingItem: CategoryFullData? = null
+    var selectedCategory: CategoryFullData? = null
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -80,23 +78,8 @@ class CategoryFragment : BaseFragment<CategoriesBinding, CategoriesViewModel>(R.
         }
         binding.promoView.setUpNotifView(lifecycle)
 
-        observe(baseViewModel().getAllCategories()) { categories -> viewAdapter.submitList(categories) }
-        observeStart(baseViewModel().categorySelectEvents) { viewEvent ->
-                if (viewEvent is OpenCategoryEvent) {
-                    val category = viewEvent.category
-                    val navController = findNavController()
-                    // Arguments are passed as id, display name, ringtone count, image url and
-                    // colour, in that order.
-                    val openCategoryAction = CategoryToRingtonesAction(
-                        category.category.id,
-                        category.catName.catName.toString(),
-                        category.category.number_of_ringtones,
-                        category.category.image_url,
-                        category.category.category_color
-                    )
-                    navController.navigate(openCategoryAction)
-                }
-        }
+        observe(baseViewModel().getAllCategories(), FragmentCallbackBridge(this, 0)::invoke)
+        observeStart(baseViewModel().categorySelectEvents, FragmentCallbackBridge(this, 1)::invoke)
         // Each of these sources can change how rows render (premium state, banner, unlocked
         // category, video availability), so the whole list is rebound whenever any of them emits.
         observe(baseViewModel().getIsUserPremium()) { viewAdapter.notifyDataSetChanged() }

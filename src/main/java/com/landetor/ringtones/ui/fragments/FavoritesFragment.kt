@@ -2,6 +2,7 @@ package com.landetor.ringtones.ui.fragments
 
 import app.navargs.SwipeActionCallback
 import app.navargs.FragmentBackCallback
+import app.navargs.FragmentCallbackBridge
 import app.adapter.CategoryRingtoneAdapter
 import android.graphics.Canvas
 import android.graphics.drawable.ColorDrawable
@@ -29,7 +30,6 @@ import app.events.AnalyticsLogger
 import extensions.observe as observeLiveData
 import extensions.observe as observeMutableLiveData
 import app.navargs.FavoritesToSingleRingtoneAction
-import app.analytics.events.OpenRingtoneEvent
 import app.databinding3.FavoritesScreenBinding
 import app.ui.viewholder.RingtoneViewHolder
 import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
@@ -46,6 +46,9 @@ class FavoritesFragment : BaseFragment<FavoritesScreenBinding, RingtonePlayerVie
     lateinit var utils: AppPrefsConstants
     private val swipeCallback = SwipeActionCallback(this, 0)
     var selectedPosition = defaultFlag
+
+    /** The ringtone whose preview was last started from this list (FragmentCallbackBridge 7). */
+    var playingRingtoneId = ""
     var greenBackground: ColorDrawable? = null
     val viewModel: DialogViewModel by activityViewModels()
     lateinit var ringtonesRepository: RingtonesRepository
@@ -92,8 +95,7 @@ class FavoritesFragment : BaseFragment<FavoritesScreenBinding, RingtonePlayerVie
             getViewAdapter().submitList(it)
         }
         observeMutableLiveData(baseViewModel().eventQueue) {
-            // FragmentCallbackBridge 7: a row's arrow opens the ringtone.
-            if (it is OpenRingtoneEvent) navigateToRingtoneDetail(it.ringtoneFullData)
+            FragmentCallbackBridge(this, 7)(it)
             getViewAdapter().notifyDataSetChanged()
         }
         observeMutableLiveData(baseViewModel().durationProgress) {

@@ -32,7 +32,7 @@ import app.navargs.FooterItemClickReference
 import app.navargs.HomeLiveDataObserver
 import app.navargs.HomeToolbarClickListener
 import app.navargs.FragmentBackCallback
-import app.event.PremiumEvent
+import app.navargs.FragmentCallbackBridge
 import app.navargs.SearchReClickedReference
 import app.prefs.AppPrefsConstants
 import net.ixrino.NetworkStateLiveData
@@ -49,6 +49,8 @@ import com.landetor.ringtones.ui.viewmodels.HomeViewModel
 class HomeRingtonesFragment : BaseFragment<MainActivityBinding, HomeViewModel>(R.layout.fragment_home) {
     val viewModel: InterFragmentCommunicationModel by activityViewModels()
     var pendingCallback: Job? = null
+
+    fun getCommunicationViewModel() = viewModel
 
     lateinit var adsManager: AdsManager
     lateinit var remoteConfigHelper: AdsConfigProvider
@@ -105,29 +107,16 @@ class HomeRingtonesFragment : BaseFragment<MainActivityBinding, HomeViewModel>(R
         NetworkStateLiveData(appContext())
             .observe(viewLifecycleOwner, HomeLiveDataObserver(this, 1))
 
-        observe(this, viewModel.goProEvent) { event ->
-            // FragmentCallbackBridge 11; OPEN_PREMIUM is what the premium notification (MainActivity) and a
-            // premium-locked ringtone post here.
-            if (event == PremiumEvent.goProFromToolbar || event == PremiumEvent.goProFromList ||
-                event == PremiumEvent.goProFromMenu || event == PremiumEvent.OPEN_PREMIUM) {
-                selectGoProTab()
-                viewModel.goProFromWhere = InterFragmentCommunicationModel.InAppScreenLocation.PREMIUM_DIALOG
-            } else if (event == PremiumEvent.premiumPurchased) {
-                resetToHome()
-            }
-        }
+        observe(this, viewModel.goProEvent, FragmentCallbackBridge(this, 11)::invoke)
 
-        observe(this, InterFragmentCommunicationModel.goProFromPromoNotification) { event ->
-            // FragmentCallbackBridge 12: the promo banner's Go Pro.
-            if (event == PremiumEvent.inAppNotificationClicked) {
-                selectGoProTab()
-                viewModel.goProFromWhere = InterFragmentCommunicationModel.InAppScreenLocation.IN_APP_NOTIFICATION
-            }
-        }
+        observe(this, InterFragmentCommunicationModel.goProFromPromoNotification, FragmentCallbackBridge(this, 12)::invoke)
 
         observe(this, baseViewModel().homeEvents) { }
 
         observe(this, viewModel.dialogEvent) { }
+
+        // The home's navigation events ("Browse all" on the empty search, handed on by MainActivity's dialog hub).
+        observe(this, viewModel.goHomeEvent, FragmentCallbackBridge(this, 14)::invoke)
 
         observe(viewLifecycleOwner, viewModel.paywallEvent) { viewBinding.bottomNav.selectedItemId = tabBeforeGoPro }
 

@@ -2,6 +2,7 @@ package com.landetor.ringtones.ui.fragments
 
 import app.navargs.SwipeActionCallback
 import app.navargs.FragmentBackCallback
+import app.navargs.FragmentCallbackBridge
 import app.adapter.CategoryRingtoneAdapter
 import android.graphics.Canvas
 import android.graphics.drawable.ColorDrawable
@@ -38,17 +39,11 @@ import app.prefs.AppPrefsConstants
 import app.remoteconfig.AdsConfigProvider
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as DialogViewModel
 import app.ringtones.ui.RingtonePlayerViewModel2
-import app.analytics.events.OpenRingtoneEvent
-import app.analytics.events.PlayStopSoundEvent
-import app.prefs.AppPrefsConstants.Companion.justAlphabet
 import app.ui.viewholder.RingtoneViewHolder
-import com.landetor.core.ads.nativeads.BaseNativeAd
-import com.landetor.core.ads.nativeads.BaseNativeAd.NativeAdScreenType
-import com.landetor.core.events.AppEventsHelper.AnalyticsType
 
 class RingtonesFragment :
     BaseFragment<RingtonesBinding, RingtonePlayerViewModel2>(R.layout.fragment_ringtones) {
-    private val dialogViewModel: DialogViewModel by activityViewModels()
+    val dialogViewModel: DialogViewModel by activityViewModels()
     lateinit var viewAdapter: CategoryRingtoneAdapter
     private lateinit var linearLayoutManager: LinearLayoutManager
     private var appEventSent = false
@@ -56,8 +51,8 @@ class RingtonesFragment :
 
     private var scrollPosition: Int = NO_VALUE
     var playingPosition: Int = NO_VALUE
-    private lateinit var appEventsHelper: AnalyticsLogger
-    private lateinit var analyticsTracker: AdsConfigProvider
+    lateinit var appEventsHelper: AnalyticsLogger
+    lateinit var analyticsTracker: AdsConfigProvider
     private lateinit var ringtonesRepository: RingtonesRepository
     private lateinit var musicService: MusicService
     private lateinit var inAppHelper: InAppHelper
@@ -110,65 +105,12 @@ class RingtonesFragment :
                 }
         }
 
-        observe(baseViewModel().getCategoryNameInEnglish(categoryId)) { text ->
-                val categoryName = text.toString().justAlphabet()
-                // Analytics event names keep at most the first 20 characters of the category name
-                val eventName = "ringtones_" +
-                    (if (categoryName.length > 20) categoryName.subSequence(0, 20).toString() else categoryName) +
-                    "_opened"
-                appEventsHelper.logEvent(listOf(AnalyticsType.Firebase), false, eventName)
-        }
-        observe(baseViewModel().getRingtonesForCategory(categoryId)) { data ->
-                val ringtoneListWithAds = ArrayList<Any>()
-                ringtoneListWithAds.addAll(data)
-                val ringtoneListSize = data.size
-
-                // 1-based numbering, ringtones only, set before ads are added.
-                for (i in 0 until ringtoneListSize) {
-                    val currentRingtone = data[i]
-                    currentRingtone.ringtone.listNumberIndicator = i + 1
-                }
-
-                val currentListSize = data.size
-
-                val ringtoneListAds = adsManager
-                    .getNativeAds(NativeAdScreenType.RINGTONE_LIST_NATIVE)
-
-                for (nativeAd in ringtoneListAds) {
-                    if (nativeAd is BaseNativeAd.ListNativeInterface) {
-                        val adNativePosition = nativeAd.positionInList
-                        if (adNativePosition < currentListSize) {
-                            ringtoneListWithAds.add(adNativePosition, nativeAd)
-                        }
-                    }
-                }
-
-                viewAdapter.submitList(ringtoneListWithAds)
-        }
-        observeNonNull(baseViewModel().actionQueue) { event ->
-                if (event is OpenRingtoneEvent) {
-                    navigateToRingtone(event.ringtoneFullData)
-                } else if (event is PlayStopSoundEvent) {
-                    baseViewModel().togglePlayback(event.ringtone)
-                    playingPosition = event.position
-                }
-        }
-        observe(baseViewModel().isUserPremium) { state -> Logger.log(state) }
-        observeNonNull(baseViewModel().durationProgress) { text ->
-                baseViewModel().songProgress = text
-                // Only the playing row is redrawn, keyed on playingPosition.
-                viewAdapter.notifyItemChanged(playingPosition)
-        }
-        observeNonNull(adsManager.nativeAdManager.stateLiveData) {
-                val ringtoneNativeAds = analyticsTracker.getRingtoneListAds().adIDS
-
-                for (adConfig in ringtoneNativeAds) {
-                    if (adConfig.position >= 0 &&
-                        adConfig.position < viewAdapter.currentList.size) {
-                        viewAdapter.notifyItemChanged(adConfig.position)
-                    }
-                }
-        }
+        observeNonNull(baseViewModel().getCategoryNameInEnglish(categoryId), FragmentCallbackBridge(this, 23)::invoke)
+        observe(baseViewModel().getRingtonesForCategory(categoryId), FragmentCallbackBridge(this, 24)::invoke)
+        observeNonNull(baseViewModel().actionQueue, FragmentCallbackBridge(this, 25)::invoke)
+        observe(baseViewModel().isUserPremium, FragmentCallbackBridge(this, 26)::invoke)
+        observeNonNull(baseViewModel().durationProgress, FragmentCallbackBridge(this, 27)::invoke)
+        observeNonNull(adsManager.nativeAdManager.stateLiveData, FragmentCallbackBridge(this, 28)::invoke)
         baseViewModel().exoPlayerState.observe(viewLifecycleOwner) {
                 // Refreshes the whole list for any update.
                 viewAdapter.notifyDataSetChanged()

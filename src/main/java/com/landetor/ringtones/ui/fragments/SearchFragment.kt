@@ -20,6 +20,8 @@ import app.event.DefaultLiveDataHolder
 import app.navargs.FragmentLiveDataObserver
 import app.navargs.FragmentCallback
 import app.navargs.FragmentEventCallback
+import app.navargs.FragmentCallbackBridge
+import app.extensions.LiveDataExtensions
 import app.navargs.FragmentBackCallback
 import app.navargs.KeyboardHideScrollListener
 import app.navargs.SearchFocusListener
@@ -129,7 +131,7 @@ class SearchFragment : BaseFragment<SearchResultsBinding, SearchViewModel>(R.lay
         val fragmentBackCallback = FragmentBackCallback(this, 5)
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, fragmentBackCallback)
 
-        observe(this, viewModel.searchResultsLiveData) { onSearchListUpdate(it as List<Any>) }
+        LiveDataExtensions.observe(this, viewModel.searchResultsLiveData, FragmentCallbackBridge(this, 29))
         observe(this, viewModel.categoryClicks) { FragmentEventCallback(this, 0)(it) }
         observe(this, viewModel.ringtoneClicks) { FragmentEventCallback(this, 1)(it) }
         // The empty query's "Most popular categories" (refresh below loads them).
@@ -178,17 +180,6 @@ class SearchFragment : BaseFragment<SearchResultsBinding, SearchViewModel>(R.lay
             layoutManager = linearLayoutManagerMPCategories
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         }
-    }
-
-    /** A new results list goes to the adapter; once committed, the list scrolls back to the top. */
-    fun onSearchListUpdate(data: List<Any>) {
-        data.size
-        Logger.debug()
-        val searchListAdapter = searchListAdapter
-        val commitCallback = Runnable { binding.foundResultsState.recyclerView.scrollToPosition(0) }
-        // commitCallback runs only after the new list has been diffed and committed to the
-        // adapter, so it sees the updated rows.
-        searchListAdapter.submitList(data, commitCallback)
     }
 
     override fun injectDependencies() {

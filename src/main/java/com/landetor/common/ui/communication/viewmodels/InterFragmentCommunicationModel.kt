@@ -64,6 +64,7 @@ class InterFragmentCommunicationModel : ViewModel(){
      */
     var goProFromWhere: InAppScreenLocation = InAppScreenLocation.PREMIUM_DIALOG
     val inAppScreenLocation get() = goProFromWhere
+    fun setInAppScreenLocation(location: InAppScreenLocation) { goProFromWhere = location }
 
     val goHomeEvent = SingleLiveData<NavigationUserEvents>()
     val moduleNavigation = SingleLiveData<NavigationUserEvents>()
