@@ -10,5 +10,7 @@ enum class CategoryUnlockResult {
         /** A watched video unlocks the category (the name the rewarded helper posts it under). */
         val All get() = completed
         val Reworded get() = completed
+        /** No result yet: the video for the unlock has not ended. */
+        val PENDING: CategoryUnlockResult? get() = null
     }
 }

@@ -2,12 +2,12 @@ package wallpapers.ui.callbacks
 
 import androidx.lifecycle.lifecycleScope
 import app.event.DefaultLiveDataHolder
-import app.event.DialogEvent
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents as DialogEvent
 import app.event.ErrorGettingDataEvent
-import app.event.NoInternetConnectionEvent
+import app.event.NoInternetConnection as NoInternetConnectionEvent
 import app.rewarded.CategoryUnlockResult
-import app.rewarded.CategoryUnlockState
-import app.wallpapers.viewmodels.PremiumViewModel
+import app.rewarded.CategoryUnlockResult as CategoryUnlockState
+import com.landetor.wallpapers.ui.viewmodels.DialogGoPremiumViewModel as PremiumViewModel
 import com.landetor.core.database.wallpapers.relations.WallpaperFullData
 import com.landetor.wallpapers.ui.fragments.LoadingWallpaperFragment
 import com.landetor.wallpapers.ui.fragments.WllpSearchFragment
@@ -28,14 +28,14 @@ class FragmentStateLambda(val target: Any, val kind: Int) :
                 // reload.
                 if (f.retryEnabled) {
                     f.retryEnabled = false
-                    f.lifecycleScope.launch { f.loadingSetup() }
+                    f.lifecycleScope.launch { setupLoading(f) }
                 }
             } else {
                 val f = target as LoadingWallpaperFragment
                 if (f.shimmerEnabled) {
                     // With the shimmer shown, the error dialog's retry maps to kind 0 and its
                     // cancel to kind 1.
-                    f.viewModel.dialogEvents.post(
+                    f.dialogViewModel.dialogEvents.post(
                         ErrorGettingDataEvent(
                             FragmentFunctionRef(f, 0),
                             FragmentFunctionRef(f, 1),
@@ -43,7 +43,7 @@ class FragmentStateLambda(val target: Any, val kind: Int) :
                         )
                     )
                 } else {
-                    f.viewModel.dialogEvents.post(
+                    f.dialogViewModel.dialogEvents.post(
                         NoInternetConnectionEvent(
                             FragmentFunctionRef(f, 2), FragmentFunctionRef(f, 3),
                             FragmentFunctionRef(f, 4),
@@ -52,7 +52,7 @@ class FragmentStateLambda(val target: Any, val kind: Int) :
                     )
                 }
                 // The loading view is hidden whichever dialog was posted.
-                f.setLoadingVisible(false)
+                f.setShimmerVisible(false)
             }
             Unit
         }

@@ -4,10 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.lifecycleScope
-import kotlinx.coroutines.launch
-import wallpapers.ui.callbacks.setupLoading
-import wallpapers.ui.callbacks.FragmentFunctionRef
+import wallpapers.ui.callbacks.FragmentStateLambda
 import wallpapers.ui.callbacks.FragmentLiveDataObserver
 import app.navigation.AdsRegistry
 import app.navigation.VisibleNavigationState
@@ -17,8 +14,6 @@ import com.landetor.core.database.wallpapers.repository.WallpapersRepository
 import com.landetor.core.network.NetworkService
 import app.remoteconfig.AdsConfigProvider
 import app.databinding.ShimmerLayoutBindingBase
-import app.event.ErrorGettingDataEvent
-import app.event.NoInternetConnection
 import di.AppDependencies
 import dagger.hilt.EntryPoints
 import extensions.observe
@@ -44,27 +39,11 @@ class LoadingWallpaperFragment :
         // The connection state picks the failure dialog.
         NetworkStateLiveData(appContext())
             .observe(viewLifecycleOwner, FragmentLiveDataObserver(this, 0))
-        // The shimmer stays visible until the view model reports the fetch finished. A stored feed
-        // then marks the premium and featured categories and moves on to home, once; a failed one
-        // asks for the error dialog when connected, else the no-internet one (the body of
-        // FragmentStateLambda kind 0 with FragmentFunctionRef's retry, back-to-ringtones and Wi-Fi
-        // actions).
+        // The shimmer stays visible until the view model reports the fetch finished; the result goes to
+        // FragmentStateLambda 0 (home once the feed is stored, else the error or no-internet dialog).
         observe(baseViewModel().wallpapersDataUpdated) {
             setShimmerVisible(false)
-            if (it) {
-                if (retryEnabled) {
-                    retryEnabled = false
-                    lifecycleScope.launch { setupLoading(this@LoadingWallpaperFragment) }
-                }
-            } else if (shimmerEnabled) {
-                dialogViewModel.dialogEvent.setValue(
-                    ErrorGettingDataEvent(FragmentFunctionRef(this, 0), FragmentFunctionRef(this, 1), false)
-                )
-            } else {
-                dialogViewModel.dialogEvent.setValue(
-                    NoInternetConnection(FragmentFunctionRef(this, 2), FragmentFunctionRef(this, 3), FragmentFunctionRef(this, 4), false)
-                )
-            }
+            FragmentStateLambda(this, 0)(it)
         }
         // Runs after the observer is registered, so a load that finishes at once still hides the
         // shimmer.

@@ -31,6 +31,7 @@ import billing.InAppHelper
 import kotlinx.coroutines.launch
 import wallpapers.ui.callbacks.KeyboardHideScrollListener
 import wallpapers.ui.callbacks.SearchFocusListener
+import wallpapers.ui.callbacks.FragmentStateLambda
 import wallpapers.ui.callbacks.SearchQueryListener
 import logging.Logger
 import app.navigation.AdsRegistry
@@ -134,6 +135,8 @@ class WllpSearchFragment : BaseFragment<WllpFragmentSearchBinding, WallpaperSear
         // Tied to the view lifecycle so the callback is removed when the view is destroyed and not
         // registered twice on recreation.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
+        // A re-tap on the search tab (SearchReClickHandler) resets the search view.
+        observe(_shared.searchFooterReClickEvent) { FragmentStateLambda(this, 1)(it) }
         observe(viewModel.searchResults) { pagingData ->
             searchListAdapter.submitList(pagingData)
         }
