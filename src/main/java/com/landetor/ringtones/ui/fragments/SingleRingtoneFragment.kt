@@ -64,11 +64,6 @@ import kotlinx.coroutines.launch
 import logging.Logger
 import net.ixrino.NetworkStateLiveData as ConnectionLiveData
 import rewarded.RewardedVideoHelper
-import app.event.CategoryUnlockEvent
-import app.rewarded.CategoryUnlockResult
-import com.landetor.common.ui.base.BaseDialogClass.Companion.DialogTags
-// TEMPORARY (build): app/unlock/CategoryUnlockedDialog is still out of the build.
-import androidx.fragment.app.DialogFragment as CategoryUnlockedDialog
 import app.navargs.AutoSetActionListener
 import app.navargs.FragmentEventCallback
 import app.navargs.SingleRingtoneFragmentArgs
@@ -401,7 +396,9 @@ class SingleRingtoneFragment :
         lifecycleScope.launch(Dispatchers.Main) {
             categoryFullData = ringtonesRepository.getCategoryByRingtone(ringtoneFullData.ringtone.id)
             categoryName = categoryFullData.catName.catName.toString()
-            // The premium dialog's "Unlock N in NAME" count, as CategoryLoadCoroutine2 sets it.
+            // The category id (FragmentEventCallback 4 unlocks it) and the premium dialog's "Unlock N
+            // in NAME" count, as CategoryLoadCoroutine2 sets them.
+            sourceName = categoryFullData.category.id
             ringtoneNumber = categoryFullData.category.number_of_ringtones.toString()
         }
 
@@ -435,18 +432,7 @@ class SingleRingtoneFragment :
 
         // FragmentEventCallback 4: a watched video unlocks the category (a stored lock-state row) and
         // shows the category-unlocked dialog.
-        observe(rewordedVideoManager.unlockResult) { result ->
-            if (result == CategoryUnlockResult.completed) {
-                val dialog = CategoryUnlockedDialog()
-                val args = Bundle()
-                args.putString("categoryName", categoryFullData.catName.catName.toString())
-                args.putString("categoryImage", categoryFullData.category.image_url)
-                dialog.arguments = args
-                dialog.show(childFragmentManager, DialogTags.CategoryUnlockedDialog.toString())
-                dialogViewModel.dialogEvent.value = CategoryUnlockEvent.INSTANCE
-                viewModel.updateCategoryLockState(categoryFullData.category.id, false)
-            }
-        }
+        observe(rewordedVideoManager.videoAdState) { FragmentEventCallback(this, 4)(it) }
 
         // The first back press shows the download popup. The next one, with downloadPopupShown
         // already true, clears the flag and leaves. The flag lives in the activity-scoped view
