@@ -64,6 +64,11 @@ import kotlinx.coroutines.launch
 import logging.Logger
 import net.ixrino.NetworkStateLiveData as ConnectionLiveData
 import rewarded.RewardedVideoHelper
+import app.event.CategoryUnlockEvent
+import app.rewarded.CategoryUnlockResult
+import com.landetor.common.ui.base.BaseDialogClass.Companion.DialogTags
+// TEMPORARY (build): app/unlock/CategoryUnlockedDialog is still out of the build.
+import androidx.fragment.app.DialogFragment as CategoryUnlockedDialog
 import app.navargs.AutoSetActionListener
 import app.navargs.FragmentEventCallback
 import app.navargs.SingleRingtoneFragmentArgs
@@ -396,9 +401,8 @@ class SingleRingtoneFragment :
         lifecycleScope.launch(Dispatchers.Main) {
             categoryFullData = ringtonesRepository.getCategoryByRingtone(ringtoneFullData.ringtone.id)
             categoryName = categoryFullData.catName.catName.toString()
-            // The category id (FragmentEventCallback 4 unlocks it) and the premium dialog's "Unlock N
-            // in NAME" count, as CategoryLoadCoroutine2 sets them.
             sourceName = categoryFullData.category.id
+            // The premium dialog's "Unlock N in NAME" count, as CategoryLoadCoroutine2 sets it.
             ringtoneNumber = categoryFullData.category.number_of_ringtones.toString()
         }
 
@@ -430,9 +434,8 @@ class SingleRingtoneFragment :
 
         }
 
-        // FragmentEventCallback 4: a watched video unlocks the category (a stored lock-state row) and
-        // shows the category-unlocked dialog.
-        observe(rewordedVideoManager.videoAdState) { FragmentEventCallback(this, 4)(it) }
+        // A watched video unlocks the category (a stored lock-state row) and shows the category-unlocked dialog.
+        observe(rewordedVideoManager.unlockResult) { FragmentEventCallback(this, 4)(it) }
 
         // The first back press shows the download popup. The next one, with downloadPopupShown
         // already true, clears the flag and leaves. The flag lives in the activity-scoped view
