@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.navigation.fragment.findNavController
 import app.databinding3.RingtoneDetailBinding
-import androidx.fragment.app.DialogFragment as CategoryUnlockedDialog
+import app.unlock.CategoryUnlockedDialog
 import app.event.CategoryUnlockEvent
 import app.event.ErrorGettingDataEvent
 import logging.Logger
