@@ -13,6 +13,7 @@ import app.databinding3.llSetAsRingtone
 import com.bestringtonesapps.coolringtones.R as AppR
 import com.bestringtonesapps.coolringtones.ringtones.R as RingtonesR
 import com.google.android.gms.ads.MobileAds
+import app.unlock.CategoryUnlockedDialog
 import com.landetor.classes.MainActivity
 import com.landetor.ringtones.ui.dialogs.DialogGoPremium
 import com.landetor.ringtones.ui.fragments.CategoryFragment
@@ -108,7 +109,7 @@ class PremiumDialogTest {
 
     /**
      * With fill on the ads stand-in, the dialog's button is green; the watched video unlocks the category (its
-     * lock-state row), shows the category-unlocked dialog, and set as ringtone then sets it.
+     * lock-state row), shows the category-unlocked dialog naming it, and set as ringtone then sets it.
      */
     @Test fun aWatchedVideoUnlocksTheCategory() {
         val (screen, dialog) = setAsOnALockedRingtone(fill = true)
@@ -121,6 +122,8 @@ class PremiumDialogTest {
 
         button.performClick()
         app.idleUntil { screen.childFragmentManager.findFragmentByTag("CategoryUnlockedDialog") != null }
+        val unlockedDialog = screen.childFragmentManager.findFragmentByTag("CategoryUnlockedDialog") as CategoryUnlockedDialog
+        assertTrue("Alarms unlocked!" in texts(unlockedDialog.requireView()))
         assertNull(screen.childFragmentManager.findFragmentByTag("GoPremium"))
         val repository = EntryPoints.get(main.application, AppDependencies::class.java).ringtonesRepository()
         val unlocked = repository.isCategoryLocked(screen.categoryFullData.category.id) // true: a lock-state row stands
