@@ -1,7 +1,8 @@
 package app.navargs
 
 import extensions.observe
-import app.ringtones.ui.SingleRingtoneViewModel
+import app.extensions.LiveDataExtensions.observe
+import com.landetor.ringtones.ui.viewmodels.SingleRingtoneViewModel
 import utils.StringUtils
 import com.landetor.ringtones.ui.fragments.SingleRingtoneFragment
 
@@ -10,10 +11,10 @@ class CategoryLoadCoroutine2(private val fragment: SingleRingtoneFragment) {
         // These steps run in order. The category name is looked up by ringtone id and then used to
         // load the full category in the device language.
         fragment.sourceName =
-            (fragment.viewModel as SingleRingtoneViewModel).repository.getCategoryByRingtoneId(
-                fragment.navArgs.args.ringtone.id
-            )
-        fragment.categoryFullData = (fragment.viewModel as SingleRingtoneViewModel).repository
+            (fragment.viewModel as SingleRingtoneViewModel).ringtonesRepository.getCategoryByRingtoneId(
+                fragment.args.ringtoneFullData.ringtone.id
+            ).toString()
+        fragment.categoryFullData = (fragment.viewModel as SingleRingtoneViewModel).ringtonesRepository
             .getCategoryById(
                 fragment.sourceName,
                 StringUtils.getLanguage(fragment.requireContext())
@@ -25,7 +26,7 @@ class CategoryLoadCoroutine2(private val fragment: SingleRingtoneFragment) {
                 fragment.categoryFullData.category.number_of_ringtones.toString()
         observe(
             fragment,
-            (fragment.viewModel as SingleRingtoneViewModel).repository.getCategoryNameInEnglishLiveData(
+            (fragment.viewModel as SingleRingtoneViewModel).ringtonesRepository.getCategoryNameInEnglishLiveData(
                 fragment.categoryFullData.category.id
             ),
             FragmentCallback(
@@ -36,7 +37,7 @@ class CategoryLoadCoroutine2(private val fragment: SingleRingtoneFragment) {
         // Lock state and lock type are observed by source name and sent to callback codes 9 and
         // 10.
         observe(
-            fragment, (fragment.viewModel as SingleRingtoneViewModel).repository
+            fragment, (fragment.viewModel as SingleRingtoneViewModel).ringtonesRepository
                 .isCategoryLocked(fragment.sourceName),
             FragmentEventCallback(
                 fragment,
@@ -44,7 +45,7 @@ class CategoryLoadCoroutine2(private val fragment: SingleRingtoneFragment) {
             )
         )
         observe(
-            fragment, (fragment.viewModel as SingleRingtoneViewModel).repository
+            fragment, (fragment.viewModel as SingleRingtoneViewModel).ringtonesRepository
                 .getCategoryLockType(fragment.sourceName),
             FragmentEventCallback(
                 fragment,

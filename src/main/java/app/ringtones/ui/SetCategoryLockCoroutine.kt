@@ -1,5 +1,7 @@
 package app.ringtones.ui
 
+import com.landetor.ringtones.ui.viewmodels.SingleRingtoneViewModel
+
 /**
  * Forwards the id and lock state unchanged to the repository.
  */

@@ -117,14 +117,14 @@ class SingleRingtoneFragment :
     }
 
     val dialogViewModel: DialogViewModel by activityViewModels()
-    private val args: SingleRingtoneFragmentArgs by navArgs()
+    val args: SingleRingtoneFragmentArgs by navArgs()
     private var lastClickedRingtoneUrl = ""
     private var lastClickedRingtoneName = ""
     var lastSetAsType: SetAsType? = SetAsType.NONE // ->sets as the last invoking type
 
     var categoryName = ""
     var sourceName = ""
-    private var ringtoneNumber = ""
+    var ringtoneNumber = ""
     var isSetAsEnabled = true
     val downloadPopupShownPrefsKey = "DOWNLOAD_POP_UP_SHOWN_PREFS_KEY"
     var categoryLockType = 1
