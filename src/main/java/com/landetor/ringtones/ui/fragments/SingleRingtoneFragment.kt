@@ -71,6 +71,7 @@ import com.landetor.common.ui.base.BaseDialogClass.Companion.DialogTags
 import androidx.fragment.app.DialogFragment as CategoryUnlockedDialog
 import app.navargs.AutoSetActionListener
 import app.navargs.FragmentEventCallback
+import app.navargs.SetAsClickListener
 import app.navargs.SingleRingtoneFragmentArgs
 import app.navargs.SingleRingtoneTouchListener
 import app.prefs.AppPrefsConstants
@@ -120,8 +121,8 @@ class SingleRingtoneFragment :
 
     val dialogViewModel: DialogViewModel by activityViewModels()
     private val args: SingleRingtoneFragmentArgs by navArgs()
-    private var lastClickedRingtoneUrl = ""
-    private var lastClickedRingtoneName = ""
+    var lastClickedRingtoneUrl = ""
+    var lastClickedRingtoneName = ""
     var lastSetAsType: SetAsType? = SetAsType.NONE // ->sets as the last invoking type
 
     var categoryName = ""
@@ -186,8 +187,7 @@ class SingleRingtoneFragment :
         ViewCompat.setElevation(requireView(), 101f)
         ScreenEventBus.screenEvent.value = SingleRingtoneScreenOpened
 
-        // isSetAsEnabled follows connectivity for as long as the view lives. It is also set false
-        // when the set-as type is refused.
+        // isSetAsEnabled follows connectivity for as long as the view lives.
         ConnectionLiveData(appContext()).observe(viewLifecycleOwner, Observer { isConnected ->
             isSetAsEnabled = isConnected
 
@@ -218,101 +218,30 @@ class SingleRingtoneFragment :
 
         binding.seekBar.setOnTouchListener(SingleRingtoneTouchListener(this))
 
-        // The four set-as buttons share one shape. Setting as ringtone needs write, write-settings
-        // and manage-storage permissions. If the explanation screen is due, the user is sent
-        // there; otherwise the action is recorded and permissions are requested, so the result
-        // handler knows what to finish.
+        // Each set-as button runs SetAsClickListener (0 ringtone, 1 alarm, 2 notification, 3 contact, else
+        // download): the connection and lock checks, then the set as, or the permissions sheet where a grant lacks.
         binding.layoutSetAction.llSetAsRingtone.setOnClickListener {
             // The progress dialog appears before the permission check, and removeProgressBarDialog
             // is driven by downloadState.
             showProgressBarDialog()
-            lastClickedRingtoneUrl = rawRingtoneUrl
-            lastClickedRingtoneName = ringtoneName
-            lastSetAsType = SetAsType.RINGTONE // the permissions sheet hands this action back
-            if ((hasWritePermissions()) && (hasWriteSettingsPermission()) && (hasManageExternalStorage())) {
-                lastSetAsType = SetAsType.RINGTONE
-                setRingtoneAs(SetAsType.RINGTONE)
-            } else {
-                if (checkNeedToShowPermissionExplanation()) {
-                    navigateToPermissions()
-                } else {
-                    lastSetAsType = SetAsType.RINGTONE
-                    requestPermissionsAccordingToOsVersions()
-                }
-            }
+            SetAsClickListener(this, rawRingtoneUrl, ringtoneName, 0).onClick(it)
         }
         binding.layoutSetAction.llSetAsNotification.setOnClickListener {
             showProgressBarDialog()
-            lastClickedRingtoneUrl = rawRingtoneUrl
-            lastClickedRingtoneName = ringtoneName
-            lastSetAsType = SetAsType.NOTIFICATION // the permissions sheet hands this action back
-            if ((hasWritePermissions()) && (hasWriteSettingsPermission()) && (hasManageExternalStorage())) {
-                lastSetAsType = SetAsType.NOTIFICATION
-                setRingtoneAs(SetAsType.NOTIFICATION)
-            } else {
-                if (checkNeedToShowPermissionExplanation()) {
-                    navigateToPermissions()
-                } else {
-                    lastSetAsType = SetAsType.NOTIFICATION
-                    requestPermissionsAccordingToOsVersions()
-                }
-            }
+            SetAsClickListener(this, rawRingtoneUrl, ringtoneName, 2).onClick(it)
         }
         binding.layoutSetAction.llSetAsAlarm.setOnClickListener {
             showProgressBarDialog()
-            lastClickedRingtoneUrl = rawRingtoneUrl
-            lastClickedRingtoneName = ringtoneName
-            lastSetAsType = SetAsType.ALARM // the permissions sheet hands this action back
-            if ((hasWritePermissions()) && (hasWriteSettingsPermission()) && (hasManageExternalStorage())) {
-                lastSetAsType = SetAsType.ALARM
-                setRingtoneAs(SetAsType.ALARM)
-            } else {
-                if (checkNeedToShowPermissionExplanation()) {
-                    navigateToPermissions()
-                } else {
-                    lastSetAsType = SetAsType.ALARM
-                    requestPermissionsAccordingToOsVersions()
-                }
-            }
+            SetAsClickListener(this, rawRingtoneUrl, ringtoneName, 1).onClick(it)
         }
         binding.layoutSetAction.llSetAsContact.setOnClickListener {
             showProgressBarDialog()
-            lastClickedRingtoneUrl = rawRingtoneUrl
-            lastClickedRingtoneName = ringtoneName
-            lastSetAsType = SetAsType.CONTACT // the permissions sheet hands this action back
-            if ((hasWritePermissions()) && (hasWriteSettingsPermission()) && (hasManageExternalStorage())) {
-                lastSetAsType = SetAsType.CONTACT
-                setRingtoneAs(SetAsType.CONTACT)
-            } else {
-                if (checkNeedToShowPermissionExplanation()) {
-                    navigateToPermissions()
-                } else {
-                    lastSetAsType = SetAsType.CONTACT
-                    requestPermissionsAccordingToOsVersions()
-                }
-            }
+            SetAsClickListener(this, rawRingtoneUrl, ringtoneName, 3).onClick(it)
         }
 
-        // Downloading needs fewer permissions than set-as. With both manage-storage and write
-        // permissions it downloads directly. With manage-storage alone it goes through
-        // getRingtoneAndCutIfWritePermissionIsGranted. Otherwise permissions are requested first.
         binding.layoutSetAction.llDownload.setOnClickListener {
             showProgressBarDialog()
-            lastClickedRingtoneUrl = rawRingtoneUrl
-            lastClickedRingtoneName = ringtoneName
-            if ((hasManageExternalStorage()) && (hasWritePermissions())) {
-                lastSetAsType = SetAsType.DOWNLOAD
-                viewModel.downloadRingtone(lastClickedRingtoneName, lastClickedRingtoneUrl)
-
-            } else if ((hasManageExternalStorage())
-            ) {
-                lastSetAsType = SetAsType.DOWNLOAD
-                getRingtoneAndCutIfWritePermissionIsGranted()
-            } else {
-
-                lastSetAsType = SetAsType.DOWNLOAD
-                requestPermissionsAccordingToOsVersions()
-            }
+            SetAsClickListener(this, rawRingtoneUrl, ringtoneName, 4).onClick(it)
         }
 
         val ringtone = ringtoneFullData.ringtone
@@ -325,7 +254,6 @@ class SingleRingtoneFragment :
             if (isSetAsTypeEnable) {
                 logSetAsEvent()
             } else {
-                isSetAsEnabled = isSetAsTypeEnable
                 showGoPremiumDialog()
             }
             // NONE marks that no action is pending. A later logSetAsEvent then falls into its else
@@ -481,7 +409,7 @@ class SingleRingtoneFragment :
         }
     }
 
-    private fun logRingtoneClick() {
+    fun logRingtoneClick() {
         val analyticsType = AnalyticsType.Firebase
         val categoryNameTrimmed = categoryName.justAlphabet().limitIt(40)
         val ringtoneName = lastUsedRingtone.ringtone.name.justAlphabet().limitIt(40)
@@ -625,7 +553,7 @@ class SingleRingtoneFragment :
      * The branch depends on categoryLockType, which starts at 1. Anything other than FREE,
      * VIDEO_LOCK or PREMIUM falls back to the go-premium sheet.
      */
-    private fun handleCategoryUnlock() {
+    fun handleCategoryUnlock() {
         when (categoryLockType) {
             CategoryLockTypeEnum.FREE.value -> {}
             CategoryLockTypeEnum.VIDEO_LOCK.value -> showGoPremiumDialog()
@@ -697,7 +625,7 @@ class SingleRingtoneFragment :
         }
     }
 
-    private fun showPermissionsDialog() {
+    fun showPermissionsDialog() {
         dialogViewModel.showNoInternetConnectionDialog(
             ::hideNavbar,
             ::showNavbar,
@@ -707,7 +635,7 @@ class SingleRingtoneFragment :
 
     }
 
-    private fun navigateToPermissions() {
+    fun navigateToPermissions() {
         appEventsHelper.logEvent(listOf(AnalyticsType.Firebase), false, "permissions_screen_imp")
         // The permissions screen receives the pending action as its enum name plus the ringtone
         // id; the click handler set lastSetAsType before coming here.
@@ -733,38 +661,6 @@ class SingleRingtoneFragment :
                 .navigate(R.id.action_global_permissionsFragmentSearch, bundle, null)
         } catch (e: Exception) {
         }
-    }
-
-    // Storage counts as granted from API 29 on (PermissionsManager); write settings is the system's
-    // "modify system settings" grant that setting a default sound needs.
-    private fun hasWritePermissions() = permissionsManager.isStoragePermissionGranted(requireActivity())
-
-    private fun hasManageExternalStorage() = permissionsManager.isExternalStoragePermissionGranted(requireActivity())
-
-    private fun hasWriteSettingsPermission() = permissionsManager.isWriteSettingsGranted(requireActivity())
-
-    /**
-     * The permissions sheet explains the grants a dialog cannot ask for: write settings (a system
-     * screen) and storage once the user chose "don't ask again".
-     */
-    private fun checkNeedToShowPermissionExplanation() =
-        !hasWriteSettingsPermission() || permissionsManager.needsSettingsRedirect(requireActivity(), 2000)
-
-    /** Asks for the first grant lastSetAsType still lacks: storage (2000), contacts (2001), write settings (2002). */
-    private fun requestPermissionsAccordingToOsVersions() {
-        val activity = requireActivity()
-        when {
-            !hasWritePermissions() -> permissionsManager.requestPermission(activity, 2000, this)
-            lastSetAsType == SetAsType.CONTACT && !permissionsManager.isContactsPermissionGranted(activity) ->
-                permissionsManager.requestPermission(activity, 2001, this)
-            lastSetAsType != SetAsType.DOWNLOAD && !hasWriteSettingsPermission() ->
-                permissionsManager.requestPermission(activity, 2002, this)
-        }
-    }
-
-    private fun getRingtoneAndCutIfWritePermissionIsGranted() {
-        if (hasWritePermissions()) viewModel.downloadRingtone(lastClickedRingtoneName, lastClickedRingtoneUrl)
-        else requestPermissionsAccordingToOsVersions()
     }
 
     private fun showProgressBarDialog() {
