@@ -67,8 +67,6 @@ import rewarded.RewardedVideoHelper
 import app.event.CategoryUnlockEvent
 import app.rewarded.CategoryUnlockResult
 import com.landetor.common.ui.base.BaseDialogClass.Companion.DialogTags
-// TEMPORARY (build): app/unlock/CategoryUnlockedDialog is still out of the build.
-import androidx.fragment.app.DialogFragment as CategoryUnlockedDialog
 import app.navargs.AutoSetActionListener
 import app.navargs.FragmentEventCallback
 import app.navargs.SetAsClickListener
