@@ -9,7 +9,7 @@ import com.bestringtonesapps.coolringtones.ringtones.R
  * Kind 0 selects the categories tab, kind 1 the go-pro tab, any other kind acts on the search
  * results binding.
  */
-class HomeNavigationRunnable(val target: BaseFragment, val kind: Int) : Runnable {
+class HomeNavigationRunnable(val target: BaseFragment<*, *>, val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
             0 -> {
@@ -28,7 +28,7 @@ class HomeNavigationRunnable(val target: BaseFragment, val kind: Int) : Runnable
 
             }
             else -> {
-                (target.requireBinding() as SearchResultsBinding).foundResultsState.emptyQueryState.b0(0)
+                (target.requireBinding() as SearchResultsBinding).foundResultsState.recyclerView.scrollToPosition(0)
 
             }
 

@@ -31,6 +31,7 @@ import app.navigation.setupWithNavController
 import app.navargs.FooterItemClickReference
 import app.navargs.HomeLiveDataObserver
 import app.navargs.HomeToolbarClickListener
+import app.navargs.HomeNavigationRunnable
 import app.navargs.FragmentBackCallback
 import app.navargs.FragmentCallbackBridge
 import app.navargs.SearchReClickedReference
@@ -188,22 +189,20 @@ class HomeRingtonesFragment : BaseFragment<MainActivityBinding, HomeViewModel>(R
     }
 
     fun selectGoProTab() {
-        viewBinding.bottomNav.menu.performIdentifierAction(R.id.go_pro_nav_graph, 0)
         viewBinding.bottomNav.menu.findItem(R.id.go_pro_nav_graph)?.isChecked = true
         // Posting with zero delay defers the runnable until after the current tab switch has been
         // handled on the main looper.
         Handler().postDelayed(
-            { },
+            HomeNavigationRunnable(this, 1),
             0L
         )
     }
 
     fun resetToHome() {
         AdsRegistry.navigationState.setValue(VisibleNavigationState.VISIBLE)
-        viewBinding.bottomNav.menu.performIdentifierAction(R.id.categories_nav_graph, 0)
         viewBinding.bottomNav.menu.findItem(R.id.categories_nav_graph)?.isChecked = true
         Handler().postDelayed(
-            { },
+            HomeNavigationRunnable(this, 0),
             0L
         )
     }
