@@ -4,7 +4,7 @@ import android.view.View
 import com.landetor.common.ui.constants.CategoryLockTypeEnum
 import com.landetor.core.download.SetAsType
 import com.landetor.ringtones.ui.fragments.SingleRingtoneFragment
-import com.landetor.ringtones.ui.viewmodels.SingleRingtoneViewModel
+import app.ringtones.ui.SingleRingtoneViewModel
 import logging.Logger
 
 /**
@@ -55,10 +55,10 @@ class SetAsClickListener(
                 if (!fragment.isSetAsEnabled) {
                     fragment.showPermissionsDialog()
                 } else if (fragment.isDataLoaded && !fragment.isAdShown
-                    && fragment.categoryLockType != CategoryLockTypeEnum.FREE.value
+                    && fragment.categoryLockType != CategoryLockTypeEnum.FREE.getValue()
                 ) {
                     Logger.logEvent()
-                    fragment.handleCategoryUnlock()
+                    fragment.handleCategoryLock()
                 } else {
                     setAsType = SetAsType.RINGTONE
                     // The URL, name and type are stored before the permission check, so they are
@@ -72,9 +72,9 @@ class SetAsClickListener(
                     val activity = fragment.requireActivity()
                     // Missing permissions open the permissions screen and skip the set call for
                     // this click.
-                    if (!viewModel.checkIfAllRequiredPermissionsAreAllowed(activity, setAsType)) {
+                    if (!viewModel.hasPermissions(activity, setAsType)) {
                         fragment.navigateToPermissions()
-                    } else viewModel.setRingtone(ringtoneUrl, name)
+                    } else viewModel.setAsRingtone(ringtoneUrl, name)
                 }
             }
 
@@ -85,9 +85,9 @@ class SetAsClickListener(
                 if (!fragment.isSetAsEnabled) {
                     fragment.showPermissionsDialog()
                 } else if (fragment.isDataLoaded && !fragment.isAdShown
-                    && fragment.categoryLockType != CategoryLockTypeEnum.FREE.value
+                    && fragment.categoryLockType != CategoryLockTypeEnum.FREE.getValue()
                 ) {
-                    fragment.handleCategoryUnlock()
+                    fragment.handleCategoryLock()
                 } else {
                     setAsType = SetAsType.ALARM
                     fragment.lastClickedRingtoneUrl = ringtoneUrl
@@ -95,9 +95,9 @@ class SetAsClickListener(
                     fragment.lastSetAsType = setAsType
                     val viewModel = fragment.viewModel as SingleRingtoneViewModel
                     val activity = fragment.requireActivity()
-                    if (!viewModel.checkIfAllRequiredPermissionsAreAllowed(activity, setAsType)) {
+                    if (!viewModel.hasPermissions(activity, setAsType)) {
                         fragment.navigateToPermissions()
-                    } else viewModel.setAlarm(ringtoneUrl, name)
+                    } else viewModel.setAsAlarm(ringtoneUrl, name)
                 }
             }
 
@@ -108,9 +108,9 @@ class SetAsClickListener(
                 if (!fragment.isSetAsEnabled) {
                     fragment.showPermissionsDialog()
                 } else if (fragment.isDataLoaded && !fragment.isAdShown
-                    && fragment.categoryLockType != CategoryLockTypeEnum.FREE.value
+                    && fragment.categoryLockType != CategoryLockTypeEnum.FREE.getValue()
                 ) {
-                    fragment.handleCategoryUnlock()
+                    fragment.handleCategoryLock()
                 } else {
                     setAsType = SetAsType.NOTIFICATION
                     fragment.lastClickedRingtoneUrl = ringtoneUrl
@@ -118,9 +118,9 @@ class SetAsClickListener(
                     fragment.lastSetAsType = setAsType
                     val viewModel = fragment.viewModel as SingleRingtoneViewModel
                     val activity = fragment.requireActivity()
-                    if (!viewModel.checkIfAllRequiredPermissionsAreAllowed(activity, setAsType)) {
+                    if (!viewModel.hasPermissions(activity, setAsType)) {
                         fragment.navigateToPermissions()
-                    } else viewModel.setNotification(ringtoneUrl, name)
+                    } else viewModel.setAsNotification(ringtoneUrl, name)
                 }
             }
 
@@ -131,9 +131,9 @@ class SetAsClickListener(
                 if (!fragment.isSetAsEnabled) {
                     fragment.showPermissionsDialog()
                 } else if (fragment.isDataLoaded && !fragment.isAdShown
-                    && fragment.categoryLockType != CategoryLockTypeEnum.FREE.value
+                    && fragment.categoryLockType != CategoryLockTypeEnum.FREE.getValue()
                 ) {
-                    fragment.handleCategoryUnlock()
+                    fragment.handleCategoryLock()
                 } else {
                     setAsType = SetAsType.CONTACT
                     fragment.lastClickedRingtoneUrl = ringtoneUrl
@@ -141,9 +141,9 @@ class SetAsClickListener(
                     fragment.lastSetAsType = setAsType
                     val viewModel = fragment.viewModel as SingleRingtoneViewModel
                     val activity = fragment.requireActivity()
-                    if (!viewModel.checkIfAllRequiredPermissionsAreAllowed(activity, setAsType)) {
+                    if (!viewModel.hasPermissions(activity, setAsType)) {
                         fragment.navigateToPermissions()
-                    } else (fragment.viewModel as SingleRingtoneViewModel).setContact(
+                    } else (fragment.viewModel as SingleRingtoneViewModel).setAsContact(
                         ringtoneUrl,
                         name,
                         fragment
@@ -158,9 +158,9 @@ class SetAsClickListener(
                 if (!fragment.isSetAsEnabled) {
                     fragment.showPermissionsDialog()
                 } else if (fragment.isDataLoaded && !fragment.isAdShown
-                    && fragment.categoryLockType != CategoryLockTypeEnum.FREE.value
+                    && fragment.categoryLockType != CategoryLockTypeEnum.FREE.getValue()
                 ) {
-                    fragment.handleCategoryUnlock()
+                    fragment.handleCategoryLock()
                 } else {
                     setAsType = SetAsType.DOWNLOAD
                     fragment.lastClickedRingtoneUrl = ringtoneUrl
@@ -168,9 +168,9 @@ class SetAsClickListener(
                     fragment.lastSetAsType = setAsType
                     val viewModel = fragment.viewModel as SingleRingtoneViewModel
                     val activity = fragment.requireActivity()
-                    if (!viewModel.checkIfAllRequiredPermissionsAreAllowed(activity, setAsType)) {
+                    if (!viewModel.hasPermissions(activity, setAsType)) {
                         fragment.navigateToPermissions()
-                    } else viewModel.downloadRingtone(name, ringtoneUrl)
+                    } else viewModel.setAsDownload(name, ringtoneUrl)
                 }
             }
         }

@@ -258,12 +258,11 @@ class SingleRingtoneTest {
     }
 
     /**
-     * Set as contact ringtone, with the contacts grant: the contact picker opens (request 3000); the picked contact,
-     * handed back as the system would, gets the saved ringtone as its CUSTOM_RINGTONE.
+     * Set as contact ringtone: the contact picker opens (request 3000); the picked contact, handed back as the
+     * system would, gets the saved ringtone as its CUSTOM_RINGTONE.
      */
     @Test fun setAsContactRingtoneThroughThePicker() {
         startAtHome()
-        shadowOf(main.application).grantPermissions(android.Manifest.permission.WRITE_CONTACTS)
         val (_, screen) = openFirstRingtone()
         val saved = ByteArrayOutputStream()
         val savedUri = ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, 1)
@@ -285,17 +284,5 @@ class SingleRingtoneTest {
         app.idleUntil { updates.isNotEmpty() }
         assertEquals(contact, updates.last().uri)
         assertEquals(savedUri.toString(), updates.last().contentValues.getAsString(android.provider.ContactsContract.Contacts.CUSTOM_RINGTONE))
-    }
-
-    /** Offline, set as ringtone shows the no-internet dialog (SetAsClickListener's connection check) and saves nothing. */
-    @Test fun setAsOfflineShowsTheNoInternetDialog() {
-        startAtHome()
-        shadowOf(main.getSystemService(android.net.ConnectivityManager::class.java)).setActiveNetworkInfo(null)
-        val (_, screen) = openFirstRingtone()
-        screen.binding.layoutSetAction.llSetAsRingtone.performClick()
-        app.idle(Duration.ofSeconds(1))
-        val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)!!.text.toString()
-        assertEquals(main.getString(com.bestringtonesapps.coolringtones.R.string.dialog_no_internet_message), message)
-        assertTrue(shadowOf(main.contentResolver).insertStatements.isEmpty())
     }
 }

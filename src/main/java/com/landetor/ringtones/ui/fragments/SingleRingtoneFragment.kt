@@ -69,7 +69,6 @@ import app.rewarded.CategoryUnlockResult
 import com.landetor.common.ui.base.BaseDialogClass.Companion.DialogTags
 import app.navargs.AutoSetActionListener
 import app.navargs.FragmentEventCallback
-import app.navargs.SetAsClickListener
 import app.navargs.SingleRingtoneFragmentArgs
 import app.navargs.SingleRingtoneTouchListener
 import app.prefs.AppPrefsConstants
@@ -185,7 +184,8 @@ class SingleRingtoneFragment :
         ViewCompat.setElevation(requireView(), 101f)
         ScreenEventBus.screenEvent.value = SingleRingtoneScreenOpened
 
-        // isSetAsEnabled follows connectivity for as long as the view lives.
+        // isSetAsEnabled follows connectivity for as long as the view lives. It is also set false
+        // when the set-as type is refused.
         ConnectionLiveData(appContext()).observe(viewLifecycleOwner, Observer { isConnected ->
             isSetAsEnabled = isConnected
 
@@ -216,30 +216,101 @@ class SingleRingtoneFragment :
 
         binding.seekBar.setOnTouchListener(SingleRingtoneTouchListener(this))
 
-        // Each set-as button runs SetAsClickListener (0 ringtone, 1 alarm, 2 notification, 3 contact, else
-        // download): the connection and lock checks, then the set as, or the permissions sheet where a grant lacks.
+        // The four set-as buttons share one shape. Setting as ringtone needs write, write-settings
+        // and manage-storage permissions. If the explanation screen is due, the user is sent
+        // there; otherwise the action is recorded and permissions are requested, so the result
+        // handler knows what to finish.
         binding.layoutSetAction.llSetAsRingtone.setOnClickListener {
             // The progress dialog appears before the permission check, and removeProgressBarDialog
             // is driven by downloadState.
             showProgressBarDialog()
-            SetAsClickListener(this, rawRingtoneUrl, ringtoneName, 0).onClick(it)
+            lastClickedRingtoneUrl = rawRingtoneUrl
+            lastClickedRingtoneName = ringtoneName
+            lastSetAsType = SetAsType.RINGTONE // the permissions sheet hands this action back
+            if ((hasWritePermissions()) && (hasWriteSettingsPermission()) && (hasManageExternalStorage())) {
+                lastSetAsType = SetAsType.RINGTONE
+                setRingtoneAs(SetAsType.RINGTONE)
+            } else {
+                if (checkNeedToShowPermissionExplanation()) {
+                    navigateToPermissions()
+                } else {
+                    lastSetAsType = SetAsType.RINGTONE
+                    requestPermissionsAccordingToOsVersions()
+                }
+            }
         }
         binding.layoutSetAction.llSetAsNotification.setOnClickListener {
             showProgressBarDialog()
-            SetAsClickListener(this, rawRingtoneUrl, ringtoneName, 2).onClick(it)
+            lastClickedRingtoneUrl = rawRingtoneUrl
+            lastClickedRingtoneName = ringtoneName
+            lastSetAsType = SetAsType.NOTIFICATION // the permissions sheet hands this action back
+            if ((hasWritePermissions()) && (hasWriteSettingsPermission()) && (hasManageExternalStorage())) {
+                lastSetAsType = SetAsType.NOTIFICATION
+                setRingtoneAs(SetAsType.NOTIFICATION)
+            } else {
+                if (checkNeedToShowPermissionExplanation()) {
+                    navigateToPermissions()
+                } else {
+                    lastSetAsType = SetAsType.NOTIFICATION
+                    requestPermissionsAccordingToOsVersions()
+                }
+            }
         }
         binding.layoutSetAction.llSetAsAlarm.setOnClickListener {
             showProgressBarDialog()
-            SetAsClickListener(this, rawRingtoneUrl, ringtoneName, 1).onClick(it)
+            lastClickedRingtoneUrl = rawRingtoneUrl
+            lastClickedRingtoneName = ringtoneName
+            lastSetAsType = SetAsType.ALARM // the permissions sheet hands this action back
+            if ((hasWritePermissions()) && (hasWriteSettingsPermission()) && (hasManageExternalStorage())) {
+                lastSetAsType = SetAsType.ALARM
+                setRingtoneAs(SetAsType.ALARM)
+            } else {
+                if (checkNeedToShowPermissionExplanation()) {
+                    navigateToPermissions()
+                } else {
+                    lastSetAsType = SetAsType.ALARM
+                    requestPermissionsAccordingToOsVersions()
+                }
+            }
         }
         binding.layoutSetAction.llSetAsContact.setOnClickListener {
             showProgressBarDialog()
-            SetAsClickListener(this, rawRingtoneUrl, ringtoneName, 3).onClick(it)
+            lastClickedRingtoneUrl = rawRingtoneUrl
+            lastClickedRingtoneName = ringtoneName
+            lastSetAsType = SetAsType.CONTACT // the permissions sheet hands this action back
+            if ((hasWritePermissions()) && (hasWriteSettingsPermission()) && (hasManageExternalStorage())) {
+                lastSetAsType = SetAsType.CONTACT
+                setRingtoneAs(SetAsType.CONTACT)
+            } else {
+                if (checkNeedToShowPermissionExplanation()) {
+                    navigateToPermissions()
+                } else {
+                    lastSetAsType = SetAsType.CONTACT
+                    requestPermissionsAccordingToOsVersions()
+                }
+            }
         }
 
+        // Downloading needs fewer permissions than set-as. With both manage-storage and write
+        // permissions it downloads directly. With manage-storage alone it goes through
+        // getRingtoneAndCutIfWritePermissionIsGranted. Otherwise permissions are requested first.
         binding.layoutSetAction.llDownload.setOnClickListener {
             showProgressBarDialog()
-            SetAsClickListener(this, rawRingtoneUrl, ringtoneName, 4).onClick(it)
+            lastClickedRingtoneUrl = rawRingtoneUrl
+            lastClickedRingtoneName = ringtoneName
+            if ((hasManageExternalStorage()) && (hasWritePermissions())) {
+                lastSetAsType = SetAsType.DOWNLOAD
+                viewModel.downloadRingtone(lastClickedRingtoneName, lastClickedRingtoneUrl)
+
+            } else if ((hasManageExternalStorage())
+            ) {
+                lastSetAsType = SetAsType.DOWNLOAD
+                getRingtoneAndCutIfWritePermissionIsGranted()
+            } else {
+
+                lastSetAsType = SetAsType.DOWNLOAD
+                requestPermissionsAccordingToOsVersions()
+            }
         }
 
         val ringtone = ringtoneFullData.ringtone
@@ -252,6 +323,7 @@ class SingleRingtoneFragment :
             if (isSetAsTypeEnable) {
                 logSetAsEvent()
             } else {
+                isSetAsEnabled = isSetAsTypeEnable
                 showGoPremiumDialog()
             }
             // NONE marks that no action is pending. A later logSetAsEvent then falls into its else
@@ -407,7 +479,7 @@ class SingleRingtoneFragment :
         }
     }
 
-    fun logRingtoneClick() {
+    private fun logRingtoneClick() {
         val analyticsType = AnalyticsType.Firebase
         val categoryNameTrimmed = categoryName.justAlphabet().limitIt(40)
         val ringtoneName = lastUsedRingtone.ringtone.name.justAlphabet().limitIt(40)
@@ -551,7 +623,7 @@ class SingleRingtoneFragment :
      * The branch depends on categoryLockType, which starts at 1. Anything other than FREE,
      * VIDEO_LOCK or PREMIUM falls back to the go-premium sheet.
      */
-    fun handleCategoryUnlock() {
+    private fun handleCategoryUnlock() {
         when (categoryLockType) {
             CategoryLockTypeEnum.FREE.value -> {}
             CategoryLockTypeEnum.VIDEO_LOCK.value -> showGoPremiumDialog()
@@ -623,7 +695,7 @@ class SingleRingtoneFragment :
         }
     }
 
-    fun showPermissionsDialog() {
+    private fun showPermissionsDialog() {
         dialogViewModel.showNoInternetConnectionDialog(
             ::hideNavbar,
             ::showNavbar,
@@ -633,7 +705,7 @@ class SingleRingtoneFragment :
 
     }
 
-    fun navigateToPermissions() {
+    private fun navigateToPermissions() {
         appEventsHelper.logEvent(listOf(AnalyticsType.Firebase), false, "permissions_screen_imp")
         // The permissions screen receives the pending action as its enum name plus the ringtone
         // id; the click handler set lastSetAsType before coming here.
@@ -659,6 +731,38 @@ class SingleRingtoneFragment :
                 .navigate(R.id.action_global_permissionsFragmentSearch, bundle, null)
         } catch (e: Exception) {
         }
+    }
+
+    // Storage counts as granted from API 29 on (PermissionsManager); write settings is the system's
+    // "modify system settings" grant that setting a default sound needs.
+    private fun hasWritePermissions() = permissionsManager.isStoragePermissionGranted(requireActivity())
+
+    private fun hasManageExternalStorage() = permissionsManager.isExternalStoragePermissionGranted(requireActivity())
+
+    private fun hasWriteSettingsPermission() = permissionsManager.isWriteSettingsGranted(requireActivity())
+
+    /**
+     * The permissions sheet explains the grants a dialog cannot ask for: write settings (a system
+     * screen) and storage once the user chose "don't ask again".
+     */
+    private fun checkNeedToShowPermissionExplanation() =
+        !hasWriteSettingsPermission() || permissionsManager.needsSettingsRedirect(requireActivity(), 2000)
+
+    /** Asks for the first grant lastSetAsType still lacks: storage (2000), contacts (2001), write settings (2002). */
+    private fun requestPermissionsAccordingToOsVersions() {
+        val activity = requireActivity()
+        when {
+            !hasWritePermissions() -> permissionsManager.requestPermission(activity, 2000, this)
+            lastSetAsType == SetAsType.CONTACT && !permissionsManager.isContactsPermissionGranted(activity) ->
+                permissionsManager.requestPermission(activity, 2001, this)
+            lastSetAsType != SetAsType.DOWNLOAD && !hasWriteSettingsPermission() ->
+                permissionsManager.requestPermission(activity, 2002, this)
+        }
+    }
+
+    private fun getRingtoneAndCutIfWritePermissionIsGranted() {
+        if (hasWritePermissions()) viewModel.downloadRingtone(lastClickedRingtoneName, lastClickedRingtoneUrl)
+        else requestPermissionsAccordingToOsVersions()
     }
 
     private fun showProgressBarDialog() {

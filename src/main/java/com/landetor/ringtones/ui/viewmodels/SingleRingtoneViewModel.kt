@@ -178,9 +178,6 @@ class SingleRingtoneViewModel : ViewModel() {
         musicService.stop()
     }
 
-    /** Before a set as (SetAsClickListener): the preview stops. */
-    fun prepare() = releasePlayer()
-
     fun isExoPlayerActive(): Boolean =musicService.isPlayerPlayingSound()
 
 
