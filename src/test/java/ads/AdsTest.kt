@@ -127,12 +127,7 @@ class AdsTest {
             val tab = app.screen(main)!!.childFragmentManager.primaryNavigationFragment!!
             app.idleUntil { tab.childFragmentManager.primaryNavigationFragment is WallpaperCategoriesFragment }
             val list = (tab.childFragmentManager.primaryNavigationFragment as WallpaperCategoriesFragment).binding.list.recyclerView
-            app.idleUntil { list.adapter!!.itemCount == 5 } // four categories and the ad
-            list.scrollToPosition(3)
-            app.idleUntil { ((list.findViewHolderForAdapterPosition(3) as? NativeAdListViewHolder)?.binding as? NativeAdContainerBinding)?.secondaryLayout?.childCount == 1 }
-            val row = (list.findViewHolderForAdapterPosition(3) as NativeAdListViewHolder).binding as NativeAdContainerBinding
-            assertEquals(View.VISIBLE, row.secondaryLayout.visibility)
-            assertEquals(5, list.adapter!!.itemCount)
+            assertLoadedNativeAdAtThree(app, list)
         } finally {
             app.stop()
         }
@@ -151,15 +146,20 @@ class AdsTest {
             val tab = app.screen(main)!!.childFragmentManager.primaryNavigationFragment!!
             app.idleUntil { tab.childFragmentManager.primaryNavigationFragment is CategoryFragment }
             val list = (tab.childFragmentManager.primaryNavigationFragment as CategoryFragment).binding.includedLayout.list
-            app.idleUntil { list.adapter!!.itemCount == 5 } // four categories and the ad
-            list.scrollToPosition(3)
-            app.idleUntil { ((list.findViewHolderForAdapterPosition(3) as? NativeAdListViewHolder)?.binding as? NativeAdContainerBinding)?.secondaryLayout?.childCount == 1 }
-            val row = (list.findViewHolderForAdapterPosition(3) as NativeAdListViewHolder).binding as NativeAdContainerBinding
-            assertEquals(View.VISIBLE, row.secondaryLayout.visibility)
-            assertEquals(5, list.adapter!!.itemCount)
+            assertLoadedNativeAdAtThree(app, list)
         } finally {
             app.stop()
         }
+    }
+
+    /** The list holds four categories and the ad; the ad's row, at position 3, is loaded and shown. */
+    private fun assertLoadedNativeAdAtThree(app: AppRun, list: androidx.recyclerview.widget.RecyclerView) {
+        app.idleUntil { list.adapter!!.itemCount == 5 } // four categories and the ad
+        list.scrollToPosition(3)
+        app.idleUntil { ((list.findViewHolderForAdapterPosition(3) as? NativeAdListViewHolder)?.binding as? NativeAdContainerBinding)?.secondaryLayout?.childCount == 1 }
+        val row = (list.findViewHolderForAdapterPosition(3) as NativeAdListViewHolder).binding as NativeAdContainerBinding
+        assertEquals(View.VISIBLE, row.secondaryLayout.visibility)
+        assertEquals(5, list.adapter!!.itemCount)
     }
 
     /** The sample catalogue with a fourth ringtones category, so the list reaches the ad's position. */

@@ -75,6 +75,17 @@ class SingleRingtoneTest {
         return first to tabScreen() as SingleRingtoneFragment
     }
 
+    /** From the start, hearts the first category's first ringtone, then opens the Favorites tab once it lists a row. */
+    private fun heartFirstRingtoneAndOpenFavourites(): Pair<RingtoneFullData, FavoritesFragment> {
+        startAtHome()
+        val (ringtone, screen) = openFirstRingtone()
+        screen.binding.firstButton.performClick()
+        app.idleUntil { screen.binding.secondButton.visibility == View.VISIBLE }
+        home.viewBinding.bottomNav.findViewById<View>(RingtonesR.id.favorites_fragments_nav_graph).performClick()
+        app.idleUntil { (tabScreen() as? FavoritesFragment)?.binding?.listLayout?.list?.childCount ?: 0 > 0 }
+        return ringtone to tabScreen() as FavoritesFragment
+    }
+
     /** A leftward swipe on a row of the category's list opens that ringtone (SwipeActionCallback, mode 1). */
     @Test fun swipeOnAListRowOpensTheRingtone() {
         startAtHome()
@@ -203,13 +214,7 @@ class SingleRingtoneTest {
 
     /** A hearted ringtone is a row of the Favorites tab, and its arrow opens it. */
     @Test fun favouritesTabListsAndOpensAHeartedRingtone() {
-        startAtHome()
-        val (ringtone, screen) = openFirstRingtone()
-        screen.binding.firstButton.performClick()
-        app.idleUntil { screen.binding.secondButton.visibility == View.VISIBLE }
-        home.viewBinding.bottomNav.findViewById<View>(RingtonesR.id.favorites_fragments_nav_graph).performClick()
-        app.idleUntil { (tabScreen() as? FavoritesFragment)?.binding?.listLayout?.list?.childCount ?: 0 > 0 }
-        val favourites = tabScreen() as FavoritesFragment
+        val (ringtone, favourites) = heartFirstRingtoneAndOpenFavourites()
         assertEquals(1, favourites.binding.listLayout.list.childCount)
         favourites.binding.listLayout.list.getChildAt(0).findViewById<View>(RingtonesR.id.play_button).performClick()
         app.idleUntil { tabScreen() is SingleRingtoneFragment }
@@ -218,13 +223,7 @@ class SingleRingtoneTest {
 
     /** A tap on a Favorites row plays its preview (FragmentCallbackBridge 7 hands the row's play event to the player). */
     @Test fun favouritesRowPlaysItsPreview() {
-        startAtHome()
-        val (ringtone, screen) = openFirstRingtone()
-        screen.binding.firstButton.performClick()
-        app.idleUntil { screen.binding.secondButton.visibility == View.VISIBLE }
-        home.viewBinding.bottomNav.findViewById<View>(RingtonesR.id.favorites_fragments_nav_graph).performClick()
-        app.idleUntil { (tabScreen() as? FavoritesFragment)?.binding?.listLayout?.list?.childCount ?: 0 > 0 }
-        val favourites = tabScreen() as FavoritesFragment
+        val (ringtone, favourites) = heartFirstRingtoneAndOpenFavourites()
         val states = ArrayList<PlaybackState>()
         favourites.baseViewModel().exoPlayerState.observeForever { states += it }
         (favourites.binding.listLayout.list.findViewHolderForAdapterPosition(0) as RingtoneViewHolder).binding.rootLayout.performClick()
