@@ -50,6 +50,7 @@ import com.landetor.wallpapers.ui.viewevent.ImageUsageEvent.GettingImageErrorEve
 import extensions.observe
 import utils.StringUtils
 import wallpapers.ui.callbacks.WallpaperSelectRunnable
+import wallpapers.ui.callbacks.FragmentActionRunnable
 import wallpapers.ui.callbacks.FragmentCallbackAdapter
 import wallpapers.ui.callbacks.SingleWallpaperLoader
 import wallpapers.ui.callbacks.loadSearchResults
@@ -522,6 +523,8 @@ class SingleWallpaperFragment :
             // Bring back the page that was shown before the list changed.
             if (pagerIndex in nonNativeAdsItems.indices) {
                 binding.pager.setCurrentItem(pagerIndex, false)
+                // The same page selects nothing: its hearts follow the new list (a toggled favourite) by hand.
+                binding.pager.post(FragmentActionRunnable(this, 0))
             } else WallpaperSelectRunnable(this, ArrayList(nonNativeAdsItems)).run()
         }
     }
