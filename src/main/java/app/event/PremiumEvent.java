@@ -23,8 +23,9 @@ public final class PremiumEvent extends PremiumUserEvents {
     public static final PremiumEvent goProFromMenu = new PremiumEvent();
     public static final PremiumEvent premiumPurchased = new PremiumEvent();
     public static final PremiumEvent inAppNotificationClicked = new PremiumEvent();
-    // The wallpapers home names the same go-pro sources and the purchase as the ringtones home.
-    public static final PremiumEvent goProClicked = goProFromToolbar;
+    // The wallpapers home names the same go-pro sources and the purchase as the ringtones home; a click is the
+    // wallpapers premium dialog's Go premium.
+    public static final PremiumUserEvents goProClicked = PremiumUserEvents.GoProFromDialog.INSTANCE;
     public static final PremiumEvent goProBannerClicked = goProFromList;
     public static final PremiumEvent goProMenuClicked = goProFromMenu;
     public static final PremiumEvent premiumActivated = premiumPurchased;

@@ -32,6 +32,7 @@ import di.AppDependencies
 import logging.Logger
 import app.navigation.setupWithNavController
 import wallpapers.ui.callbacks.HomeClickListener
+import wallpapers.ui.callbacks.FragmentCallbackAdapter
 import wallpapers.ui.callbacks.HomeObserver
 import wallpapers.ui.callbacks.BottomNavItemClickHandler
 import wallpapers.ui.callbacks.SearchReClickHandler
@@ -109,12 +110,13 @@ class WllpHomeFragment :
         }
         // The offline banner, and "back online" for a moment once the connection returns.
         NetworkStateLiveData(appContext()).observe(viewLifecycleOwner, HomeObserver(this, 0))
+        // The go-pro events (a premium-locked item, the premium dialog's Go premium, a purchase) and the promo banner's.
         this.observe(
             homeViewModel.goProEvent
-        ) { refreshFixedBottomAd() }
+        ) { refreshFixedBottomAd(); FragmentCallbackAdapter(this, 24)(it) }
         this.observe(
             DialogViewModel.goProFromPromoNotification
-        ) { selectGoProTab() }
+        ) { FragmentCallbackAdapter(this, 25)(it) }
         this.observe(
             baseViewModel().loadingState
         ) { updateGoProVisibility() }
