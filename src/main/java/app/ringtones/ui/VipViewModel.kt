@@ -8,6 +8,7 @@ import billing.InAppHelper
 import logging.Logger
 import app.prefs.AppPrefsConstants
 import com.landetor.core.events.AppEventsHelper
+import com.landetor.core.firebase.RemoteConfigHelper
 
 class VipViewModel : ViewModel() {
 
@@ -32,9 +33,11 @@ class VipViewModel : ViewModel() {
 
     fun openTermsAndConditions(activity: AppCompatActivity) = utils.openTermsAndConditions(activity)
 
-    /** Starts the subscription purchase. */
+    /** Buys what the Premium tab offers: the subscription where the app sells one, else the lifetime product. */
     fun purchaseSubscription(activity: FragmentActivity) =
-        inAppHelper.launchPurchase(activity, inAppHelper.subscriptionIds.monthly)
+        if (inAppHelper.remoteConfigHelper.getInAppType() == RemoteConfigHelper.InAppType.SUBSCRIPTION)
+            inAppHelper.launchPurchase(activity, inAppHelper.subscriptionIds.monthly)
+        else inAppHelper.purchase(activity, inAppHelper.productSet.defaultProduct)
 
     /**
      * Starts the monthly subscription purchase and logs the click to Firebase and AppsFlyer.
