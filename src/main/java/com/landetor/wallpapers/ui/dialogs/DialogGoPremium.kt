@@ -16,6 +16,7 @@ import app.remoteconfig.AdsConfigProvider as RemoteConfigHelper
 import com.landetor.wallpapers.R
 import app.databinding.WallpaperDetailLayoutBinding as FullscreenPremiumWllpBinding
 import app.databinding.backBtn
+import app.databinding.btnDescription
 import app.databinding.goPremiumBtn
 import app.databinding.viewWatchRVVar1
 import app.databinding.viewWatchRVVar2
@@ -83,6 +84,9 @@ class DialogGoPremium :
         // run onInitDataBinding before this callback.
         viewModel.categoryImageUrl = categoryImageUrl
         viewModel.setupCategoryUnlockLabel(requireContext(), categoryNameArg, itemNum)
+        // Under the category image, once the layout's first binding pass has set its fixed texts.
+        viewBinding.executePendingBindings()
+        viewBinding.btnDescription.text = viewModel.categoryUnlockLabel
 
         // The buttons start gray, so they look disabled until the view model reports that a video
         // is available.
