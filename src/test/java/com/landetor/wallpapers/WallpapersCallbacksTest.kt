@@ -68,6 +68,29 @@ class WallpapersCallbacksTest {
         }
     }
 
+    /** The pager's heart follows each tap: the full heart once the wallpaper is a favourite, the empty one (drawn, as
+     * its icon) once a second tap has removed it. */
+    @Test fun pagerHeartFillsAndEmptiesOnEachTap() {
+        val app = start.AppRun()
+        try {
+            val (_, pager, _) = WallpapersTest().openPagerOnSecondWallpaper(app)
+            val bar = pager.binding.commandsBar
+            assertTrue((bar.shareButton as com.google.android.material.button.MaterialButton).icon != null)
+            bar.shareButton.performClick()
+            idleMainUntil { bar.downloadButton.visibility == View.VISIBLE }
+            assertEquals(View.GONE, bar.shareButton.visibility)
+            bar.downloadButton.performClick()
+            idleMainUntil { bar.shareButton.visibility == View.VISIBLE }
+            assertEquals(View.GONE, bar.downloadButton.visibility)
+            val repo = EntryPoints.get(pager.requireActivity().application, AppDependencies::class.java).getWallpapersRepository()
+            val favourites = repo.getFavorites().also { it.observeForever { } }
+            idleMainUntil { favourites.value != null }
+            assertEquals(0, favourites.value!!.size)
+        } finally {
+            app.stop()
+        }
+    }
+
     /** From the app's start, the wallpapers favourites tab with no favourites: its Browse button goes to the categories tab. */
     @Test fun favouritesBrowseButtonGoesToTheCategories() {
         val app = start.AppRun()
@@ -156,6 +179,24 @@ class WallpapersCallbacksTest {
             val dialog = premiumDialog(pager)!!.viewBinding
             val offers = listOf(dialog.firstSection.root, dialog.secondSection.root, dialog.thirdSection.root)
             assertEquals(1, offers.count { it.visibility == View.VISIBLE }) // one watch-video design, as remote config picks
+            assertEquals("Unlock 3 in Warm", dialog.secondText.text.toString())
+            assertEquals(null, pager.viewModel.bitmap)
+        } finally {
+            app.stop()
+        }
+    }
+
+    /** A non-premium user on a wallpaper of a premium-locked category ("Warm"; the app sells its lifetime product):
+     * set as opens the Premium tab's page. */
+    @Test fun premiumLockedWallpaperOpensThePremiumTab() {
+        val app = start.AppRun()
+        try {
+            val (home, pager) = openPagerFromHome(app, 2)
+            app.idleUntil { pager.isCategoryLocked && pager.categoryLockType == com.landetor.common.ui.constants.CategoryLockTypeEnum.PREMIUM.value }
+            pager.binding.commandsBar.setAsIcon.performClick()
+            app.idleUntil { home.childFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment is com.landetor.wallpapers.ui.fragments.WllpGoProFragment }
+            assertEquals(R.id.wllp_go_pro_nav_graph, home.binding.wllpBottomNavigation.selectedItemId)
+            assertTrue(home.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment is com.landetor.wallpapers.ui.fragments.WllpGoProFragment)
             assertEquals(null, pager.viewModel.bitmap)
         } finally {
             app.stop()

@@ -3,7 +3,14 @@ package com.landetor.wallpapers
 import android.view.View
 import com.bestringtonesapps.coolringtones.wallpapers.R
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel.InAppScreenLocation
+import com.landetor.wallpapers.ui.fragments.WllpGoProFragment
 import com.landetor.wallpapers.ui.fragments.WllpSearchFragment
+import billing.InAppHelper
+import dagger.hilt.EntryPoints
+import di.AppDependencies
+import java.time.Duration
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +29,26 @@ class WallpapersTabsTest {
             home.binding.wllpBottomNavigation.findViewById<View>(R.id.wllp_go_pro_nav_graph).performClick()
             app.idleUntil { home.binding.wllpBottomNavigation.selectedItemId == R.id.wllp_go_pro_nav_graph }
             assertEquals(InAppScreenLocation.FOOTER, home.homeViewModel.goProFromWhere)
+        } finally {
+            app.stop()
+        }
+    }
+
+    /** "Buy the full app" on the Premium tab (the app sells its lifetime product) runs the store's flow for that
+     * product, which ends unpaid. */
+    @Test fun premiumTabBuysTheLifetimeProductAndEndsUnpaid() {
+        val app = start.AppRun()
+        try {
+            val home = WallpapersCallbacksTest().openHome(app)
+            home.binding.wllpBottomNavigation.findViewById<View>(R.id.wllp_go_pro_nav_graph).performClick()
+            app.idleUntil { home.childFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment is WllpGoProFragment }
+            val page = (home.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment as WllpGoProFragment).viewBinding.premiumInclude
+            val inApp = EntryPoints.get(home.requireActivity().application, AppDependencies::class.java).inAppHelper()
+            page.inappDurableCta.performClick()
+            assertEquals(setOf(InAppHelper.DURABLE_SKU), inApp.skusInFlight) // the store's flow is running
+            app.idle(Duration.ofSeconds(1))
+            assertTrue(inApp.skusInFlight.isEmpty())
+            assertFalse(inApp.isPremium())
         } finally {
             app.stop()
         }
