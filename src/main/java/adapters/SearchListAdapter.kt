@@ -49,7 +49,7 @@ class SearchListAdapter(
         } else if (holder is RingtoneViewHolder && item is RingtoneFullData) {
             holder.bind(viewModel, item)
             holder.binding.itemNumber.text = item.ringtone.listNumberIndicator.toString()
-            holder.binding.rootLayout.setOnClickListener { viewModel.onRingtoneClicked(item) }
+            holder.binding.rootLayout.setOnClickListener { viewModel.onPlayClick(item) }
         } else if (holder is SearchLabelViewHolder) {
             holder.binding.title = item.toString()
             holder.binding.invalidateAll()

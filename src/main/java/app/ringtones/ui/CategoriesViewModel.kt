@@ -23,7 +23,7 @@ class CategoriesViewModel : ViewModel(), CategoryViewModel {
     lateinit var ringtonesRepository: RingtonesRepository
     lateinit var helper: InAppHelper
     lateinit var context: Context
-    override lateinit var isUserPremium: LiveData<Boolean>
+    lateinit var isUserPremium: LiveData<Boolean>
     /**
      * f0_2 is built with 1. Each click replaces its value with a new OpenCategoryEvent.
      */
@@ -42,7 +42,11 @@ class CategoriesViewModel : ViewModel(), CategoryViewModel {
 
     fun getIsUserPremium(): LiveData<Boolean> = isUserPremium
 
-    override fun onCategoryClick(category: CategoryFullData) {
+    override fun isPremium() = isUserPremium
+
+    override fun getAccessState() = CategoryViewModel.AccessState { isUserPremium.value }
+
+    override fun onCategoryClicked(category: CategoryFullData) {
         // The string result is discarded, so this call has no effect on the event.
         Objects.toString(category)
         Logger.log()

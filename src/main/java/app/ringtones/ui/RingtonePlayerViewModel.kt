@@ -50,12 +50,12 @@ class RingtonePlayerViewModel : ViewModel(), RingtoneItemViewModel {
     val exoPlayerState: LiveData<PlaybackState> get() = musicService.exoPlayerState
     val exoPlayerStateError: LiveData<Boolean> get() = musicService.exoPlayerStateError
 
-    override fun openRingtone(ringtone: RingtoneFullData) {
+    override fun onPlayClick(ringtone: RingtoneFullData) {
         val event = OpenRingtoneEvent(ringtone)
         eventQueue.value = event
     }
 
-    override fun playStopSound(ringtone: Ringtone, position: Int) {
+    override fun onRingtoneClicked(ringtone: Ringtone, position: Int) {
         // The id is recorded before the event is queued, so consumers can already compare against
         // it.
         currentRingtoneId = ringtone.id
@@ -64,26 +64,29 @@ class RingtonePlayerViewModel : ViewModel(), RingtoneItemViewModel {
         eventQueue.value = event
     }
 
-    override fun removeFavorite(ringtone: RingtoneFullData) {
+    override fun onDeleteClick(ringtone: RingtoneFullData) {
         viewModelScope.launch { FavoriteRemovalTask(ringtone, this@RingtonePlayerViewModel).run() }
     }
 
     lateinit var isPlayingLiveData: LiveData<Boolean>
     lateinit var playingStateLiveData: MutableLiveData<PlaybackState>
-    override fun isServiceRunning(): Boolean{
+    override fun isPlaying() = isServiceRunning()
+    fun isServiceRunning(): Boolean{
         musicService.isRunning.also { Logger.debug() }
         return this.musicService.isRunning
     }
     lateinit var currentLiveData: LiveData<Ringtone>
     lateinit var currentStateLiveData: MutableLiveData<PlaybackState>
-    override fun isMusicPlaying(): Boolean {
+    override fun isLoading() = isMusicPlaying()
+    fun isMusicPlaying(): Boolean {
         musicService.isPlaying().also { Logger.debug() }
         return musicService.isPlaying()
     }
     lateinit var errorEvents: SingleLiveData<Any>
 
-    override var searchQuery: String = ""
-    override var currentRingtoneId: String = ""
+    var searchQuery: String = ""
+    var currentRingtoneId: String = ""
+    override fun getPlayingRingtoneId() = currentRingtoneId
 
     /** The playing row's progress text (FragmentCallbackBridge 8). */
     var songProgress: String = ""

@@ -75,20 +75,21 @@ class RingtonePlayerViewModel2 : ViewModel(), RingtoneItemViewModel {
 
     override fun getProgressText(): String = songProgress
 
-    override val currentRingtoneId: String = ""
-    override var selectedRingtoneId: String = ""
+    val currentRingtoneId: String = ""
+    var selectedRingtoneId: String = ""
+    override fun getPlayingRingtoneId() = selectedRingtoneId
 
     var isPlaybackEnabled = true
 
     /**
      * Only emits an OpenRingtoneEvent; the collector decides what opening means.
      */
-    override fun onRingtoneClicked(ringtone: RingtoneFullData) {
+    override fun onPlayClick(ringtone: RingtoneFullData) {
 
         val event = OpenRingtoneEvent(ringtone)
         actionQueue.i(event)
     }
-    override fun toggleFavorite(ringtone: RingtoneFullData) {
+    override fun onDeleteClick(ringtone: RingtoneFullData) {
         // A non-null ringtoneFavorites relation is taken to mean the ringtone is currently a
         // favorite, so this call removes it.
         viewModelScope.launch {
@@ -126,7 +127,7 @@ class RingtonePlayerViewModel2 : ViewModel(), RingtoneItemViewModel {
      * The selected id is recorded before the event is queued, so the collector already sees the
      * new selection.
      */
-    override fun playRingtone(ringtone: Ringtone, position: Int) {
+    override fun onRingtoneClicked(ringtone: Ringtone, position: Int) {
 
         selectedRingtoneId = ringtone.id
         val event = PlayStopSoundEvent(ringtone,position)
@@ -138,7 +139,9 @@ class RingtonePlayerViewModel2 : ViewModel(), RingtoneItemViewModel {
         return musicService.isRunning
     }
 
-    override fun isPreparing(): Boolean {
+    override fun isLoading() = isPreparing()
+
+    fun isPreparing(): Boolean {
         return musicService.isPlaying()
     }
 

@@ -27,10 +27,9 @@ class SearchViewModel : ViewModel(), RingtoneItemViewModel, CategoryViewModel {
     lateinit var ringtonesRepository : RingtonesRepository
     lateinit var preferenceStore: InAppHelper
     lateinit var context: Context
-    override val selectedRingtoneId: String
-        get() =""
+    override fun getPlayingRingtoneId(): String = ""
 
-    override lateinit var isUserPremium: LiveData<Boolean>
+    lateinit var isUserPremium: LiveData<Boolean>
     val categoriesLiveData = MutableLiveData<Any>()
     val searchResultsLiveData = MutableLiveData<Any>()
     val categoryListLiveData = MutableLiveData<Any>()
@@ -46,7 +45,7 @@ class SearchViewModel : ViewModel(), RingtoneItemViewModel, CategoryViewModel {
         categoriesLiveData.setValue(LoadingState)
     }
 
-    override val currentRingtoneId: String = ""
+    val currentRingtoneId: String = ""
 
     /** Must run before any search or category load: they read these lateinit fields. */
     fun initialize(repository: RingtonesRepository, inAppHelper: InAppHelper, context: Context) {
@@ -73,10 +72,14 @@ class SearchViewModel : ViewModel(), RingtoneItemViewModel, CategoryViewModel {
     /**
      * Emits an OpenRingtoneEvent on ringtoneClicks, a separate queue from categoryClicks.
      */
-    override fun onRingtoneClicked(ringtone: RingtoneFullData) {
+    override fun onPlayClick(ringtone: RingtoneFullData) {
         val event = OpenRingtoneEvent(ringtone)
         ringtoneClicks.i(event)
     }
+
+    override fun isPremium() = isUserPremium
+
+    override fun getAccessState() = CategoryViewModel.AccessState { isUserPremium.value }
 
     override fun onCategoryClicked(category: CategoryFullData) {
         category.toString()
@@ -90,9 +93,11 @@ class SearchViewModel : ViewModel(), RingtoneItemViewModel, CategoryViewModel {
      */
     override fun isPlaying() = false
 
-    override fun isPreparing() = false
+    override fun isLoading() = false
 
-    override fun playRingtone(ringtone: Ringtone, position: Int) { }
+    override fun onRingtoneClicked(ringtone: Ringtone, position: Int) { }
 
-    override fun toggleFavorite(ringtone: RingtoneFullData) { }
+    override fun onDeleteClick(ringtone: RingtoneFullData) { }
+
+    override fun getProgressText() = ""
 }
