@@ -307,9 +307,6 @@ class MainActivity : InjectableActivity(1) {
             songTitle = it?.description?.title?.toString()
             songId = it?.description?.mediaId
         }
-        observeNonNull(inAppHelper.premiumState, MainActivityCallbacks(this, 4))
-        observe(musicServiceConnection.playbackState, MainActivityCallbacks(this, 5))
-        observe(musicServiceConnection.nowPlaying, MainActivityCallbacks(this, 6))
 
         binding.headerInclude.root.findViewById<View>(R.id.hamburger_btn).setOnClickListener {
             binding.sectionChooser.isVisible = true

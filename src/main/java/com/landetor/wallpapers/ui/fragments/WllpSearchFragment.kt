@@ -163,8 +163,8 @@ class WllpSearchFragment : BaseFragment<WllpFragmentSearchBinding, WallpaperSear
         viewModel.loadingState()
             .observe(viewLifecycleOwner, loadStateObserver())
 
-        // TEMPORARY (build): DialogViewModel has no screenState, and DialogScreenState and ColourDialog
-        // exist nowhere in the tree.
+        // Left out: nothing in the tree posts a screenState (DialogViewModel has none), and
+        // DialogScreenState and ColourDialog stand nowhere.
         // observe(_shared.screenState) {  state ->
         //     when (state) {
         //         is DialogScreenState.OpenColorsDialog -> {
