@@ -10,7 +10,7 @@ import com.bestringtonesapps.coolringtones.wallpapers.R
 import model.FavoriteState
 
 /**
- * Slot 2 is wrapped with SearchScreenBinding.bind instead of being cast, and stays null when that
+ * Slot 2 is wrapped with WllpCategoriesListBinding.bind instead of being cast, and stays null when that
  * view is absent.
  */
 class WallpaperFavoritesBinding private constructor(view: View, bindings: Array<Any?>) : FavoritesBindingBase(
@@ -25,21 +25,24 @@ class WallpaperFavoritesBinding private constructor(view: View, bindings: Array<
     var mDirtyFlags: Long = -1L
     @JvmField
     val favoritesLabel: AppCompatTextView
+    @JvmField
+    val toolbarBinding: WllpFavoritesToolbarBinding
 
-    constructor(view: View) : this(view, mapBindings(null, view, 5, sIncludes, sViewsWithIds))
+    constructor(view: View) : this(view, mapBindings(null, view, 6, sIncludes, sViewsWithIds))
 
     init {
         setContainedBinding(emptyListInclude)
         (bindings[0] as ConstraintLayout).setTag(null)
         favoritesLabel = bindings[1] as AppCompatTextView
         favoritesLabel.setTag(null)
+        toolbarBinding = WllpFavoritesToolbarBinding.bind(bindings[5] as View)
         view.setTag(com.bestringtonesapps.coolringtones.R.id.dataBinding, this)
         invalidateAll()
     }
 
     companion object {
         @JvmField
-        val sIncludes = ViewDataBinding.IncludedLayouts(5)
+        val sIncludes = ViewDataBinding.IncludedLayouts(6)
         @JvmField
         val sViewsWithIds: SparseIntArray
 
@@ -57,6 +60,7 @@ class WallpaperFavoritesBinding private constructor(view: View, bindings: Array<
             sViewsWithIds = SparseIntArray().apply {
                 put(R.id.include_wallpapers_list, 2)
                 put(R.id.view, 4)
+                put(R.id.toolbar_include, 5)
             }
         }
     }

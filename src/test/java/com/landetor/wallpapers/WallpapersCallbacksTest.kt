@@ -68,21 +68,25 @@ class WallpapersCallbacksTest {
         }
     }
 
-    /** From the app's start, the wallpapers favourites tab with no favourites: its Browse button goes to the categories tab. */
-    @Test fun favouritesBrowseButtonGoesToTheCategories() {
+    /** From the app's start, the wallpapers favourites tab with no favourites: its Browse button, and its toolbar's add
+     * button, go to the categories tab. */
+    @Test fun favouritesBrowseAndAddButtonsGoToTheCategories() {
         val app = start.AppRun()
         try {
             val home = openHome(app)
             val tabs = home.binding.wllpBottomNavigation
-            tabs.findViewById<View>(R.id.wllp_favorites_nav_graph).performClick()
-            app.idleUntil { home.childFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment is WllpFavoritesFragment }
-            val favourites = home.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment as WllpFavoritesFragment
-            val empty = favourites.binding.emptyListInclude as app.databinding.FavoritesEmptyBinding
-            app.idleUntil { empty.rootLayout.visibility == View.VISIBLE }
-            assertEquals("Browse", empty.actionButton.text.toString())
-            empty.actionButton.performClick()
-            app.idleUntil { tabs.selectedItemId == R.id.wllp_categories_nav_graph }
-            assertEquals(R.id.wllp_categories_nav_graph, tabs.selectedItemId)
+            for (addButton in listOf(false, true)) {
+                tabs.findViewById<View>(R.id.wllp_favorites_nav_graph).performClick()
+                app.idleUntil { home.childFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment is WllpFavoritesFragment }
+                val favourites = home.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment as WllpFavoritesFragment
+                val empty = favourites.binding.emptyListInclude as app.databinding.FavoritesEmptyBinding
+                app.idleUntil { empty.rootLayout.visibility == View.VISIBLE }
+                val button = if (addButton) favourites.binding.toolbarBinding.addButton else empty.actionButton
+                assertEquals("Browse", button.text.toString())
+                button.performClick()
+                app.idleUntil { tabs.selectedItemId == R.id.wllp_categories_nav_graph }
+                assertEquals(R.id.wllp_categories_nav_graph, tabs.selectedItemId)
+            }
         } finally {
             app.stop()
         }

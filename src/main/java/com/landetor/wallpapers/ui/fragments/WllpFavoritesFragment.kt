@@ -95,11 +95,9 @@ class WllpFavoritesFragment :
         }
         // The empty panel's Browse button goes to the categories tab (ClickListener's favourites kind).
         (binding.emptyListInclude as FavoritesEmptyBinding).actionButton.setOnClickListener(ClickListener(this, 2))
-        // TEMPORARY (build): wllp_fragment_favorites has no toolbar include yet, so there is no
-        // toolbarBinding.addButton; put this back with it.
-        // (binding as WallpaperFavoritesBinding).toolbarBinding.addButton.setOnClickListener {
-        //     requireActivity().onBackPressedDispatcher.onBackPressed()
-        // }
+        (binding as WallpaperFavoritesBinding).toolbarBinding.addButton.setOnClickListener {
+            requireActivity().onBackPressedDispatcher.onBackPressed()
+        }
         // Bound to viewLifecycleOwner so the handler goes away with the view and is not added
         // twice on recreation.
         requireActivity().onBackPressedDispatcher.addCallback(
