@@ -12,7 +12,6 @@ def testClasses = new File(target, 'test-classes')
 def rDir = new File(target, 'generated-sources/r')
 def appSrc = new File(target, 'generated-sources/app')
 def appPackage = project.properties['app.package']
-def rewrite = (System.getProperty('aapt.rewrite') ?: 'true') != 'false'
 [aarRoot, classes, testClasses, rDir].each { it.mkdirs() }
 
 def unzip = { File zip, File dest, Closure filter ->
@@ -64,7 +63,7 @@ project.artifacts.findAll { it.type == 'aar' }.each { a ->
         def jars = [new File(dir, 'classes.jar')] + (new File(dir, 'libs').listFiles()?.findAll { it.name.endsWith('.jar') } ?: [])
         jars.findAll { it.exists() }.each { j -> unzip(j, dest) { n -> !n.startsWith('META-INF/') || n.startsWith('META-INF/services/') || n.endsWith('.kotlin_module') } }
         new File(dest, ".aar-${a.groupId}_${a.artifactId}").text = a.version
-        if (rewrite) rewriteRes(new File(dir, 'res'))
+        rewriteRes(new File(dir, 'res'))
         stamp.text = a.version
     }
     if (a.scope != 'test') {

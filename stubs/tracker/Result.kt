@@ -11,11 +11,8 @@ class Result(context: Context) {
 
     private val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
-    private var connected = false
-
-    fun setState(connected: Boolean) {
-        this.connected = connected
-    }
+    /** WorkManager hands the state to the tracker's listeners; nothing here listens. */
+    fun setState(connected: Boolean) {}
 
     fun getNetworkState(): Boolean {
         val capabilities = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)

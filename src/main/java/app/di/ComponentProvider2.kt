@@ -139,7 +139,7 @@ class ComponentProvider2(val module: SingletonComponentImpl, val providerId: Int
       6 -> {RingtonesRepository(module.applicationModule.applicationContext, module.sessionProvider.get() as CategoryDAO)};
       7 -> {(module.notificationProvider.get() as RingtonesDatabase).getCategoryDao()};
       8 -> {
-        // Case 8 calls c() on the builder before b(), while the purchases database in case 18
+        // Case 8 calls fallbackToDestructiveMigration() on the builder before build(), while the purchases database in case 18
         // skips it. Keep that difference when editing either one, since the two databases are
         // built with different options.
         val builder = Room.databaseBuilder(module.applicationModule.applicationContext, RingtonesDatabase::class.java, "ringtones_db")
@@ -173,7 +173,7 @@ class ComponentProvider2(val module: SingletonComponentImpl, val providerId: Int
       15 -> {InAppHelper(module.applicationModule.applicationContext, module.audioFocusProvider.get() as BillingRepository, module.timerProvider.get() as AppStartup, module.downloadRepository.get() as AdsConfigProvider, module.unitConverterProvider.get() as CurrencyConversionHelper, module.ringtoneCatalog.get() as AdsRevenueHelper, module.settingsRepository.get() as AnalyticsLogger)};
       16 -> {BillingRepository(module.applicationModule.applicationContext, module.mediaPlayerProvider.get() as PurchaseDao)};
       17 -> {(module.fileCache.get() as PurchasesDatabase).purchaseDao()};
-      // Unlike the other databases, this builder goes straight to b() with no c() call.
+      // Unlike the other databases, this builder goes straight to build() with no fallbackToDestructiveMigration() call.
       18 -> {Room.databaseBuilder(module.applicationModule.applicationContext, PurchasesDatabase::class.java, "purchases_db").build() as PurchasesDatabase};
       19 -> {AppStartup(module.applicationModule.applicationContext)};
       20 -> {CurrencyConversionHelper(module.applicationModule.applicationContext)};

@@ -60,7 +60,7 @@ public abstract class InjectableActivity extends AppCompatActivity implements Ge
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         int i = this.moduleKind;
         Object dao;
-        // Both kinds wrap the default factory with dc.g_2.d0 in the same way.
+        // Both kinds wrap the default factory with DefaultViewModelFactories.getActivityFactory in the same way.
         if (i != 0) {
             ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
             dao = DefaultViewModelFactories.getActivityFactory(this, defaultViewModelProviderFactory);

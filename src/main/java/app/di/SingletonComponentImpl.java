@@ -31,7 +31,7 @@ import modules.AppModule;
 import rewarded.RewardedVideoHelper;
 
 /**
- * Application-wide component; each gf.a_2 field supplies one object for the whole app.
+ * Application-wide component; each Provider field supplies one object for the whole app.
  */
 public final class SingletonComponentImpl implements ApplicationInjector, AppDependencies, SingletonComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {

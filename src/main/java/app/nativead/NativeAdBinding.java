@@ -20,19 +20,19 @@ public final class NativeAdBinding
 
     /**
      * Shared by all instances and filled once in the static block. Each id maps to a slot in the
-     * array that h_2.O returns.
+     * array that ViewDataBinding.mapBindings returns.
      */
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     /**
-     * Starts at -1 (all bits set), and M replaces it with 1 during construction.
+     * Starts at -1 (all bits set), and invalidateAll replaces it with 1 during construction.
      */
     public long dirtyFlags = -1;
 
     // view id -> index in the mapped bindings array
     static {
         // Slot 0 is not listed here; the private constructor reads the root from it. The indices
-        // run 1 to 13, so the array passed to h_2.O has size 14.
+        // run 1 to 13, so the array mapBindings returns has size 14.
         viewIdMap.put(R.id.native_unified_ad_wrap, 1);
         viewIdMap.put(R.id.ad_content_wrap, 2);
         viewIdMap.put(R.id.adImageWrapper, 3);

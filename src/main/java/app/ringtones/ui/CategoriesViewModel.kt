@@ -25,7 +25,7 @@ class CategoriesViewModel : ViewModel(), CategoryViewModel {
     lateinit var context: Context
     lateinit var isUserPremium: LiveData<Boolean>
     /**
-     * f0_2 is built with 1. Each click replaces its value with a new OpenCategoryEvent.
+     * One-shot (SingleLiveData): each click replaces its value with a new OpenCategoryEvent.
      */
     val categorySelectEvents = SingleLiveData<OpenCategoryEvent>()
 
