@@ -2,8 +2,6 @@ package interpolation;
 
 import android.view.animation.Interpolator;
 
-import util.SchemaUtils;
-
 /**
  * Piecewise-linear interpolator over evenly spaced samples, which needs at least two values. With
  * five values, step is 0.25, and input 0.6 uses segment 2 at fraction 0.4.
@@ -31,6 +29,6 @@ public abstract class LookupInterpolator implements Interpolator {
         float step = this.step;
         float fraction = (input - (min * step)) / step;
         float start = values[min];
-        return SchemaUtils.lerp(values[min + 1], start, fraction, start);
+        return (values[min + 1] - start) * fraction + start;
     }
 }

@@ -3,7 +3,7 @@ package app.ads2;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
-import com.google.android.gms.ads.formats.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * An ad image given only by URI. It has no drawable, so callers have to load the image from

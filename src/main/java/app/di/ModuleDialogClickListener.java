@@ -22,15 +22,15 @@ public final class ModuleDialogClickListener implements DialogInterface.OnClickL
             // Kinds 0 and 1 and any other value behave the same, so adding a kind changes nothing
             // unless a branch is given real work.
             case 0: {
-                LastActiveModule module = MainActivity.lastActiveModule;
+                LastActiveModule module = MainActivity.Companion.getLastActiveModule();
                 return;
             }
             case 1: {
-                LastActiveModule module = MainActivity.lastActiveModule;
+                LastActiveModule module = MainActivity.Companion.getLastActiveModule();
                 return;
             }
             default: {
-                LastActiveModule module = MainActivity.lastActiveModule;
+                LastActiveModule module = MainActivity.Companion.getLastActiveModule();
                 return;
             }
         }

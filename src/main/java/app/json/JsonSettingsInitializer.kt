@@ -1,6 +1,6 @@
 package app.json
 
-import pg.h_2
+import kotlinx.serialization.json.JsonBuilder as h_2
 
 object JsonSettingsInitializer : (h_2) -> Unit {
 
@@ -8,10 +8,10 @@ object JsonSettingsInitializer : (h_2) -> Unit {
      * Applied once when the shared Json instance in JsonResponseConverter is built.
      */
     override fun invoke(builder: h_2) {
-            builder.a = true
-            builder.b = false
-            builder.c = true
-            builder.e = true
+            builder.encodeDefaults = true
+            builder.explicitNulls = false
+            builder.ignoreUnknownKeys = true
+            builder.allowStructuredMapKeys = true
 
     }
 }

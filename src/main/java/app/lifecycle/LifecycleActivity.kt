@@ -6,10 +6,9 @@ import android.view.KeyEvent
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
-import androidx.lifecycle.q0_2
-import keydispatch.KeyEventComponent
-import keyhandling.KeyEventHelper
-import lifecyclesupport.LifecycleInjector
+import androidx.core.view.KeyEventDispatcher.Component as KeyEventComponent
+import androidx.core.view.KeyEventDispatcher as KeyEventHelper
+import androidx.lifecycle.ReportFragment
 
 /**
  * Bridges the platform Activity to the lifecycle library: it owns a LifecycleRegistry and routes
@@ -22,7 +21,7 @@ abstract class LifecycleActivity : Activity(), LifecycleOwner, KeyEventComponent
         val decorView= window.decorView
         // decorView is checked for null first; if the pre-hierarchy hook consumes the event,
         // normal dispatch is skipped.
-        if (decorView!=null && KeyEventHelper.handleBeforeHierarchy(decorView, event)) {
+        if (decorView!=null && KeyEventHelper.dispatchBeforeHierarchy(decorView, event)) {
             return true
         }
         return KeyEventHelper.dispatchKeyEvent(this, decorView, this, event)
@@ -31,7 +30,7 @@ abstract class LifecycleActivity : Activity(), LifecycleOwner, KeyEventComponent
 
     final override fun dispatchKeyShortcutEvent(event: KeyEvent): Boolean {
         val decorView= window.decorView
-        if (decorView!=null && KeyEventHelper.handleBeforeHierarchy(decorView, event)) {
+        if (decorView!=null && KeyEventHelper.dispatchBeforeHierarchy(decorView, event)) {
             return true
         }
         return super.dispatchKeyShortcutEvent(event)
@@ -41,14 +40,13 @@ abstract class LifecycleActivity : Activity(), LifecycleOwner, KeyEventComponent
      * Lets KeyEventHelper reach the platform dispatch without re-entering the override above,
      * which would recurse.
      */
-    final override fun dispatchKeyEventSuper(event: KeyEvent): Boolean {
+    final override fun superDispatchKeyEvent(event: KeyEvent): Boolean {
        return super.dispatchKeyEvent(event)
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        q0_2.c
-        LifecycleInjector.initLifecycle(this)
+        ReportFragment.injectIfNeededIn(this)
     }
 
     public override fun onSaveInstanceState(outState: Bundle) {

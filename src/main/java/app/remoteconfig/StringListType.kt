@@ -1,6 +1,8 @@
 package app.remoteconfig
 
+import com.google.gson.reflect.TypeToken
+
 /**
  * A concrete subclass that fixes the generic type to List<String> for rd.a_2.
  */
-class StringListType : rd.a_2<List<String>>()
+class StringListType : TypeToken<List<String>>()

@@ -1,7 +1,5 @@
 package app.task;
 
-import androidx.room.l0_2;
-
 /**
  * Precomputed viewing-condition constants for colour appearance maths. All fields are final, and
  * DEFAULT is built once when the class loads.
@@ -23,9 +21,9 @@ public final class ViewingConditions {
     static {
         float surroundOffset;
         float surroundBase;
-        float[] whiteXyz = l0_2.k;
-        float adapting = (float) (l0_2.d0() * 63.66197723675813 / 100.0);
-        float[][] matrix = l0_2.i;
+        float[] whiteXyz = {95.047F, 100.0F, 108.883F};
+        float adapting = (float) ((float) Math.pow(66.0 / 116.0, 3.0) * 100.0F * 63.66197723675813 / 100.0);
+        float[][] matrix = {{0.401288F, 0.650173F, -0.051461F}, {-0.250268F, 1.204414F, 0.045854F}, {-0.002079F, 0.048952F, 0.953127F}};
         // The white point is multiplied by the three matrix rows to give the red, green and blue
         // white responses. Every derived field below depends on these three values.
         float whiteX = whiteXyz[0];
@@ -73,7 +71,7 @@ public final class ViewingConditions {
         float luminanceFactor = 0.1F * k4Complement * k4Complement * (float) Math.cbrt(adapting * 5.0) + k4 * adapting;
         // Ratio of l0_2.d0() to the white Y. For a ratio of 0.2, zFactor ≈ 1.48 + 0.447 = 1.93 and
         // induction ≈ 0.725 / 0.725 ≈ 1.0. A zero ratio makes induction infinite.
-        float ratio = l0_2.d0() / whiteXyz[1];
+        float ratio = (float) Math.pow(66.0 / 116.0, 3.0) * 100.0F / whiteXyz[1];
         double ratioValue = ratio;
         float zFactor = (float) Math.sqrt(ratioValue) + 1.48F;
         float induction = 0.725F / (float) Math.pow(ratioValue, 0.2);

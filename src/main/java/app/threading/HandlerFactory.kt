@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 abstract class HandlerFactory {
     companion object {
@@ -13,7 +14,7 @@ abstract class HandlerFactory {
         init {
             // Built once when the class loads; runCatching turns any reflection failure into null
             // instead of failing class initialisation.
-            val mainHandler = runCatching { MainHandler(createHandler(Looper.getMainLooper())) }.getOrNull()
+            val mainHandler = runCatching { createHandler(Looper.getMainLooper()).asCoroutineDispatcher() }.getOrNull()
         }
 
         @JvmStatic

@@ -2,9 +2,8 @@ package util.compare
 
 import android.os.Message
 import android.view.View
-import comparison.ComparisonUtils
 import java.util.Comparator
-import views.ViewDepth
+import androidx.core.view.ViewCompat as ViewDepth
 
 /**
  * The mode picks one of four orderings, and every element handed to the comparator must have the
@@ -20,7 +19,7 @@ class SortingComparator(@JvmField val mode: Int) : Comparator<Any> {
                 if (zLhs > zRhs) -1 else if (zLhs < zRhs) 1 else 0
             }
 
-            1 -> ComparisonUtils.compare((lhs as Message).`when`, (rhs as Message).`when`)
+            1 -> (lhs as Message).`when`.compareTo((rhs as Message).`when`)
             2 -> (lhs as Comparable<Any?>).compareTo(rhs)
             else -> {
                 // Compares the strings character by character from index 4 on, then by length

@@ -1,10 +1,10 @@
 package app.work.model;
 
-import androidx.work.y_2;
+import androidx.work.WorkInfo;
 
 public final class WorkSpecKey {
    public String workSpecId;
-   public y_2 state;
+   public WorkInfo.State state;
 
    @Override
    public final boolean equals(Object other) {

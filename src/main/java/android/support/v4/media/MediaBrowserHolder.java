@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Build;
 import android.util.Log;
 
-import connection.ConnectionCallback;
+import android.support.v4.media.MediaBrowserCompat.ConnectionCallback;
 
 public final class MediaBrowserHolder {
 
@@ -13,14 +13,14 @@ public final class MediaBrowserHolder {
      * Read once when the class loads; level 3 is Log.DEBUG.
      */
     public static final boolean debugEnabled = Log.isLoggable("MediaBrowserCompat", 3);
-    public final d_2 impl;
+    public final MediaBrowserCompat.MediaBrowserImplApi23 impl;
 
     public MediaBrowserHolder(Context context, ComponentName componentName, ConnectionCallback callback) {
         // API 26 and higher get the e_2 implementation; older versions use d_2.
         if (Build.VERSION.SDK_INT >= 26) {
-            impl = new e_2(context, componentName, callback);
+            impl = new MediaBrowserCompat.MediaBrowserImplApi26(context, componentName, callback, null);
         } else {
-            impl = new d_2(context, componentName, callback);
+            impl = new MediaBrowserCompat.MediaBrowserImplApi23(context, componentName, callback, null);
         }
     }
 }
