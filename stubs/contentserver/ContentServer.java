@@ -5,7 +5,8 @@
 //                             {iv, value, mac}, AES-256-CBC of the PHP-serialized s:N:"<json>";
 //   GET /<name>.json          data/<name>.json as it is
 //   GET /img/s<W>/<RRGGBB>.png a W x W PNG of one colour (W = 0: 512)
-//   GET /audio/<hz>/<s>.wav   s seconds of a sine tone, 8 kHz 16-bit mono WAV
+//   GET /audio/<hz>/<s>.wav   s seconds of a sine tone, 8 kHz 16-bit mono WAV (a broken clip, no audio, once a
+//                             test sets brokenClips)
 // "{base}" in a data file becomes this server's base URL.
 package contentserver;
 
@@ -46,6 +47,8 @@ public class ContentServer {
     private final File dataDir;
     private HttpServer server;
     private String baseUrl;
+    /** A test's switch: audio answers with bytes no player can read. */
+    public volatile boolean brokenClips;
 
     public ContentServer(File dataDir) {
         this.dataDir = dataDir;
@@ -80,7 +83,8 @@ public class ContentServer {
                 body = png(Integer.parseInt(image.group(1)), image.group(2));
                 type = "image/png";
             } else if (audio.matches()) {
-                body = wav(Integer.parseInt(audio.group(1)), Integer.parseInt(audio.group(2)));
+                body = brokenClips ? "no audio".getBytes(StandardCharsets.US_ASCII)
+                        : wav(Integer.parseInt(audio.group(1)), Integer.parseInt(audio.group(2)));
                 type = "audio/wav";
             } else if (path.endsWith(".txt") || path.endsWith(".json")) {
                 String name = path.substring(1, path.lastIndexOf('.'));

@@ -6,7 +6,7 @@ import logging.Logger
 import app.ringtones.ui.RingtonePlayerViewModel
 import com.landetor.ringtones.ui.fragments.FavoritesFragment
 
-class FavoritesObserver(private val fragment: FavoritesFragment, private val action: Int) : Observer<Any> {
+class FavoritesObserver(private val fragment: FavoritesFragment, private val action: Int) : Observer<Any?> {
 
     override fun onChanged(data: Any?) {
         // Code 0 copies the auto-play flag, code 1 refreshes the list and any other code reports a
@@ -15,11 +15,11 @@ class FavoritesObserver(private val fragment: FavoritesFragment, private val act
             0 -> with(fragment) {
                 // A null value is ignored, so the view model keeps its current auto-play setting.
                 val autoPlay = data as Boolean?
-                autoPlay?.let { (baseViewModel as RingtonePlayerViewModel).autoPlay = it }
+                autoPlay?.let { (baseViewModel() as RingtonePlayerViewModel).autoPlay = it }
             }
             1 -> with(fragment) {
                 Logger.debug()
-                viewAdapter.notifyDataSetChanged()
+                getViewAdapter().notifyDataSetChanged()
             }
             else -> with(fragment) {
                 // This cast throws when data is null or not a Boolean, even though the value

@@ -1,7 +1,7 @@
 package app.navargs
 
 import androidx.lifecycle.Observer
-import app.player.RingtoneListUpdate
+import app.player.PlaybackState as RingtoneListUpdate
 import app.ringtones.ui.RingtonePlayerViewModel2
 import app.event.ErrorGettingDataEvent
 import com.landetor.ringtones.ui.fragments.RingtonesFragment
@@ -18,7 +18,7 @@ class RingtonesLiveDataObserver(val owner: RingtonesFragment, val kind: Int) :
                 // Null values are ignored, keeping the last playback setting.
                 val it = value as Boolean?
                 if (it != null) {
-                    (owner.requireViewModel() as RingtonePlayerViewModel2).isPlaybackEnabled = it
+                    (owner.baseViewModel() as RingtonePlayerViewModel2).isPlaybackEnabled = it
                 }
 
             }
@@ -27,10 +27,10 @@ class RingtonesLiveDataObserver(val owner: RingtonesFragment, val kind: Int) :
                 // actions.
                 value as Boolean
 
-                with(owner.viewModel.dialogEvents) {
+                with(owner.dialogViewModel.dialogEvents) {
                     i(ErrorGettingDataEvent(
-                        owner.viewModel::getRingtones,
-                        owner.viewModel::getFavoriteCategory,
+                        FragmentFunctionReference(owner, 10),
+                        FragmentFunctionReference(owner, 11),
                         true
                     ) )
                 }

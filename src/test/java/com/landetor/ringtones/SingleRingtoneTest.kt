@@ -232,6 +232,33 @@ class SingleRingtoneTest {
         assertEquals(ringtone.ringtone.id, favourites.playingRingtoneId)
     }
 
+    /**
+     * A preview the player cannot load (the server's clip is broken) shows the error dialog, on a category's list
+     * (RingtonesLiveDataObserver 1) and on the Favorites tab (FavoritesObserver 2), each time only after the tap.
+     */
+    @Test fun brokenPreviewShowsTheErrorDialog() {
+        app.server.brokenClips = true
+        startAtHome()
+        fun errorShown() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+            ?.findViewById<TextView>(android.R.id.message)?.text?.toString() == "The content could not be loaded."
+        fun tapFirstRowThenDialog(list: RecyclerView) {
+            assertTrue(!errorShown())
+            (list.findViewHolderForAdapterPosition(0) as RingtoneViewHolder).binding.rootLayout.performClick()
+            app.idleUntil { errorShown() }
+            assertTrue(errorShown())
+            ShadowDialog.getLatestDialog().dismiss()
+        }
+        app.idleUntil { (tabScreen() as? CategoryFragment)?.binding?.includedLayout?.list?.childCount ?: 0 > 0 }
+        (tabScreen() as CategoryFragment).binding.includedLayout.list.getChildAt(0).performClick()
+        app.idleUntil { (tabScreen() as? RingtonesFragment)?.binding?.listHolder?.list?.childCount ?: 0 > 0 }
+        val list = (tabScreen() as RingtonesFragment).binding.listHolder.list
+        tapFirstRowThenDialog(list)
+        list.getChildAt(0).findViewById<View>(RingtonesR.id.favorite_button).performClick()
+        home.viewBinding.bottomNav.findViewById<View>(RingtonesR.id.favorites_fragments_nav_graph).performClick()
+        app.idleUntil { (tabScreen() as? FavoritesFragment)?.binding?.listLayout?.list?.childCount ?: 0 > 0 }
+        tapFirstRowThenDialog((tabScreen() as FavoritesFragment).binding.listLayout.list)
+    }
+
     /** The search tab with an empty query lists the most popular categories. */
     @Test fun emptySearchListsPopularCategories() {
         startAtHome()

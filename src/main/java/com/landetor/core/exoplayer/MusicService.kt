@@ -7,6 +7,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
+import com.landetor.common.ui.livedata.SingleLiveData
 
 import com.landetor.core.database.ringtones.entity.Ringtone
 import com.landetor.core.database.ringtones.repository.RingtonesRepository
@@ -34,7 +35,7 @@ class MusicService(
 ) : LifecycleObserver {
 
     val positionLiveData = MutableLiveData<String>()
-    val playingLiveData = MediatorLiveData<Boolean>()
+    val playingLiveData = SingleLiveData<Boolean>()
     var countDownTimer: PlaybackProgressTimer? = null
     private var initialized = false
     var isTicking = false

@@ -3,6 +3,7 @@ package com.landetor.ringtones.ui.fragments
 import app.navargs.SwipeActionCallback
 import app.navargs.FragmentBackCallback
 import app.navargs.FragmentCallbackBridge
+import app.navargs.FavoritesObserver
 import app.adapter.CategoryRingtoneAdapter
 import android.graphics.Canvas
 import android.graphics.drawable.ColorDrawable
@@ -91,6 +92,7 @@ class FavoritesFragment : BaseFragment<FavoritesScreenBinding, RingtonePlayerVie
         NetworkStateLiveData(appContext()).observe(viewLifecycleOwner) {
             getViewAdapter().notifyDataSetChanged()
         }
+        NetworkStateLiveData(appContext()).observe(viewLifecycleOwner, FavoritesObserver(this, 0))
         observeLiveData(baseViewModel().data) {
             getViewAdapter().submitList(it)
         }
@@ -106,12 +108,8 @@ class FavoritesFragment : BaseFragment<FavoritesScreenBinding, RingtonePlayerVie
             getViewAdapter().notifyDataSetChanged()
         }
 
-        baseViewModel().exoPlayerState.observe(viewLifecycleOwner) {
-            getViewAdapter().notifyDataSetChanged()
-        }
-        baseViewModel().exoPlayerStateError.observe(viewLifecycleOwner) {
-            getViewAdapter().notifyDataSetChanged()
-        }
+        baseViewModel().exoPlayerState.observe(viewLifecycleOwner, FavoritesObserver(this, 1))
+        baseViewModel().exoPlayerStateError.observe(viewLifecycleOwner, FavoritesObserver(this, 2))
         greenBackground = ColorDrawable(
             ContextCompat.getColor(requireContext(), com.bestringtonesapps.coolringtones.R.color.green)
         )

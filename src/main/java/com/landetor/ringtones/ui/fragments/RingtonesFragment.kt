@@ -3,6 +3,7 @@ package com.landetor.ringtones.ui.fragments
 import app.navargs.SwipeActionCallback
 import app.navargs.FragmentBackCallback
 import app.navargs.FragmentCallbackBridge
+import app.navargs.RingtonesLiveDataObserver
 import app.adapter.CategoryRingtoneAdapter
 import android.graphics.Canvas
 import android.graphics.drawable.ColorDrawable
@@ -98,12 +99,7 @@ class RingtonesFragment :
     private fun initObservers() {
         // Network state is observed with the view lifecycle, so the observer stops when the view
         // is destroyed.
-        NetworkStateLiveData(hostActivity).observe(viewLifecycleOwner) {
-                // Null values are ignored, keeping the last playback setting.
-                if (it != null) {
-                    baseViewModel().isPlaybackEnabled = it
-                }
-        }
+        NetworkStateLiveData(hostActivity).observe(viewLifecycleOwner, RingtonesLiveDataObserver(this, 0))
 
         observeNonNull(baseViewModel().getCategoryNameInEnglish(categoryId), FragmentCallbackBridge(this, 23)::invoke)
         observe(baseViewModel().getRingtonesForCategory(categoryId), FragmentCallbackBridge(this, 24)::invoke)
@@ -111,10 +107,14 @@ class RingtonesFragment :
         observe(baseViewModel().isUserPremium, FragmentCallbackBridge(this, 26)::invoke)
         observeNonNull(baseViewModel().durationProgress, FragmentCallbackBridge(this, 27)::invoke)
         observeNonNull(adsManager.nativeAdManager.stateLiveData, FragmentCallbackBridge(this, 28)::invoke)
-        baseViewModel().exoPlayerState.observe(viewLifecycleOwner) {
-                // Refreshes the whole list for any update.
-                viewAdapter.notifyDataSetChanged()
-        }
+        baseViewModel().exoPlayerStateError.observe(
+            viewLifecycleOwner,
+            RingtonesLiveDataObserver(this, 1)
+        )
+        baseViewModel().exoPlayerState.observe(
+            viewLifecycleOwner,
+            RingtonesLiveDataObserver(this, 2)
+        )
     }
 
     private fun initListeners() {
