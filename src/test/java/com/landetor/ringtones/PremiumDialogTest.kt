@@ -17,6 +17,7 @@ import app.unlock.CategoryUnlockedDialog
 import com.landetor.classes.MainActivity
 import com.landetor.ringtones.ui.dialogs.DialogGoPremium
 import com.landetor.ringtones.ui.fragments.CategoryFragment
+import com.landetor.ringtones.ui.fragments.GoProFragment
 import com.landetor.ringtones.ui.fragments.HomeRingtonesFragment
 import com.landetor.ringtones.ui.fragments.RingtonesFragment
 import com.landetor.ringtones.ui.fragments.SingleRingtoneFragment
@@ -136,12 +137,13 @@ class PremiumDialogTest {
         assertEquals(savedUri, RingtoneManager.getActualDefaultRingtoneUri(main, RingtoneManager.TYPE_RINGTONE))
     }
 
-    /** "Go premium" closes the dialog and selects the Premium tab. */
-    @Test fun goPremiumSelectsThePremiumTab() {
+    /** "Go premium" closes the dialog and opens the Premium tab: its paywall is the page shown. */
+    @Test fun goPremiumOpensThePremiumTab() {
         val (screen, dialog) = setAsOnALockedRingtone()
         dialog.binding.secondButton.performClick()
         app.idle(java.time.Duration.ofSeconds(1))
         assertEquals(RingtonesR.id.go_pro_nav_graph, home.viewBinding.bottomNav.selectedItemId)
+        assertTrue(tabScreen() is GoProFragment)
         assertNull(screen.childFragmentManager.findFragmentByTag("GoPremium"))
     }
 }

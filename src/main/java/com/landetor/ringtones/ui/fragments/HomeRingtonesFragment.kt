@@ -189,6 +189,7 @@ class HomeRingtonesFragment : BaseFragment<MainActivityBinding, HomeViewModel>(R
     }
 
     fun selectGoProTab() {
+        viewBinding.bottomNav.menu.performIdentifierAction(R.id.go_pro_nav_graph, 0)
         viewBinding.bottomNav.menu.findItem(R.id.go_pro_nav_graph)?.isChecked = true
         // Posting with zero delay defers the runnable until after the current tab switch has been
         // handled on the main looper.
@@ -200,6 +201,7 @@ class HomeRingtonesFragment : BaseFragment<MainActivityBinding, HomeViewModel>(R
 
     fun resetToHome() {
         AdsRegistry.navigationState.setValue(VisibleNavigationState.VISIBLE)
+        viewBinding.bottomNav.menu.performIdentifierAction(R.id.categories_nav_graph, 0)
         viewBinding.bottomNav.menu.findItem(R.id.categories_nav_graph)?.isChecked = true
         Handler().postDelayed(
             HomeNavigationRunnable(this, 0),
