@@ -21,11 +21,11 @@ public final class DefaultLiveDataHolder extends NavigationUserEvents {
     public static final DefaultLiveDataHolder SEARCH = new DefaultLiveDataHolder();
     public static final DefaultLiveDataHolder BROWSE_ALL = new DefaultLiveDataHolder();
     // The ringtones home's navigation events (FragmentCallbackBridge 14): "Browse all" on the empty search is
-    // categoriesFromSearch.
+    // categoriesFromSearch; back on the Favorites tab (FAVORITES) and on the Search tab (SEARCH) go to the categories.
     public static final DefaultLiveDataHolder categoriesFromSearch = BROWSE_ALL;
     public static final DefaultLiveDataHolder categoriesFromHome = new DefaultLiveDataHolder();
-    public static final DefaultLiveDataHolder categoriesFromMenu = new DefaultLiveDataHolder();
-    public static final DefaultLiveDataHolder homeFromSearch = new DefaultLiveDataHolder();
+    public static final DefaultLiveDataHolder categoriesFromMenu = FAVORITES;
+    public static final DefaultLiveDataHolder homeFromSearch = SEARCH;
     public static final DefaultLiveDataHolder homeFromCategories = new DefaultLiveDataHolder();
     public static final DefaultLiveDataHolder homeFromMenu = new DefaultLiveDataHolder();
     // Re-tapping the search tab resets the search: one event under the names senders and observers use.

@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import com.bestringtonesapps.coolringtones.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlin.jvm.internal.Ref
 
@@ -90,6 +91,14 @@ fun BottomNavigationView.setupWithNavController(
         // Save to the map
         graphIdToTagMap.put(graphId, fragmentTag)
 
+        // A graph that starts on a stand-in for the first tab (favorites_nav_graph) opens the stand-in's screen on
+        // top of it; up from that screen comes back to the stand-in, and the first tab is shown again.
+        navHostFragment.navController.addOnDestinationChangedListener { controller, destination, _ ->
+            if (destination.getAction(R.id.action_open_tab) == null) return@addOnDestinationChangedListener
+            if (selectedItemId == graphId) selectedItemId = firstFragmentGraphId.element
+            controller.navigate(R.id.action_open_tab)
+        }
+
         // Attach or detach nav host fragment depending on whether it's the selected item.
         if (selectedItemId == graphId) {
             // Update livedata with the selected graph
@@ -137,7 +146,9 @@ fun BottomNavigationView.setupWithNavController(
         if (item.itemId == reselectId) functionForExternalReClickDetection()
         val selectedFragment = fragmentManager.findFragmentByTag(graphIdToTagMap[item.itemId]) as NavHostFragment?
         val navController = selectedFragment?.navController
-        navController?.popBackStack(navController.graph.startDestinationId, false)
+        // A stand-in start (see above) stays under the screen it opens.
+        val start = navController?.graph?.let { it.findNode(it.startDestinationId) }
+        navController?.popBackStack(start?.getAction(R.id.action_open_tab)?.destinationId ?: navController.graph.startDestinationId, false)
     }
 
     // Handle deep link

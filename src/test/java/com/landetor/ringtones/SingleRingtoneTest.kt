@@ -38,9 +38,11 @@ import java.io.ByteArrayOutputStream
 import android.content.Intent
 import android.widget.TextView
 import com.landetor.ringtones.ui.fragments.FavoritesFragment
+import com.landetor.ringtones.ui.fragments.GoProFragment
 import com.landetor.ringtones.ui.fragments.SearchFragment
 import org.robolectric.shadows.ShadowDialog
 import start.AppRun
+import androidx.test.platform.app.InstrumentationRegistry
 import app.ui.viewholder.RingtoneViewHolder
 import java.time.Duration
 
@@ -191,7 +193,7 @@ class SingleRingtoneTest {
 
     /**
      * The home's observers: the premium notification (non-premium user) and the promo banner's Go Pro open the
-     * Premium tab; the back key on the home leaves the app.
+     * Premium tab (its paywall is shown); the back key on the home leaves the app.
      */
     @Test fun premiumNotificationPromoGoProAndBackKey() {
         startAtHome()
@@ -199,17 +201,56 @@ class SingleRingtoneTest {
         MainActivity.handleNotificationIntent(main, Intent().putExtra("GO_PREMIUM_MUSIC_SERVICE_BUNDLE_ID", 656129)) // as onNewIntent hands it
         app.idle(Duration.ofSeconds(1))
         assertEquals(RingtonesR.id.go_pro_nav_graph, home.viewBinding.bottomNav.selectedItemId)
+        assertTrue(tabScreen() is GoProFragment)
 
         home.viewBinding.bottomNav.findViewById<View>(RingtonesR.id.categories_nav_graph).performClick()
         app.idleUntil { tabScreen() is CategoryFragment }
         (tabScreen() as CategoryFragment).binding.promoView.findViewById<View>(com.bestringtonesapps.coolringtones.R.id.inAppNotif_clean_action_btn).performClick()
         app.idle(Duration.ofSeconds(1))
         assertEquals(RingtonesR.id.go_pro_nav_graph, home.viewBinding.bottomNav.selectedItemId)
+        assertTrue(tabScreen() is GoProFragment)
 
         home.viewBinding.bottomNav.findViewById<View>(RingtonesR.id.categories_nav_graph).performClick()
         app.idleUntil { tabScreen() is CategoryFragment }
         main.onBackPressedDispatcher.onBackPressed()
         assertTrue(main.isFinishing)
+    }
+
+    /**
+     * Back on the Favorites tab (the back key), "Browse" on the empty Favorites and back on the Search tab (the
+     * header's) return to the categories.
+     */
+    @Test fun backAndBrowseOnFavoritesAndBackOnSearchReturnToTheCategories() {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true) // a user's taps: the search field's focus goes with back
+        startAtHome()
+        app.idleUntil { tabScreen() is CategoryFragment }
+        for ((tab, back) in listOf<Pair<Int, () -> Unit>>(
+            RingtonesR.id.favorites_fragments_nav_graph to { main.onBackPressedDispatcher.onBackPressed() },
+            RingtonesR.id.favorites_fragments_nav_graph to { (tabScreen() as FavoritesFragment).binding.emptyLayout.browseButton.performClick() },
+            RingtonesR.id.search_nav_graph to { home.viewBinding.primaryButton.performClick() })) {
+            home.viewBinding.bottomNav.findViewById<View>(tab).performClick()
+            app.idleUntil { tabScreen() !is CategoryFragment }
+            // MainActivity's back closes the open section chooser first, the search's back its expanded field.
+            repeat(3) { if (tabScreen() !is CategoryFragment) { back(); app.idle(Duration.ofMillis(500)) } }
+            assertEquals(RingtonesR.id.categories_nav_graph, home.viewBinding.bottomNav.selectedItemId)
+            assertTrue(tabScreen() is CategoryFragment)
+        }
+    }
+
+    /** A ringtone opened from the search results has the header's credits, as one opened from a category. */
+    @Test fun ringtoneOpenedFromSearchHasCredits() {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+        startAtHome()
+        home.viewBinding.bottomNav.findViewById<View>(RingtonesR.id.search_nav_graph).performClick()
+        app.idleUntil { tabScreen() is SearchFragment }
+        val search = tabScreen() as SearchFragment
+        search.binding.searchView.setQuery("wa", true)
+        app.idleUntil { search.binding.foundResultsState.recyclerView.childCount > 0 }
+        search.binding.searchView.clearFocus() // the keyboard closed
+        search.binding.foundResultsState.recyclerView.getChildAt(0).findViewById<View>(RingtonesR.id.play_button).performClick()
+        app.idleUntil { tabScreen() is SingleRingtoneFragment }
+        app.idle(Duration.ofSeconds(1))
+        assertEquals(View.VISIBLE, home.viewBinding.secondaryButton.visibility)
     }
 
     /** A hearted ringtone is a row of the Favorites tab, and its arrow opens it. */
