@@ -56,6 +56,10 @@ import android.app.AlarmManager
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import com.landetor.classes.notifications.NotificationsManager
+import com.landetor.classes.notifications.receivers.UserOverAllReceiver
+import com.landetor.classes.MainActivity
+import android.app.NotificationManager
+import com.google.firebase.analytics.FirebaseAnalytics
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowDialog
 import com.landetor.classes.ui.fragment.SettingsFragment
@@ -200,7 +204,12 @@ class ShellTest {
             notifs.performClick()
             assertEquals(true, prefs.prefs.getBoolean("NOTIFS_ON_KEY", false))
             val alarms = shadowOf(main.getSystemService(AlarmManager::class.java)).scheduledAlarms
-            assertTrue(alarms.any { shadowOf(it.operation).savedIntent.getIntExtra(NotificationsManager.NOTIFICATION_ID_EXTRA, -1) == 65127 })
+            val alarm = alarms.first { shadowOf(it.operation).savedIntent.getIntExtra(NotificationsManager.NOTIFICATION_ID_EXTRA, -1) == 65127 }
+            // The alarm posts the re-engage notification; its tap, as onNewIntent hands it on, logs the click.
+            UserOverAllReceiver().onReceive(main, shadowOf(alarm.operation).savedIntent)
+            val notification = shadowOf(main.getSystemService(NotificationManager::class.java)).getNotification(65127)
+            MainActivity.handleNotificationIntent(main, shadowOf(notification.contentIntent).savedIntent)
+            assertTrue(FirebaseAnalytics.getInstance(main).loggedEvents.any { it.name == "re_engage_notif_1_clicked" })
 
             view.findViewById<View>(R.id.cl_cache_wrap).performClick()
             run.idle(Duration.ofMillis(200))

@@ -116,14 +116,14 @@ class NotificationsManager(
 
         /**
          * Posts scheduled notification [id] unless the user turned notifications off in the
-         * settings meanwhile. The launch intent carries the id under its own number as key
-         * ("65126"), and the offered category.
+         * settings meanwhile. The launch intent carries the id under the key MainActivity's handler
+         * reads for it ("65126" unlock for free, "65123" re-engage), and the offered category.
          */
         fun showScheduledNotification(context: Context, id: Int, categoryId: String?) {
             val prefs = context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE)
             if (!prefs.getBoolean("NOTIFS_ON_KEY", true)) return
             val unlock = id == UNLOCK_FOR_FREE_NOTIFICATION_ID
-            val intent = mainActivityIntent(context).putExtra(id.toString(), id).putExtra(CATEGORY_ID_EXTRA, categoryId)
+            val intent = mainActivityIntent(context).putExtra(if (unlock) id.toString() else "65123", id).putExtra(CATEGORY_ID_EXTRA, categoryId)
             val notification = builder(context, id, intent)
                 .setContentTitle(context.getString(if (unlock) R.string.notification_unlock_title else R.string.notification_reengage_title))
                 .setContentText(context.getString(if (unlock) R.string.notification_unlock_text else R.string.notification_reengage_text))
