@@ -3,6 +3,7 @@
 // stubs/contentserver/data.
 //   GET /<name>.txt           data/<name>.json in the envelope DecryptionHelper reads: Base64 of JSON
 //                             {iv, value, mac}, AES-256-CBC of the PHP-serialized s:N:"<json>";
+//                             the rates (latest-rates) as they are: their key is hidden in the app
 //   GET /<name>.json          data/<name>.json as it is
 //   GET /img/s<W>/<RRGGBB>.png a W x W PNG of one colour (W = 0: 512)
 //   GET /audio/<hz>/<s>.wav   s seconds of a sine tone, 8 kHz 16-bit mono WAV
@@ -37,8 +38,6 @@ import javax.imageio.ImageIO;
 public class ContentServer {
     /** The key com.landetor.core.decryption.DecryptionHelper holds. */
     public static final String FEED_KEY = "YOUR_32_CHARACTER_AES_KEY_HERE!!";
-    /** The key CurrencyConversionHelper passes for the rates. */
-    public static final String CURRENCY_KEY = "YOUR_32_CHARACTER_CURRENCY_KEY!!";
 
     private static final Pattern IMAGE = Pattern.compile("/img/s(\\d+)/([0-9a-fA-F]{6})\\.png");
     private static final Pattern AUDIO = Pattern.compile("/audio/(\\d+)/(\\d+)\\.wav");
@@ -88,9 +87,9 @@ public class ContentServer {
                 if (!name.contains("/") && file.isFile()) {
                     String json = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)
                             .replace("{base}", baseUrl);
-                    String key = name.equals("latest-rates") ? CURRENCY_KEY : FEED_KEY;
-                    body = (path.endsWith(".txt") ? envelope(json, key) : json).getBytes(StandardCharsets.UTF_8);
-                    type = path.endsWith(".txt") ? "text/plain" : "application/json";
+                    boolean enveloped = path.endsWith(".txt") && !name.equals("latest-rates");
+                    body = (enveloped ? envelope(json, FEED_KEY) : json).getBytes(StandardCharsets.UTF_8);
+                    type = enveloped ? "text/plain" : "application/json";
                 }
             }
         } catch (Exception e) {

@@ -93,7 +93,7 @@ public class CurrencyConversionHelper {
     private void ParseJsonAndInitCurrencyModel() {
         // currencyModel stays null until this runs; with a network fetch that happens
         // asynchronously after the constructor returns.
-        currencyModel =  new CurrencyJsonParser(context).parseCurrencyJson("YOUR_32_CHARACTER_CURRENCY_KEY!!");
+        currencyModel =  new CurrencyJsonParser(context).parseCurrencyJson("<currency-aes-key>");
 
     }
 

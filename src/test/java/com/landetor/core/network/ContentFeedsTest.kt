@@ -138,22 +138,15 @@ class ContentFeedsTest {
         assertEquals(0, ringtones.getRingtonesTotalNum())
     }
 
-    private fun rates(helper: CurrencyConversionHelper): Double {
-        idleMainUntil { helper.GetRevenueInUSD("EUR", 92.0) != 0.0 }
-        return helper.GetRevenueInUSD("EUR", 92.0)
-    }
-
-    /** Rates come from the server (and the body is kept), else from the enveloped asset. */
-    @Test fun currencyRatesFromServerOrAsset() {
+    /** The rates' key is hidden in the app: the fetched body is kept, but it does not decrypt, so the parser's catch
+     * leaves the rates empty and revenue converts to 0. */
+    @Test fun fetchedCurrencyRatesAreKeptButStayEmpty() {
         CurrencyConversionHelper.ratesUrl = "$base/latest-rates.txt"
-        assertEquals(100.0, rates(CurrencyConversionHelper(app)), 0.01)
+        val helper = CurrencyConversionHelper(app)
         val prefs = BindingAdapters.getPreferences(app)
+        idleMainUntil { prefs.contains(com.belmerel.currencyconverter.utils.StaticMembersCurrencyConversation.CURRENT_CURRENCY_JSON) }
         assertTrue(prefs.contains(com.belmerel.currencyconverter.utils.StaticMembersCurrencyConversation.CURRENT_CURRENCY_JSON))
-
-        prefs.edit().clear().commit()
-        CurrencyConversionHelper.ratesUrl = "http://127.0.0.1:1/latest-rates.txt"
-        assertEquals(100.0, rates(CurrencyConversionHelper(app)), 0.01)
-        assertFalse(prefs.contains(com.belmerel.currencyconverter.utils.StaticMembersCurrencyConversation.CURRENT_CURRENCY_JSON))
+        assertEquals(0.0, helper.GetRevenueInUSD("EUR", 92.0), 0.0)
     }
 
     /** Waits for a processor's (Boolean) -> Unit result. */
