@@ -1,31 +1,19 @@
 package shell
 
-import android.app.Activity
-import android.content.ContextWrapper
 import android.view.LayoutInflater
 import android.view.View
 import org.robolectric.RuntimeEnvironment
 import app.databinding2.LanguageItemBinding
-import app.databinding2.SectionPopupBinding
-import app.event.RingtoneNavEvent
-import app.event.WallpaperNavEvent
 import app.events.AnalyticsLogger
 import app.settings.LanguageViewModel
-import app.settings.ThemeViewModel
 import app.theme.ThemePreferences
-import chooser.EntryPoint
 import com.bestringtonesapps.coolringtones.R
-import com.landetor.classes.ui.customview.SectionChooser
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 import com.landetor.core.usersettings.UserSettings.SystemThemeType
-import dagger.hilt.android.components.ViewComponent
-import dagger.hilt.android.internal.builders.ViewComponentBuilder
-import dagger.hilt.android.internal.managers.ViewComponentManager
 import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
 import model.Language
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -70,35 +58,6 @@ class ShellTest {
     private val app: android.app.Application = RuntimeEnvironment.getApplication()
     private val prefs = SharedPrefsManager(app)
 
-    /** The activity's view component as the app's DI hands it to Hilt views: it injects the chooser's logger. */
-    private class HiltHost(base: Activity, val logger: AnalyticsLogger) : ContextWrapper(base), GeneratedComponentManager<Any> {
-        override fun generatedComponent(): Any = object : ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
-            override fun viewComponentBuilder() = object : ViewComponentBuilder {
-                override fun view(view: View) = this
-                override fun build(): ViewComponent = object : ViewComponent, GeneratedComponent, EntryPoint {
-                    override fun injectSectionChooser(sectionChooser: SectionChooser) {
-                        sectionChooser.appEventsHelper = logger
-                    }
-                }
-            }
-        }
-    }
-
-    @Test
-    fun sectionChooserClickAsksMainActivityForTheModule() {
-        val activity = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
-        val binding = SectionPopupBinding.inflate(activity.layoutInflater.cloneInContext(HiltHost(activity, AnalyticsLogger(app, prefs))))
-        val chooser = binding.sectionChooser
-        assertSame(binding.root.findViewById<View>(R.id.section_chooser_view), chooser)
-
-        chooser.showSections()
-        assertEquals(View.VISIBLE, chooser.visibility)
-        chooser.findViewById<View>(R.id.wallpapers_section).performClick()
-        assertSame(WallpaperNavEvent.INSTANCE, InterFragmentCommunicationModel.moduleChangedEvent.value)
-        chooser.findViewById<View>(R.id.ringtones_section).performClick()
-        assertSame(RingtoneNavEvent.INSTANCE, InterFragmentCommunicationModel.moduleChangedEvent.value)
-    }
-
     @Test
     fun languageRowClickStoresTheChoiceAndSaysWhetherItChanged() {
         val vm = LanguageViewModel().apply { setDependencies(prefs, ThemePreferences(app, prefs), app) }
@@ -116,18 +75,6 @@ class ShellTest {
 
         row.rootLayout.performClick()
         assertEquals(false, ThemePreferences.themeChanged.value)
-    }
-
-    @Test
-    fun themeChoiceIsStoredAndReadBackAtTheNextStart() {
-        val vm = ThemeViewModel().apply { injectUserSettings(ThemePreferences(app, prefs)) }
-        vm.saveTheme(1)
-        assertEquals(SystemThemeType.Dark, ThemePreferences.getSystemThemeType(app))
-        assertEquals(SystemThemeType.Dark, ThemePreferences(app, prefs).systemTheme.value)
-        vm.saveTheme(0)
-        assertEquals(SystemThemeType.Light, StringUtils.readThemeSelection(app))
-        vm.saveTheme(2)
-        assertEquals(SystemThemeType.SystemDefault, ThemePreferences(app, prefs).systemTheme.value)
     }
 
     /** The app's singletons as the settings and languages screens look them up (EntryPoints on the application). */

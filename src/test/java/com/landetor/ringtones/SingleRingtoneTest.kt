@@ -43,6 +43,9 @@ import org.robolectric.shadows.ShadowDialog
 import start.AppRun
 import app.ui.viewholder.RingtoneViewHolder
 import java.time.Duration
+import com.android.volley.toolbox.Volley
+import com.google.firebase.analytics.FirebaseAnalytics
+import ringtone.DownloadSoundState
 
 /** The single ringtone screen, reached as a user reaches it: start, Continue, a category, a ringtone's arrow. */
 @RunWith(RobolectricTestRunner::class)
@@ -117,6 +120,9 @@ class SingleRingtoneTest {
         val texts = ArrayList<String>()
         screen.viewModel.exoPlayerState.observeForever { states += it }
         screen.viewModel.durationText.observeForever { texts += it }
+        val analytics = FirebaseAnalytics.getInstance(main)
+        val logged = analytics.loggedEvents.size
+        fun played() = analytics.loggedEvents.drop(logged).filter { it.name.startsWith("ringtone_played") }
         screen.binding.layoutControls.ivPlayPause.performClick()
         val elapsedOfTotal = Regex("\\d\\d:\\d\\d / 00:(\\d\\d)")
         app.idleUntil { PlaybackState.PLAYING in states && texts.any { elapsedOfTotal.matches(it) } }
@@ -125,6 +131,13 @@ class SingleRingtoneTest {
         val total = elapsedOfTotal.matchEntire(texts.first { elapsedOfTotal.matches(it) })!!.groupValues[1]
         assertEquals(total.toInt(), screen.binding.seekBar.max)
         assertTrue(screen.binding.layoutControls.tvDuration.text.endsWith(total))
+        // The first play logs a first-time event with the category's name, a later play a next-time event.
+        app.idleUntil { played().isNotEmpty() }
+        if (screen.viewModel.isExoPlayerActive()) screen.binding.layoutControls.ivPlayPause.performClick()
+        screen.binding.layoutControls.ivPlayPause.performClick()
+        app.idleUntil { played().size == 2 }
+        assertEquals(listOf("ringtone_played_first_time", "ringtone_played_next_time"), played().map { it.name })
+        assertEquals("Classic", played()[0].params.getString("cat_name"))
 
         assertEquals(View.VISIBLE, screen.binding.firstButton.visibility)
         screen.binding.firstButton.performClick()
@@ -169,6 +182,13 @@ class SingleRingtoneTest {
         val inserts = shadowOf(main.contentResolver).insertStatements
         app.idleUntil { inserts.size == 2 }
         assertEquals(ringtone.ringtone.name + ".wav", inserts.last().contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
+        assertEquals(android.os.Environment.DIRECTORY_RINGTONES, inserts.last().contentValues.getAsString(MediaStore.MediaColumns.RELATIVE_PATH))
+        // A sound the server does not have ends the download in Error.
+        val states = ArrayList<DownloadSoundState>()
+        screen.downloadManager.downloadState.observeForever { states += it }
+        screen.downloadManager.saveSound(Volley.newRequestQueue(main), "Missing", ringtone.ringtone.ringtone_url.substringBeforeLast('/') + "/none.wav")
+        app.idleUntil { DownloadSoundState.Error in states }
+        assertTrue(DownloadSoundState.Error in states)
     }
 
     /** On a single ringtone the header's credits name the ringtone and its author; the header's back returns to the list. */

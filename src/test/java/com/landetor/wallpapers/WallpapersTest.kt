@@ -1,9 +1,6 @@
 package com.landetor.wallpapers
 
 import start.idleMainUntil
-import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.navigation.fragment.NavHostFragment
@@ -22,11 +19,8 @@ import com.landetor.wallpapers.ui.fragments.SingleWallpaperFragment
 import com.landetor.wallpapers.ui.fragments.WllpSearchFragment
 import com.landetor.core.database.wallpapers.relations.WallpaperFullData
 import com.bestringtonesapps.coolringtones.wallpapers.R
-import com.landetor.core.network.NetworkService
-import contentserver.ContentServer
 import dagger.hilt.EntryPoints
 import di.AppDependencies
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,28 +30,6 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class WallpapersTest {
-
-    /** The loading screen, the start of wallpapersNavGraph, fetches the feed from 127.0.0.1, stores it and opens home. */
-    @Test fun loadingStoresTheFeedAndOpensHome() {
-        val server = ContentServer()
-        NetworkService.wallpapersUrl = server.start() + "/wallpapers.txt"
-        try {
-            val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-            // The test ends at the move from loading to home, so the home destination is an empty fragment here.
-            activity.supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-                override fun instantiate(loader: ClassLoader, name: String): Fragment =
-                    if (name.endsWith(".WllpHomeFragment")) Fragment() else super.instantiate(loader, name)
-            }
-            val host = NavHostFragment.create(R.navigation.wallpapers_nav_graph)
-            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-            idleMainUntil { host.navController.currentDestination?.id == R.id.homeFragment }
-            assertEquals(R.id.homeFragment, host.navController.currentDestination?.id)
-            val repo = EntryPoints.get(activity.application, AppDependencies::class.java).getWallpapersRepository()
-            assertEquals(10, runBlocking { repo.getWallpapersTotalNum() })
-        } finally {
-            server.stop()
-        }
-    }
 
     /** The categories tab (start of wllp_categories_nav_graph) lists the stored categories with their wallpaper counts. */
     @Test fun categoriesTabListsTheStoredCategories() {

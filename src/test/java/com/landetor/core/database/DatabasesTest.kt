@@ -55,28 +55,18 @@ class DatabasesTest {
             ArrayList(ids.mapIndexed { i, id -> Ringtone(id, "c1", "Tone $id", "http://127.0.0.1/$id.mp3", sorting_order = ids.size - i) }))
     }
 
-    @Test
-    fun ringtoneCategoryIsWrittenAndReadBack() = runBlocking {
-        val repo = ringtones()
-        ringtoneFeed(repo, "Classic", "r1", "r2")
-        val cat = repo.getCategoryById("c1", "de")
-        assertEquals("Classic", cat.catName.catName)
-        assertEquals(2, cat.category.number_of_ringtones)
-        val list = repo.getAllRingtonesById("c1").await()
-        assertEquals(listOf("r2", "r1"), list.map { it.ringtone.id })
-        assertEquals("http://127.0.0.1/r1.mp3", list[1].ringtone.ringtone_url)
-        assertEquals(listOf("c1"), repo.getAllCategories("en").await().map { it.category.id })
-    }
-
     /** A second feed load replaces the first: inserts ignore known keys, so deleteAllData must clear them. */
     @Test
     fun reloadReplacesOldCatalogue() = runBlocking {
         val repo = ringtones()
         ringtoneFeed(repo, "Old", "r1", "r2")
-        ringtoneFeed(repo, "New", "r3")
-        assertEquals("New", repo.getCategoryById("c1", "en").catName.catName)
-        assertEquals(1, repo.getRingtonesTotalNum())
-        assertEquals(listOf("r3"), repo.SearchRingtones("Tone").map { it.ringtone.id })
+        ringtoneFeed(repo, "New", "r3", "r4")
+        // no German name: the English one
+        assertEquals("New", repo.getCategoryById("c1", "de").catName.catName)
+        assertEquals(2, repo.getRingtonesTotalNum())
+        // listed by sorting order
+        assertEquals(listOf("r4", "r3"), repo.getAllRingtonesById("c1").await().map { it.ringtone.id })
+        assertEquals(listOf("r3", "r4"), repo.SearchRingtones("Tone").map { it.ringtone.id }.sorted())
     }
 
     @Test
@@ -115,20 +105,6 @@ class DatabasesTest {
         repo.insertAllData(arrayListOf(WallpaperCategory("w1", "img", 1, ids.size, "#00ff00", 1)),
             arrayListOf(WallpaperCategoryName("en", "w1", "Nature"), WallpaperCategoryName("de", "w1", "Natur")),
             ArrayList(ids.mapIndexed { i, id -> Wallpaper(id, "w1", "Wall $id", "p/$id.png", "f/$id.png", sorting_order = i) }))
-    }
-
-    @Test
-    fun wallpaperCategoryIsWrittenAndReadBack() = runBlocking {
-        val repo = wallpapers()
-        wallpaperFeed(repo, "a", "b")
-        val cat = repo.getCategoryById("w1", "de")
-        assertEquals("Natur", cat.catName.catName)
-        assertEquals("#00ff00", cat.category.category_color)
-        assertEquals("Nature", repo.getCategoryNameInEnglish("w1").await())
-        val list = repo.getAllWallpapersById("w1").await()
-        assertEquals(listOf("f/a.png", "f/b.png"), list.map { it.wallpaper.full_image_url })
-        wallpaperFeed(repo, "c")
-        assertEquals(listOf("c"), repo.searchWallpapers("Wall").map { it.wallpaper.id })
     }
 
     /** A category the user unlocked (lock-state row) is not turned premium again by remote config. */

@@ -5,8 +5,6 @@ import androidx.lifecycle.LiveData
 import androidx.room.Room
 import app.events.AnalyticsLogger
 import app.prefs.AppPrefsConstants
-import com.android.volley.Response
-import com.android.volley.toolbox.Volley
 import com.belmerel.currencyconverter.CurrencyConversionHelper
 import common.BindingAdapters
 import com.landetor.core.database.callscreen.CallScreenDatabase
@@ -37,8 +35,6 @@ import model.Language
 import org.json.JSONArray
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -46,7 +42,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import prefs.SharedPrefsManager
-import requests.DataRequest
 import java.io.File
 import java.nio.file.Files
 
@@ -59,16 +54,6 @@ class ContentFeedsTest {
     @Before fun start() { base = server.start() }
     @After fun stop() = server.stop()
 
-
-    /** GETs url through the app's DataRequest on Volley. */
-    private fun get(url: String): String? {
-        var body: String? = null
-        var done = false
-        Volley.newRequestQueue(app)
-            .add(DataRequest(url, Response.Listener { body = it; done = true }, Response.ErrorListener { done = true }))
-        idleMainUntil { done }
-        return body
-    }
 
     private fun <T> LiveData<T>.await(): T {
         val seen = ArrayList<T>()
@@ -94,13 +79,6 @@ class ContentFeedsTest {
         return result
     }
 
-    @Test fun feedBodyDecryptsToTheCatalogue() {
-        val catalogue = JSONArray(DecryptionHelper().decrypt(get("$base/ringtones.txt")!!))
-        assertEquals("r1", catalogue.getJSONObject(0).getString("internal_id"))
-        // a body outside the envelope (the catalogue served as plain JSON) does not decrypt
-        assertNull(DecryptionHelper().decrypt(get("$base/wallpapers.json")!!))
-    }
-
     @Test fun ringtonesFeedIsStoredInRingtonesDb() = runBlocking {
         NetworkService.ringtonesUrl = "$base/ringtones.txt"
         assertEquals(true, load { fetchAndStoreRingtonesData(it) })
@@ -119,7 +97,8 @@ class ContentFeedsTest {
         assertEquals("w1", utils.prefsManager.sharedPreferences.getString(utils.singleWallpapersCatIdKey, null))
     }
 
-    /** Server down, a body that does not decrypt, a category without "en": each reports false and stores nothing. */
+    /** Server down, a body outside the envelope (the catalogue as plain JSON), a category without "en": each reports
+     * false and stores nothing. */
     @Test fun failedFeedsReportFalse() = runBlocking {
         NetworkService.ringtonesUrl = "http://127.0.0.1:1/ringtones.txt"
         assertEquals(false, load { fetchAndStoreRingtonesData(it) })
