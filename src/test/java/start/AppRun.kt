@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.belmerel.currencyconverter.CurrencyConversionHelper
@@ -21,6 +22,7 @@ import contentserver.ContentServer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.util.ReflectionHelpers
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 import java.io.File
 import java.time.Duration
@@ -35,6 +37,8 @@ class AppRun(val server: ContentServer = ContentServer()) {
             listOf(entryAdSequenceFinished, navigationBetweenModules, sectionChooserEvent, tutorialPopupEvent, autoNavDrawerEvent)
                 .forEach { it.pending.set(false) }
         }
+        // FileProvider keeps each authority's roots in a static map: an earlier test's files folder is not this run's.
+        ReflectionHelpers.getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
         val base = server.start()
         NetworkService.ringtonesUrl = "$base/ringtones.txt"
         NetworkService.wallpapersUrl = "$base/wallpapers.txt"
