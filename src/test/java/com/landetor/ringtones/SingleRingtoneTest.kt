@@ -258,6 +258,7 @@ class SingleRingtoneTest {
         home.viewBinding.bottomNav.findViewById<View>(RingtonesR.id.search_nav_graph).performClick()
         app.idleUntil { (tabScreen() as? SearchFragment)?.binding?.initialState?.categoriesRecyclerView?.adapter?.itemCount ?: 0 > 0 }
         val search = tabScreen() as SearchFragment
+        app.idle(Duration.ofSeconds(1)) // the bar opens itself (and takes focus) 300 ms after the tab shows
         search.binding.searchView.clearFocus()
         search.binding.searchView.setQuery("", true)
         app.idle(Duration.ofSeconds(1))
