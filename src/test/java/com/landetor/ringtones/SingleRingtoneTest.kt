@@ -45,6 +45,9 @@ import start.AppRun
 import androidx.test.platform.app.InstrumentationRegistry
 import app.ui.viewholder.RingtoneViewHolder
 import java.time.Duration
+import com.android.volley.toolbox.Volley
+import com.google.firebase.analytics.FirebaseAnalytics
+import ringtone.DownloadSoundState
 
 /** The single ringtone screen, reached as a user reaches it: start, Continue, a category, a ringtone's arrow. */
 @RunWith(RobolectricTestRunner::class)
@@ -119,6 +122,9 @@ class SingleRingtoneTest {
         val texts = ArrayList<String>()
         screen.viewModel.exoPlayerState.observeForever { states += it }
         screen.viewModel.durationText.observeForever { texts += it }
+        val analytics = FirebaseAnalytics.getInstance(main)
+        val logged = analytics.loggedEvents.size
+        fun played() = analytics.loggedEvents.drop(logged).filter { it.name.startsWith("ringtone_played") }
         screen.binding.layoutControls.ivPlayPause.performClick()
         val elapsedOfTotal = Regex("\\d\\d:\\d\\d / 00:(\\d\\d)")
         app.idleUntil { PlaybackState.PLAYING in states && texts.any { elapsedOfTotal.matches(it) } }
@@ -127,6 +133,13 @@ class SingleRingtoneTest {
         val total = elapsedOfTotal.matchEntire(texts.first { elapsedOfTotal.matches(it) })!!.groupValues[1]
         assertEquals(total.toInt(), screen.binding.seekBar.max)
         assertTrue(screen.binding.layoutControls.tvDuration.text.endsWith(total))
+        // The first play logs a first-time event with the category's name, a later play a next-time event.
+        app.idleUntil { played().isNotEmpty() }
+        if (screen.viewModel.isExoPlayerActive()) screen.binding.layoutControls.ivPlayPause.performClick()
+        screen.binding.layoutControls.ivPlayPause.performClick()
+        app.idleUntil { played().size == 2 }
+        assertEquals(listOf("ringtone_played_first_time", "ringtone_played_next_time"), played().map { it.name })
+        assertEquals("Classic", played()[0].params.getString("cat_name"))
 
         assertEquals(View.VISIBLE, screen.binding.firstButton.visibility)
         screen.binding.firstButton.performClick()
@@ -171,6 +184,13 @@ class SingleRingtoneTest {
         val inserts = shadowOf(main.contentResolver).insertStatements
         app.idleUntil { inserts.size == 2 }
         assertEquals(ringtone.ringtone.name + ".wav", inserts.last().contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
+        assertEquals(android.os.Environment.DIRECTORY_RINGTONES, inserts.last().contentValues.getAsString(MediaStore.MediaColumns.RELATIVE_PATH))
+        // A sound the server does not have ends the download in Error.
+        val states = ArrayList<DownloadSoundState>()
+        screen.downloadManager.downloadState.observeForever { states += it }
+        screen.downloadManager.saveSound(Volley.newRequestQueue(main), "Missing", ringtone.ringtone.ringtone_url.substringBeforeLast('/') + "/none.wav")
+        app.idleUntil { DownloadSoundState.Error in states }
+        assertTrue(DownloadSoundState.Error in states)
     }
 
     /** On a single ringtone the header's credits name the ringtone and its author; the header's back returns to the list. */
@@ -306,6 +326,7 @@ class SingleRingtoneTest {
         home.viewBinding.bottomNav.findViewById<View>(RingtonesR.id.search_nav_graph).performClick()
         app.idleUntil { (tabScreen() as? SearchFragment)?.binding?.initialState?.categoriesRecyclerView?.adapter?.itemCount ?: 0 > 0 }
         val search = tabScreen() as SearchFragment
+        app.idle(Duration.ofSeconds(1)) // the bar opens itself (and takes focus) 300 ms after the tab shows
         search.binding.searchView.clearFocus()
         search.binding.searchView.setQuery("", true)
         app.idle(Duration.ofSeconds(1))
