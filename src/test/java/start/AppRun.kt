@@ -87,6 +87,10 @@ class AppRun(val server: ContentServer = ContentServer()) {
 
     fun screen(main: MainActivity): Fragment? = navHost(main).childFragmentManager.primaryNavigationFragment
 
+    /** The screen that the selected bottom tab of a module's home shows. */
+    fun tabScreen(home: Fragment): Fragment? =
+        home.childFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment
+
     fun destination(main: MainActivity) = navHost(main).navController.currentDestination?.id
 
     /** The texts a user sees on the activity's window. */

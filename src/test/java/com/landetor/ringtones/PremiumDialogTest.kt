@@ -7,7 +7,6 @@ import com.google.android.material.shape.MaterialShapeDrawable
 import android.media.RingtoneManager
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import app.databinding3.layoutSetAction
 import app.databinding3.llSetAsRingtone
 import com.bestringtonesapps.coolringtones.R as AppR
@@ -49,8 +48,7 @@ class PremiumDialogTest {
         app.stop()
     }
 
-    private fun tabScreen(): Fragment? =
-        (home.childFragmentManager.primaryNavigationFragment as Fragment?)?.childFragmentManager?.primaryNavigationFragment
+    private fun tabScreen() = app.tabScreen(home)
 
     /** Opens the locked category's first ringtone and asks to set it as ringtone: the premium dialog opens. */
     private fun setAsOnALockedRingtone(fill: Boolean = false): Pair<SingleRingtoneFragment, DialogGoPremium> {

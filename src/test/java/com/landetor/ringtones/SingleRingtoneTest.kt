@@ -1,7 +1,6 @@
 package com.landetor.ringtones
 
 import android.view.View
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding3.ivPlayPause
 import app.databinding3.layoutControls
@@ -59,8 +58,7 @@ class SingleRingtoneTest {
     @After fun stop() = app.stop()
 
     /** The fragment the selected bottom tab shows. */
-    private fun tabScreen(): Fragment? =
-        (home.childFragmentManager.primaryNavigationFragment as Fragment?)?.childFragmentManager?.primaryNavigationFragment
+    private fun tabScreen() = app.tabScreen(home)
 
     private fun startAtHome() {
         main = app.startAtRingtonesHome()

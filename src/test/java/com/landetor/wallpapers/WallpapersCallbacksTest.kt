@@ -100,8 +100,8 @@ class WallpapersCallbacksTest {
             val tabs = home.binding.wllpBottomNavigation
             for (addButton in listOf(false, true)) {
                 tabs.findViewById<View>(R.id.wllp_favorites_nav_graph).performClick()
-                app.idleUntil { home.childFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment is WllpFavoritesFragment }
-                val favourites = home.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment as WllpFavoritesFragment
+                app.idleUntil { app.tabScreen(home) is WllpFavoritesFragment }
+                val favourites = app.tabScreen(home) as WllpFavoritesFragment
                 val empty = favourites.binding.emptyListInclude as app.databinding.FavoritesEmptyBinding
                 app.idleUntil { empty.rootLayout.visibility == View.VISIBLE }
                 val button = if (addButton) favourites.binding.toolbarBinding.addButton else empty.actionButton
@@ -198,9 +198,9 @@ class WallpapersCallbacksTest {
             val (home, pager) = openPagerFromHome(app, 2)
             app.idleUntil { pager.isCategoryLocked && pager.categoryLockType == com.landetor.common.ui.constants.CategoryLockTypeEnum.PREMIUM.value }
             pager.binding.commandsBar.setAsIcon.performClick()
-            app.idleUntil { home.childFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment is com.landetor.wallpapers.ui.fragments.WllpGoProFragment }
+            app.idleUntil { app.tabScreen(home) is com.landetor.wallpapers.ui.fragments.WllpGoProFragment }
             assertEquals(R.id.wllp_go_pro_nav_graph, home.binding.wllpBottomNavigation.selectedItemId)
-            assertTrue(home.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment is com.landetor.wallpapers.ui.fragments.WllpGoProFragment)
+            assertTrue(app.tabScreen(home) is com.landetor.wallpapers.ui.fragments.WllpGoProFragment)
             assertEquals(null, pager.viewModel.bitmap)
         } finally {
             app.stop()
@@ -246,7 +246,7 @@ class WallpapersCallbacksTest {
             androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
             val home = openHome(app)
             home.binding.wllpBottomNavigation.findViewById<View>(R.id.wllp_search_nav_graph).performClick()
-            app.idleUntil { home.childFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment is WllpSearchFragment }
+            app.idleUntil { app.tabScreen(home) is WllpSearchFragment }
             val tab = home.childFragmentManager.primaryNavigationFragment!!
             val search = tab.childFragmentManager.primaryNavigationFragment as WllpSearchFragment
             val popular = search.viewBinding.includeInitial.recyclerView

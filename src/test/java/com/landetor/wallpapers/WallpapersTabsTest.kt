@@ -41,8 +41,8 @@ class WallpapersTabsTest {
         try {
             val home = WallpapersCallbacksTest().openHome(app)
             home.binding.wllpBottomNavigation.findViewById<View>(R.id.wllp_go_pro_nav_graph).performClick()
-            app.idleUntil { home.childFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment is WllpGoProFragment }
-            val page = (home.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment as WllpGoProFragment).viewBinding.premiumInclude
+            app.idleUntil { app.tabScreen(home) is WllpGoProFragment }
+            val page = (app.tabScreen(home) as WllpGoProFragment).viewBinding.premiumInclude
             val inApp = EntryPoints.get(home.requireActivity().application, AppDependencies::class.java).inAppHelper()
             page.inappDurableCta.performClick()
             assertEquals(setOf(InAppHelper.DURABLE_SKU), inApp.skusInFlight) // the store's flow is running
@@ -61,8 +61,8 @@ class WallpapersTabsTest {
             val home = WallpapersCallbacksTest().openHome(app)
             val tabs = home.binding.wllpBottomNavigation
             tabs.findViewById<View>(R.id.wllp_search_nav_graph).performClick()
-            app.idleUntil { home.childFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment is WllpSearchFragment }
-            val search = home.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment as WllpSearchFragment
+            app.idleUntil { app.tabScreen(home) is WllpSearchFragment }
+            val search = app.tabScreen(home) as WllpSearchFragment
             search.binding.searchView.setQuery("sea", false)
             tabs.findViewById<View>(R.id.wllp_search_nav_graph).performClick()
             app.idleUntil { search.binding.searchView.query.isEmpty() }

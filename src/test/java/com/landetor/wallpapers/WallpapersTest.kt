@@ -188,8 +188,8 @@ class WallpapersTest {
             app.idleUntil { app.screen(main) is com.landetor.wallpapers.ui.fragments.WllpHomeFragment }
             val home = app.screen(main) as com.landetor.wallpapers.ui.fragments.WllpHomeFragment
             home.binding.wllpBottomNavigation.findViewById<View>(R.id.wllp_search_nav_graph).performClick()
-            app.idleUntil { home.childFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment is WllpSearchFragment }
-            val search = home.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment as WllpSearchFragment
+            app.idleUntil { app.tabScreen(home) is WllpSearchFragment }
+            val search = app.tabScreen(home) as WllpSearchFragment
             val initial = search.viewBinding.includeInitial as app.databinding.SearchCategoriesBinding
             val list = initial.recyclerView
             app.idleUntil { list.adapter!!.itemCount == 4 && list.childCount >= 1 } // the four sample categories
