@@ -93,10 +93,10 @@ fun BottomNavigationView.setupWithNavController(
 
         // A graph that starts on a stand-in for the first tab (favorites_nav_graph) opens the stand-in's screen on
         // top of it; up from that screen comes back to the stand-in, and the first tab is shown again.
-        navHostFragment.navController.addOnDestinationChangedListener { controller, destination, _ ->
-            if (destination.getAction(R.id.action_open_tab) == null) return@addOnDestinationChangedListener
-            if (selectedItemId == graphId) selectedItemId = firstFragmentGraphId.element
+        navHostFragment.navController.addOnDestinationChangedListener { controller, _, _ ->
+            if (controller.currentDestination?.getAction(R.id.action_open_tab) == null) return@addOnDestinationChangedListener
             controller.navigate(R.id.action_open_tab)
+            if (selectedItemId == graphId) selectedItemId = firstFragmentGraphId.element
         }
 
         // Attach or detach nav host fragment depending on whether it's the selected item.

@@ -236,7 +236,7 @@ class SingleRingtoneTest {
 
     /**
      * Back on the Favorites tab (the back key), "Browse" on the empty Favorites and back on the Search tab (the
-     * header's) return to the categories.
+     * header's) return to the categories; the Favorites tab shows its list again after Browse.
      */
     @Test fun backAndBrowseOnFavoritesAndBackOnSearchReturnToTheCategories() {
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true) // a user's taps: the search field's focus goes with back
@@ -253,6 +253,10 @@ class SingleRingtoneTest {
             assertEquals(RingtonesR.id.categories_nav_graph, home.viewBinding.bottomNav.selectedItemId)
             assertTrue(tabScreen() is CategoryFragment)
         }
+        // After Browse, the Favorites tab shows its list again, with Browse.
+        home.viewBinding.bottomNav.findViewById<View>(RingtonesR.id.favorites_fragments_nav_graph).performClick()
+        app.idleUntil { (tabScreen() as? FavoritesFragment)?.binding?.emptyLayout?.browseButton?.isShown == true }
+        assertTrue((tabScreen() as FavoritesFragment).binding.emptyLayout.browseButton.isShown)
     }
 
     /** A ringtone opened from the search results has the header's credits, as one opened from a category. */
