@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import com.landetor.common.ui.livedata.SingleLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import search.BrowseAllState
 import app.analytics.events.OpenCategoryEvent
@@ -60,12 +61,16 @@ class SearchViewModel : ViewModel(), RingtoneItemViewModel, CategoryViewModel {
         viewModelScope.launch { loadCategories(this@SearchViewModel) }
     }
 
+    /** The search still running; the next query cancels it, so an older query's results never land last. */
+    private var searchJob: Job? = null
+
     /** An empty query shows the initial state (most popular categories); any other runs the search. */
     fun performSearch(context: Context, query: String?) {
+        searchJob?.cancel()
         if (query.isNullOrEmpty()) {
             categoriesLiveData.setValue(BrowseAllState)
         } else {
-            viewModelScope.launch { searchRingtones(this@SearchViewModel, query) }
+            searchJob = viewModelScope.launch { searchRingtones(this@SearchViewModel, query) }
         }
     }
 

@@ -259,13 +259,29 @@ class SingleRingtoneTest {
         assertTrue((tabScreen() as FavoritesFragment).binding.emptyLayout.browseButton.isShown)
     }
 
-    /** A ringtone opened from the search results has the header's credits, as one opened from a category. */
+    /**
+     * A ringtone opened from the search results has the header's credits, as one opened from a category. Back from one
+     * opened while the field had focus, the field empties itself and lists none of the earlier results.
+     */
     @Test fun ringtoneOpenedFromSearchHasCredits() {
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
         startAtHome()
         home.viewBinding.bottomNav.findViewById<View>(RingtonesR.id.search_nav_graph).performClick()
         app.idleUntil { tabScreen() is SearchFragment }
         val search = tabScreen() as SearchFragment
+        app.idle(Duration.ofSeconds(1)) // the bar opens itself (and takes focus) 300 ms after the tab shows
+        search.binding.searchView.setQuery("ocean", true)
+        app.idleUntil { search.binding.foundResultsState.recyclerView.childCount > 0 }
+        search.binding.foundResultsState.recyclerView.getChildAt(0).findViewById<View>(RingtonesR.id.play_button).performClick()
+        app.idleUntil { tabScreen() is SingleRingtoneFragment }
+        main.onBackPressedDispatcher.onBackPressed()
+        app.idleUntil { tabScreen() is SearchFragment }
+        app.idle(Duration.ofMillis(100))
+        search.binding.searchView.requestFocus() // a tap on the field before the bar resets itself (300 ms)
+        app.idle(Duration.ofSeconds(1))
+        assertEquals("", search.binding.searchView.query.toString())
+        assertEquals(View.GONE, search.binding.foundResultsState.root.visibility)
+
         search.binding.searchView.setQuery("wa", true)
         app.idleUntil { search.binding.foundResultsState.recyclerView.childCount > 0 }
         search.binding.searchView.clearFocus() // the keyboard closed
