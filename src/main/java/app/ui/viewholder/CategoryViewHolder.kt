@@ -20,6 +20,8 @@ class CategoryViewHolder(inflater: LayoutInflater, viewGroup: ViewGroup) :
     fun bind(viewModel: CategoryViewModel, item: CategoryFullData?) {
         binding.viewModel = viewModel
         binding.category = item
+        // The variables are plain fields, so the binding is marked dirty as a setter would.
+        binding.invalidateAll()
 
         // Flush the bindings now, so a recycled holder never shows the previous item's data for a
         // frame.

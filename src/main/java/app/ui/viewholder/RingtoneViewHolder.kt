@@ -20,6 +20,8 @@ class RingtoneViewHolder constructor(inflater: LayoutInflater, viewGroup: ViewGr
     fun bind(rtListItem: RingtoneItemViewModel, item: RingtoneFullData) {
         binding.listener = rtListItem
         binding.ringtoneData = item
+        // The variables are plain fields, so the binding is marked dirty as a setter would.
+        binding.invalidateAll()
         // Binds at once, so scrolling never draws the row with stale ringtone data.
         binding.executePendingBindings()
     }

@@ -31,6 +31,8 @@ class CategoryViewHolder(inflater: LayoutInflater, parent: ViewGroup) : BindingV
             it.presenter = viewModel
             it.category = category
         }.run {
+            // The variables are plain fields, so the binding is marked dirty as a setter would.
+            invalidateAll()
             executePendingBindings()
         }
     }

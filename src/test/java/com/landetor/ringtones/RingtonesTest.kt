@@ -23,6 +23,22 @@ import com.landetor.ringtones.ui.fragments.RingtonesFragment
 import com.landetor.ringtones.ui.viewmodels.HomeViewModel
 import app.ringtones.ui.NavDestinationListener
 import com.bestringtonesapps.coolringtones.ringtones.R
+import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import adapters.SearchListAdapter
+import app.adapter.CategoryRingtoneAdapter
+import app.base.BaseItemAdapter
+import app.category.adapter.CategoryAdapter
+import app.ringtones.ui.SearchViewModel
+import app.ui.viewholder.CategoryViewHolder
+import app.ui.viewholder.RingtoneViewHolder
+import com.landetor.core.database.ringtones.entity.Category
+import com.landetor.core.database.ringtones.entity.CategoryName
+import com.landetor.core.database.ringtones.entity.Ringtone
+import com.landetor.core.database.wallpapers.entity.WallpaperCategory
+import com.landetor.core.database.wallpapers.entity.WallpaperCategoryName
+import com.landetor.core.database.wallpapers.relations.WallpaperFullCategoryData
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,7 +48,7 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class RingtonesTest {
-    private val opened = ArrayList<org.robolectric.android.controller.ActivityController<MainActivity>>()
+    private val opened = ArrayList<org.robolectric.android.controller.ActivityController<*>>()
 
     private fun openMainActivity() = Robolectric.buildActivity(MainActivity::class.java).also { opened += it }.setup().get()
 
@@ -117,6 +133,33 @@ class RingtonesTest {
         } finally {
             server.stop()
         }
+    }
+
+    /** A list row that is bound again for another item, as a reused row is, shows that item: the search's ringtone
+     * row, the ringtones category row and the wallpapers category row, each through its own adapter. */
+    @Test fun aReboundRowShowsItsNewItem() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { opened += it }.setup().get()
+        val adsManager = EntryPoints.get(activity.application, AppDependencies::class.java).adsManager()
+        val parent = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }
+        fun <T : Any> secondShown(adapter: BaseItemAdapter<T>, first: T, second: T): RecyclerView.ViewHolder {
+            adapter.submitList(listOf(first, second))
+            val holder = adapter.createViewHolder(parent, adapter.getItemViewType(0))
+            adapter.bindViewHolder(holder, 0)
+            adapter.bindViewHolder(holder, 1)
+            return holder
+        }
+        fun ringtone(name: String) = RingtoneFullData(Ringtone(id = name, name = name, duration = "00:07"), null)
+        fun category(name: String) = CategoryFullData(CategoryName(catId = name, catName = name), Category(name, "", 0, 1, "#000000", 0))
+        fun wallpapers(name: String) = WallpaperFullCategoryData(WallpaperCategoryName(catId = name, catName = name), WallpaperCategory(name, "", 0, 1, "#000000", 0))
+        val search = SearchViewModel().apply { isUserPremium = MutableLiveData(false) }
+
+        val row = secondShown(SearchListAdapter(activity, search), ringtone("Ocean Wave"), ringtone("Soft Chime")) as RingtoneViewHolder
+        assertEquals("Soft Chime", row.binding.nameText.text.toString())
+        val categoryRow = secondShown(CategoryRingtoneAdapter(activity, search, adsManager), category("Alarms"), category("Nature")) as CategoryViewHolder
+        assertEquals("Nature", categoryRow.binding.nameText.text.toString())
+        val wallpapersActions = app.wallpapers.viewmodels.CategoryViewModel().apply { isUserPremium = MutableLiveData(false) }
+        val wallpapersRow = secondShown(CategoryAdapter(activity, wallpapersActions, adsManager), wallpapers("Abstract"), wallpapers("Calm"))
+        assertEquals("Calm", (wallpapersRow as app.wallpapers.viewholder.CategoryViewHolder).binding.descriptionText.text.toString())
     }
 
     /** Tapping the first category in the categories tab opens its ringtone list (ringtonesFragment) with that category's ringtones. */
