@@ -59,13 +59,15 @@ abstract class BaseNativeAd(
             .withAdListener(AdEventListener(this, 1))
             .build()
         // IN_PROCESS_OF_LOADING is emitted even when loading is then blocked. In that case the
-        // state stays there, and NativeAdManager will not reload this ad.
+        // state goes back to NOT_LOADED, so this ad can be loaded again later.
         state = NativeAdState.IN_PROCESS_OF_LOADING
         stateLiveData.setValue(state)
         val sessionBasedActions = AppPrefsConstants.isSessionBased
         StringUtils.isAdLoadingBlocked(context)
         Logger.d()
         if (StringUtils.isAdLoadingBlocked(context)) {
+            state = NativeAdState.NOT_LOADED
+            stateLiveData.setValue(state)
             return
         }
         // Reached only when loading is not blocked.
