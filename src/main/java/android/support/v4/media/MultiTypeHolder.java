@@ -462,9 +462,9 @@ public final class MultiTypeHolder implements OpenHelperFactory, SqlQuery, Pendi
 
     @Override
     public final androidx.room.c_2 prepare(SupportConfig config) {
-        ((OpenHelperFactory) this.primary).prepare(config);
+        androidx.room.c_2 helper = ((OpenHelperFactory) this.primary).prepare(config);
         FileNameUtil.checkValue(this.secondary);
-        throw null;
+        return helper;
     }
 
     /**
