@@ -120,7 +120,12 @@ class FullScreenContentListener(
 
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         when (mode) {
-            0 -> Logger.d()
+            0 -> {
+                val cache = target as AppOpenAdCache
+                // Set the reference to null so isAdAvailable() returns false and a new ad can load.
+                cache.appOpenAd = null
+                Logger.d()
+            }
             else -> Logger.error()
         }
     }
