@@ -158,6 +158,8 @@ class WallpaperSearchAdapter : BaseItemAdapter<Any> {
                         if (adsManager.isNativeAdLoaded(nativeAd)) {
                             attachAdView(nativeAd, holder.binding.secondaryLayout)
                             holder.binding.secondaryLayout.visibility = View.VISIBLE
+                        } else {
+                            holder.binding.secondaryLayout.visibility = View.GONE
                         }
                     }
                 }
