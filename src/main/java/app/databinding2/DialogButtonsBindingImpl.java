@@ -34,6 +34,11 @@ public final class DialogButtonsBindingImpl extends EmptyLayoutBinding {
 	}
 
 	@Override
+	public final boolean setVariable(int p0, Object p1) {
+		return true;
+	}
+
+	@Override
 	public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0L;
