@@ -110,6 +110,22 @@ public final class LanguageItemBinding extends LanguageItemBindingBase implement
   }
 
   @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    if (variable instanceof Language) {
+      mlanguage = (Language) variable;
+      synchronized(this) {
+          dirtyFlags |= 0x1L;
+      }
+      requestRebind();
+      return true;
+    } else if (variable instanceof LanguageViewModel) {
+      mviewState = (LanguageViewModel) variable;
+      return true;
+    }
+    return false;
+  }
+
+  @Override
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
