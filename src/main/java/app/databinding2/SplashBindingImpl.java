@@ -53,6 +53,11 @@ public final class SplashBindingImpl extends SplashBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
     public long dirtyFlags = -1;
 
     static {
