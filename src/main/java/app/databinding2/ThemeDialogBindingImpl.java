@@ -46,6 +46,11 @@ public final class ThemeDialogBindingImpl extends ThemeDialogBinding {
 		return false;
 	}
 
+	@Override
+	public final boolean setVariable(int variableId, Object variable) {
+		return true;
+	}
+
 	/**
 	 * Starts at -1, all bits dirty, until M runs in the constructor.
 	 */
