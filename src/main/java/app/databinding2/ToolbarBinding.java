@@ -63,6 +63,11 @@ public final class ToolbarBinding extends ToolbarBindingBase {
   }
 
   @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
