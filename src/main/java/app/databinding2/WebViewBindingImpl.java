@@ -46,6 +46,11 @@ public final class WebViewBindingImpl extends WebViewBinding {
 		return false;
 	}
 
+	@Override
+	public final boolean setVariable(int p0, Object p1) {
+		return true;
+	}
+
 	static {
 		VIEW_IDS_.put(R.id.webview, 1);
 		VIEW_IDS_.put(R.id.constraintLayout, 2);
