@@ -2,6 +2,7 @@ package shell
 
 import android.view.LayoutInflater
 import android.view.View
+import app.event.ForceUpdateNavEvent
 import org.robolectric.RuntimeEnvironment
 import app.databinding2.LanguageItemBinding
 import app.events.AnalyticsLogger
@@ -169,7 +170,7 @@ class ShellTest {
     }
 
     @Test
-    fun stillListeningAndWikipediaEventsOpenTheirDialogsOverTheRunningApp() {
+    fun stillListeningWikipediaAndForceUpdateEventsOpenTheirDialogsOverTheRunningApp() {
         val run = AppRun()
         try {
             val main = run.start()
@@ -187,6 +188,15 @@ class ShellTest {
             val wiki = main.supportFragmentManager.fragments.filterIsInstance<WikipediaDialogFragment>().single()
             assertEquals(true, wiki.dialog?.isShowing)
             assertEquals(link, shadowOf(wiki.requireView().findViewById<android.webkit.WebView>(R.id.webview)).lastLoadedUrl)
+
+            // The force update dialog's Install opens the store's page before the app closes.
+            main.viewModel.value.dialogEvent.setValue(ForceUpdateNavEvent.INSTANCE)
+            run.idle(Duration.ofMillis(200))
+            val update = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+            update.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+            run.idle(Duration.ofMillis(200))
+            assertEquals("market", shadowOf(main).nextStartedActivity?.data?.scheme)
+            assertEquals(true, main.isFinishing)
         } finally {
             run.stop()
         }

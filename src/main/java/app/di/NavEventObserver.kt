@@ -246,7 +246,10 @@ class NavEventObserver(
                     builder.setMessage(R.string.force_update_subtitle)
                     builder.setPositiveButton(
                         R.string.install_txt
-                    ) { dialog: DialogInterface?, which: Int -> activity.finishAffinity() }
+                    ) { dialog: DialogInterface?, which: Int ->
+                        activity.openGoogleStore()
+                        activity.finishAffinity()
+                    }
                         .setCancelable(false)
                     builder.create().show()
                 } else if (it == DefaultLiveDataHolder.BROWSE_ALL) {
