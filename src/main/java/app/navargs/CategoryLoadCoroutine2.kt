@@ -19,9 +19,8 @@ class CategoryLoadCoroutine2(private val fragment: SingleRingtoneFragment) {
                 fragment.sourceName,
                 StringUtils.getLanguage(fragment.requireContext())
             )
-        // The count is set only when a category is found. The observe call below still
-        // dereferences categoryFullData, which would fail if it were null.
-        if (fragment.categoryFullData != null)
+        // The count is set and the English name observed only when a category is found.
+        if (fragment.categoryFullData != null) {
             fragment.ringtoneNumber =
                 fragment.categoryFullData.category.number_of_ringtones.toString()
         observe(
@@ -34,6 +33,7 @@ class CategoryLoadCoroutine2(private val fragment: SingleRingtoneFragment) {
                 2
             )
         )
+        }
         // Lock state and lock type are observed by source name and sent to callback codes 9 and
         // 10.
         observe(
