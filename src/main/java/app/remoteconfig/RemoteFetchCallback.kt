@@ -168,18 +168,15 @@ class RemoteFetchCallback<T>(
             owner.remoteConfig.setDefaultsAsync(remoteDefaultsMap)
                 .addOnCompleteListener(RemoteFetchCallback(owner, 1))
         } else if ( mode ==  1 ) {
-            // When there is no current activity the fetch is skipped, no mode 2 callback runs, and
-            // cacheLock is never completed from this path.
-            AdsManager.activity?.let {
-                // The listener is bound to the activity, so it is dropped if that activity stops
-                // before the fetch finishes.
+            // The fetch runs whether or not an activity is current, so the mode 2 callback always
+            // runs and completes cacheLock.
+            run {
+                // The listener is not bound to an activity, so it stays registered until the fetch
+                // finishes.
                 owner.remoteConfig.fetchAndActivate()
                     .addOnCompleteListener(
-                        it,
                         RemoteFetchCallback(owner, 2)
-                    ).addOnFailureListener(
-                        AdsManager.activity!!
-                    ) {
+                    ).addOnFailureListener {
                     }
             }
         } else {
