@@ -35,8 +35,8 @@ class PermissionsViewModel  : ViewModel() {
      * Reads all five checks in one pass, so observers see a consistent snapshot for this activity.
      */
     fun checkPermissions(activity: FragmentActivity) {
-        storagePermissionState.setValue( permissionsManager.isWriteSettingsGranted(activity))
-        phonePermissionState.setValue( permissionsManager.isStoragePermissionGranted(activity))
+        storagePermissionState.setValue( permissionsManager.isStoragePermissionGranted(activity))
+        phonePermissionState.setValue( permissionsManager.isWriteSettingsGranted(activity))
         externalStorageDontShowPermission.setValue(permissionsManager.needsSettingsRedirect(activity,2000))
         contactsPermissionState.setValue(permissionsManager.isContactsPermissionGranted(activity))
         contactsDontShowPermission.setValue(permissionsManager.needsSettingsRedirect(activity,2001))
