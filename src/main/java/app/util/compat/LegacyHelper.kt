@@ -75,9 +75,9 @@ open class LegacyHelper(@JvmField val type: Int) :
 
     override fun provideSummary(preference: Preference): CharSequence? {
         val listPreference = preference as ListPreference
-        // This checks a literal null, so it is always empty and the summary is always the "not
-        // set" string.
-        return if (TextUtils.isEmpty(null)) listPreference.context.getString(R.string.not_set) else null
+        // An empty entry gives the "not set" string; otherwise the summary is the selected
+        // entry.
+        return if (TextUtils.isEmpty(listPreference.entry)) listPreference.context.getString(R.string.not_set) else listPreference.entry
     }
 
     override fun onResultReceived(code: Int, data: Any?) {
