@@ -13,6 +13,7 @@ public class CurrencyModel {
     }
 
     public double getCurrency(String currencyCode) {
-        return categoryNameHashTable.get(currencyCode);
+        Double rate = categoryNameHashTable.get(currencyCode);
+        return rate != null ? rate : Double.NaN;
     }
 }
