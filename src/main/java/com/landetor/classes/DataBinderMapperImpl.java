@@ -180,4 +180,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    switch (tag) {
+      case "layout/activity_main_0": return R.layout.activity_main;
+      case "layout/dialog_still_listening_0": return R.layout.dialog_still_listening;
+      case "layout/dialog_system_theme_0": return R.layout.dialog_system_theme;
+      case "layout/dialog_user_subscribed_0": return R.layout.dialog_user_subscribed;
+      case "layout/dialog_wikipedia_external_data_0": return R.layout.dialog_wikipedia_external_data;
+      case "layout/fragment_entry_activity_0": return R.layout.fragment_entry_activity;
+      case "layout/fragment_languages_0": return R.layout.fragment_languages;
+      case "layout/fragment_settings_0": return R.layout.fragment_settings;
+      case "layout/header_view_feature_modules_navigation_0": return R.layout.header_view_feature_modules_navigation;
+      case "layout/language_list_item_0": return R.layout.language_list_item;
+    }
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }
