@@ -122,4 +122,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+  // Layout id for a layout tag of this module, or 0 when the tag is unknown.
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    switch (tag) {
+      case "layout/dialog_category_unlocked_0": return R.layout.dialog_category_unlocked;
+      case "layout/fragment_go_pro_0": return R.layout.fragment_go_pro;
+      case "layout/native_ad_list_item_0": return R.layout.native_ad_list_item;
+      case "layout/native_ad_viewpager_item_0": return R.layout.native_ad_viewpager_item;
+      case "layout/view_go_pro_v1_0": return R.layout.view_go_pro_v1;
+      case "layout/view_go_pro_v2_0": return R.layout.view_go_pro_v2;
+    }
+    return 0;
+  }
+
+  // BR ids are not resolved here; null lets other mappers answer.
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }
