@@ -38,6 +38,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return result;
   }
 
+  @Override
+  public int getLayoutId(String tag) {
+    return "layout/native_fullscreen_interstitial_old_0".equals(tag) ? R.layout.native_fullscreen_interstitial_old : 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
   // Binding for a single root view, or null when the layout is not handled here.
   @Override
   public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
