@@ -11,6 +11,7 @@ import com.landetor.core.events.AppEventsHelper.UserPropertyType
 import app.events.AnalyticsLogger
 import app.events.EventParameter
 import javax.inject.Inject
+import javax.inject.Singleton
 import logging.Logger
 import prefs.SharedPrefsManager
 import tiers.LtvTier
@@ -19,6 +20,7 @@ import tiers.LtvTier
  * Observes the process lifecycle so onPause fires when the whole app goes to the background, not
  * when a single screen pauses.
  */
+@Singleton
 class AdsRevenueHelper @Inject constructor(
     private val sharedPrefsManager: SharedPrefsManager,
     private val appEventsHelper: AnalyticsLogger
