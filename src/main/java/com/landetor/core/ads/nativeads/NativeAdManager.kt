@@ -330,11 +330,10 @@ class NativeAdManager @Inject constructor(
         baseNativeAdList.forEach { baseNativeAd ->
             if (listOfNativeAds.none { it.nativeAdId == baseNativeAd.nativeAdId }) {
                 // observeForever is never removed here, so each registered ad keeps forwarding its
-                // state until the process ends, even after removeNativeAd. postValue is used so
-                // state can arrive from any thread, but only the latest value before the main
-                // thread runs is delivered.
+                // state until the process ends, even after removeNativeAd. The observer runs on the
+                // main thread, so setValue delivers every state change in order.
                 baseNativeAd.nativeAdStateLiveData.observeForever {
-                    nativeAdStateChanges.postValue(
+                    nativeAdStateChanges.setValue(
                         NativeAdStateChanges(
                             baseNativeAd,
                             it
