@@ -6,10 +6,9 @@ import androidx.room.PrimaryKey
 
 @Entity(
     tableName = "livewallpaper_category_names",
-    primaryKeys = ["language", "cat_name_id"],
 )
 /**
- * A category has one row per language; the pair (language, cat_name_id) is unique.
+ * A category has one row per language, keyed by the generated id.
  */
 class LiveWallpaperCategoryName(
     @field:ColumnInfo(name = "language") var language: String = "en",
