@@ -19,10 +19,9 @@ data class CategoryFullData(
 
 ): Comparable<CategoryFullData>{
     /**
-     * Never returns 0, so equal sorting_order values sort as greater; compare(a, b) and compare(b,
-     * a) both give 1 when the orders match.
+     * Orders by sorting_order; returns 0 when the orders match.
      */
     override fun compareTo(other: CategoryFullData): Int{
-        return if (category.sorting_order >= other.category.sorting_order) 1 else -1
+        return category.sorting_order.compareTo(other.category.sorting_order)
     }
 }
