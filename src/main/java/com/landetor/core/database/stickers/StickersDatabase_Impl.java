@@ -114,8 +114,9 @@ public final class StickersDatabase_Impl extends StickersDatabase {
       public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            // the callback does no work here; only its presence is checked
+            // Each registered callback receives onCreate once.
             ((RoomDatabase.Callback) mCallbacks.get(_i)).getClass();
+            mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
