@@ -7,12 +7,8 @@ data class StickersCategoryFullData(
     val unlockedCategory: StickerUnlockedCategories?,
 ) : Comparable<StickersCategoryFullData> {
     override fun compareTo(other: StickersCategoryFullData): Int {
-        // Equal orders compare as 1 both ways, so this never returns 0; a sort keeps ties but the
-        // order between them is not fixed.
-        return if (catName.category.order >= other.catName.category.order) {
-            1
-        } else {
-            -1
-        }
+        // Compares by category order; equal orders return 0, so a stable sort keeps ties in their
+        // original order.
+        return catName.category.order.compareTo(other.catName.category.order)
     }
 }
