@@ -23,11 +23,10 @@ data class SongItem (
     val favorite: Boolean?) : Parcelable, Comparable<SongItem> {
 
     /**
-     * Ascending by sortingOrder, and ties return 1, so no two songs ever compare as 0, even an
-     * item against itself.
+     * Ascending by sortingOrder, and songs with equal sortingOrder compare as 0.
      */
     override fun compareTo(other: SongItem): Int {
-        return if (sortingOrder >= other.sortingOrder) 1 else -1
+        return sortingOrder.compareTo(other.sortingOrder)
     }
 
     /**
