@@ -19,11 +19,10 @@ data class CategoryLWItem (
 ) : Parcelable, Comparable<CategoryLWItem> {
 
     /**
-     * Ordered by sortingOrder with ties returning 1, so the result is never 0 and never matches
-     * equals.
+     * Ordered by sortingOrder with ties returning 0, so the ordering does not match equals.
      */
     override fun compareTo(other: CategoryLWItem): Int {
-        return if (sortingOrder >= other.sortingOrder) 1 else -1
+        return sortingOrder.compareTo(other.sortingOrder)
     }
 
     /**
