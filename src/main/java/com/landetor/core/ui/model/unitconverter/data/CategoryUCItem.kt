@@ -40,11 +40,11 @@ data class CategoryUCItem(
     override fun describeContents() = 0
 
     /**
-     * Sorts ascending by sorting_order. Ties return 1 rather than 0, for example 3 compared with 3
-     * gives 1.
+     * Sorts ascending by sorting_order. Ties return 0, for example 3 compared with 3
+     * gives 0.
      */
     override fun compareTo(other: CategoryUCItem): Int {
-        return if (this.sorting_order >= other.sorting_order) 1 else -1
+        return this.sorting_order.compareTo(other.sorting_order)
     }
 
     companion object {
