@@ -40,10 +40,10 @@ data class UnitUCItem(
     override fun describeContents() = 0
 
     /**
-     * Ascending by sorting_order. Equal values still return 1.
+     * Ascending by sorting_order. Equal values return 0.
      */
     override fun compareTo(other: UnitUCItem): Int {
-        return if (this.sorting_order >= other.sorting_order) 1 else -1
+        return this.sorting_order.compareTo(other.sorting_order)
     }
 
     companion object {
