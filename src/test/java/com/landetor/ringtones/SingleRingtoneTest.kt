@@ -110,6 +110,22 @@ class SingleRingtoneTest {
         assertEquals(second.ringtone.name, (tabScreen() as SingleRingtoneFragment).binding.artistText.text.toString())
     }
 
+    /** A preview started on a row is not paused when the arrow opens that same ringtone's screen. */
+    @Test fun aPlayingPreviewKeepsPlayingIntoItsScreen() {
+        startAtHome()
+        app.idleUntil { (tabScreen() as? CategoryFragment)?.binding?.includedLayout?.list?.childCount ?: 0 > 0 }
+        (tabScreen() as CategoryFragment).binding.includedLayout.list.getChildAt(0).performClick()
+        app.idleUntil { (tabScreen() as? RingtonesFragment)?.binding?.listHolder?.list?.childCount ?: 0 > 0 }
+        val ringtones = tabScreen() as RingtonesFragment
+        val player = ringtones.baseViewModel().musicService.exoPlayer
+        val list = ringtones.binding.listHolder.list
+        (list.findViewHolderForAdapterPosition(0) as RingtoneViewHolder).binding.rootLayout.performClick()
+        app.idleUntil { player.playWhenReady }
+        list.getChildAt(0).findViewById<View>(RingtonesR.id.play_button).performClick()
+        app.idleUntil { tabScreen() is SingleRingtoneFragment }
+        assertTrue(player.playWhenReady)
+    }
+
     /** The screen shows the opened ringtone; play starts it; the heart stores it as favourite, with a toast. */
     @Test fun openedFromTheListItPlaysAndMarksAFavourite() {
         startAtHome()

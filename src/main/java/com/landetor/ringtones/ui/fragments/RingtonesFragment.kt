@@ -174,9 +174,11 @@ class RingtonesFragment :
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Playback is stopped whenever the view is destroyed, so audio never outlives this list's
-        // view.
-        baseViewModel().musicService.stopPlayback()
+        // Playback is stopped when the view is destroyed, except while navigating to the detail
+        // screen, where navigateToRingtone has already decided whether the preview keeps playing.
+        if (canNavigate) {
+            baseViewModel().musicService.stopPlayback()
+        }
     }
 
     override fun onPause() {
