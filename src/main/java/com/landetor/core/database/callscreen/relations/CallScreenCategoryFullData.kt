@@ -19,15 +19,10 @@ data class CallScreenCategoryFullData(
     val unlockedCategory: CallScreenUnlockedCategories?
 ) : Comparable<CallScreenCategoryFullData> {
     /**
-     * Never returns 0: equal sorting_order gives 1 both ways, so ordering is inconsistent with
-     * equals and ties land in arbitrary order.
+     * Ascending by sorting_order; equal sorting_order returns 0.
      */
     override fun compareTo(other: CallScreenCategoryFullData): Int =
-        if (this.catWithName.category.sorting_order >= other.catWithName.category.sorting_order) {
-            1
-        } else {
-            -1
-        }
+        this.catWithName.category.sorting_order.compareTo(other.catWithName.category.sorting_order)
 
     /**
      * Category is looked up by name_id_key matching the category's id.

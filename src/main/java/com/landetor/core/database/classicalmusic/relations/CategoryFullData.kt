@@ -13,14 +13,9 @@ data class CategoryFullData(
     val unlockedCategory: ClassicalMusicUnlockedCategories?,
 ) : Comparable<CategoryFullData> {
     /**
-     * Never returns 0, so equal sorting_order values compare as greater both ways; sorting still
-     * works but order among ties is not stable.
+     * Ascending by sorting_order; equal sorting_order values return 0.
      */
     override fun compareTo(other: CategoryFullData): Int {
-        return if (this.catName.category.sorting_order >= other.catName.category.sorting_order) {
-            1
-        } else {
-            -1
-        }
+        return this.catName.category.sorting_order.compareTo(other.catName.category.sorting_order)
     }
 }

@@ -16,13 +16,9 @@ data class LWCategoryFullData(
      val unlockedCategory: LiveWallpaperUnlockedCategories?,
 ): Comparable<LWCategoryFullData> {
      /**
-      * Never returns 0, and equal sorting_order yields 1 both ways, so ordering among ties is
-      * unspecified and the compareTo contract is broken.
+      * Ascending by sorting_order; equal sorting_order returns 0.
       */
      override fun compareTo(other: LWCategoryFullData): Int {
-          return when (catName.category.sorting_order >= other.catName.category.sorting_order) {
-               true -> 1
-               false -> -1
-          }
+          return catName.category.sorting_order.compareTo(other.catName.category.sorting_order)
      }
 }

@@ -12,10 +12,6 @@ data class UnitConverterCategoryFullData(
      * that field.
      */
     override fun compareTo(other: UnitConverterCategoryFullData): Int {
-        if (this.category.sorting_order >= other.category.sorting_order) {
-            return 1
-        }
-        else
-            return  -1
+        return this.category.sorting_order.compareTo(other.category.sorting_order)
     }
 }

@@ -8,10 +8,8 @@ data class WallpaperFullCategoryData(
     val category: WallpaperCategory
 ) : Comparable<WallpaperFullCategoryData> {
     override fun compareTo(other: WallpaperFullCategoryData): Int {
-        // Never returns 0, even for equal sorting_order or when compared with itself; two items
-        // with equal sorting_order each report themselves as greater, so their relative order
-        // after sorting is not fixed.
-        return if (category.sorting_order >= other.category.sorting_order) 1 else -1
+        // Equal sorting_order returns 0, so a stable sort keeps ties in their original order.
+        return category.sorting_order.compareTo(other.category.sorting_order)
     }
 
 }

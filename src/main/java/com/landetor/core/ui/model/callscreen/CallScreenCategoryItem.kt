@@ -46,11 +46,10 @@ data class CallScreenCategoryItem(val categoryID: String, val image_url: String,
     }
 
     /**
-     * Never returns 0: equal sorting_order gives 1 in both directions, so ties have no stable
-     * relative order.
+     * Ascending by sorting_order; equal sorting_order returns 0.
      */
     override fun compareTo(other: CallScreenCategoryItem): Int {
-        return if (sorting_order >= other.sorting_order) 1 else -1
+        return sorting_order.compareTo(other.sorting_order)
     }
 
     companion object {

@@ -19,11 +19,10 @@ data class CategoryCMItem (
 ) : Parcelable, Comparable<CategoryCMItem> {
 
     /**
-     * Sorts ascending by sortingOrder, and never returns 0: equal orders give 1, so a.compareTo(b)
-     * and b.compareTo(a) are both 1 when the orders match.
+     * Sorts ascending by sortingOrder; equal orders return 0.
      */
     override fun compareTo(other: CategoryCMItem): Int {
-        return if (sortingOrder >= other.sortingOrder) 1 else -1
+        return sortingOrder.compareTo(other.sortingOrder)
     }
 
     /**

@@ -46,11 +46,10 @@ data class StickerPackItem(
     override fun describeContents() = 0
 
     /**
-     * Orders packs by sorting_order, ascending. Equal orders yield 1, so this method never returns
-     * 0.
+     * Orders packs by sorting_order, ascending. Equal orders return 0.
      */
     override fun compareTo(other: StickerPackItem): Int {
-        return if (this.sorting_order >= other.sorting_order) 1 else -1
+        return this.sorting_order.compareTo(other.sorting_order)
     }
 
     companion object {
