@@ -80,6 +80,7 @@ public final class CallScreenDatabase_Impl extends CallScreenDatabase {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             ((RoomDatabase.Callback) mCallbacks.get(_i)).getClass();
+            mCallbacks.get(_i).onCreate(_db);
           }
         }
       }

@@ -69,6 +69,7 @@ public final class ClassicalMusicDatabase_Impl extends ClassicalMusicDatabase {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             ((RoomDatabase.Callback) mCallbacks.get(_i)).getClass();
+            mCallbacks.get(_i).onCreate(_db);
           }
         }
       }

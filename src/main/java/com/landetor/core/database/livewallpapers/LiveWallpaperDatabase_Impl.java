@@ -76,6 +76,7 @@ public final class LiveWallpaperDatabase_Impl extends LiveWallpaperDatabase {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             ((RoomDatabase.Callback) mCallbacks.get(_i)).getClass();
+            mCallbacks.get(_i).onCreate(db);
           }
         }
       }

@@ -119,6 +119,7 @@ public final class RingtonesDatabase_Impl extends RingtonesDatabase {
                     int size = RingtonesDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
                         ((RoomDatabase.Callback) RingtonesDatabase_Impl.this.mCallbacks.get(i)).getClass();
+                        RingtonesDatabase_Impl.this.mCallbacks.get(i).onCreate(db);
                     }
                 }
             }
