@@ -32,10 +32,10 @@ class ForwardingObserver : Observer<Any?>{
                 }
             }
             else -> {
-                // Any other code expects a NativeAdState and wraps it with the target ad before
-                // posting to the manager.
+                // Any other code expects a NativeAdState and wraps it with the target ad. It runs on
+                // the main thread, so setValue hands the manager's observers every change in order.
                 val state = t as NativeAdState
-                (obj as NativeAdManager).stateLiveData.postValue(
+                (obj as NativeAdManager).stateLiveData.setValue(
                     NativeAdStateChanges(targetObserver as BaseNativeAd, state)
                 )
             }
