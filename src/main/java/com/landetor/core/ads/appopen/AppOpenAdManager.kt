@@ -59,10 +59,11 @@ class AppOpenAdManager @Inject constructor(
                     Utils.appOpenAdClosedSingleLiveData.postValue(true)
                 }
 
-                // A failed show leaves appOpenAd and isShowingAd unchanged, so the same ad stays
-                // available.
+                // A failed show drops the ad, so isAdAvailable() returns false and a new one can
+                // load.
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                     Timber.v("onAdFailedToShowFullScreenContent")
+                    appOpenAd = null
 
                 }
 
