@@ -166,9 +166,13 @@ abstract class BaseNativeAd(val context: Context,
         nativeAdCurrentState = NativeAdState.IN_PROCESS_OF_LOADING
         nativeAdStateLiveData.postValue(nativeAdCurrentState)
         Timber.v( "before " + AppPrefsConstants.isUserPremium(context) );
-        // The state was already set to IN_PROCESS_OF_LOADING above, so for a premium user it stays
-        // there and no request is sent.
-        if (AppPrefsConstants.isUserPremium(context)) return
+        // For a premium user no request is sent, and the state goes back to NOT_LOADED so the ad
+        // can be loaded again later.
+        if (AppPrefsConstants.isUserPremium(context)) {
+            nativeAdCurrentState = NativeAdState.NOT_LOADED
+            nativeAdStateLiveData.postValue(nativeAdCurrentState)
+            return
+        }
         adLoader.loadAd(AdRequest.Builder().build())
 
     }
