@@ -263,13 +263,13 @@ class CategoryRingtoneAdapter: BaseItemAdapter<Any> {
                         // state; other rows are reset, as recycled holders keep old visibility.
                         if (viewModel.getPlayingRingtoneId() == ringtoneData.ringtone.id) {
                             holder.binding.itemNumber.visibility = View.INVISIBLE
-                            if (viewModel.isPlaying() == true) {
+                            if (viewModel.isBuffering() == true) {
                                 holder.binding.progressBar.visibility = View.VISIBLE
                                 holder.binding.equalizer.visibility = View.GONE
 
                                 holder.binding.nameText.setTextColor(ContextCompat.getColor(holder.itemView.context, R.color.green_600))
 
-                            } else if (viewModel.isLoading() == true) {
+                            } else if (viewModel.isPlaying() == true) {
                                 holder.binding.progressBar.visibility = View.GONE
                                 holder.binding.equalizer.visibility = View.VISIBLE
                                 holder.binding.nameText.setTextColor(ContextCompat.getColor(holder.itemView.context, R.color.green_600))

@@ -25,12 +25,12 @@ class PlayerEventListener(private val target: LifecycleObserver, private val typ
             0 -> {
                 val service = target as MusicService
                 if (isPlaying) {
-                    // isRunning is cleared whether playback starts or pauses, and only the status
+                    // isBuffering is cleared whether playback starts or pauses, and only the status
                     // differs.
-                    service.isRunning = false
+                    service.isBuffering = false
                     service.statusLiveData.value = PlaybackState.PLAYING
                 } else {
-                    service.isRunning = false
+                    service.isBuffering = false
                     service.statusLiveData.value = PlaybackState.PAUSED
                 }
             }
@@ -55,7 +55,7 @@ class PlayerEventListener(private val target: LifecycleObserver, private val typ
                     1 -> {
                         // On idle the position shows the bare total duration instead of "elapsed /
                         // total".
-                        service.isRunning = false
+                        service.isBuffering = false
 
                         val playerTotalDuration = service.exoPlayer.duration
                         service.positionLiveData.value = service.utils.formatDuration(playerTotalDuration)
@@ -65,12 +65,12 @@ class PlayerEventListener(private val target: LifecycleObserver, private val typ
                     }
                     2 -> {
                         Logger.debug()
-                        // isRunning is true only while buffering, and every other state clears it.
-                        service.isRunning = true
+                        // isBuffering is true only while buffering, and every other state clears it.
+                        service.isBuffering = true
                         service.statusLiveData.value = PlaybackState.BUFFERING
                     }
                     3 -> {
-                        service.isRunning = false
+                        service.isBuffering = false
                         service.statusLiveData.value = PlaybackState.READY
                         // isTicking guards against starting a second timer each time the player
                         // becomes ready again.
@@ -95,7 +95,7 @@ class PlayerEventListener(private val target: LifecycleObserver, private val typ
                         service.statusLiveData.value = PlaybackState.ENDED
                     }
                     else -> {
-                        service.isRunning = false
+                        service.isBuffering = false
                         service.statusLiveData.value = PlaybackState.STOPPED
                     }
                 }

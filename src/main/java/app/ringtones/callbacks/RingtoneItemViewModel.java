@@ -9,7 +9,7 @@ import com.landetor.core.database.ringtones.relations.RingtoneFullData;
 public interface RingtoneItemViewModel {
     String getPlayingRingtoneId();
     String getProgressText();
-    boolean isLoading();
+    boolean isBuffering();
     boolean isPlaying();
     void onPlayClick(RingtoneFullData ringtone);
     void onDeleteClick(RingtoneFullData ringtone);

@@ -70,14 +70,14 @@ class RingtonePlayerViewModel : ViewModel(), RingtoneItemViewModel {
 
     lateinit var isPlayingLiveData: LiveData<Boolean>
     lateinit var playingStateLiveData: MutableLiveData<PlaybackState>
-    override fun isPlaying() = isServiceRunning()
-    fun isServiceRunning(): Boolean{
-        musicService.isRunning.also { Logger.debug() }
-        return this.musicService.isRunning
+    override fun isBuffering() = isMusicBuffering()
+    fun isMusicBuffering(): Boolean{
+        musicService.isBuffering.also { Logger.debug() }
+        return this.musicService.isBuffering
     }
     lateinit var currentLiveData: LiveData<Ringtone>
     lateinit var currentStateLiveData: MutableLiveData<PlaybackState>
-    override fun isLoading() = isMusicPlaying()
+    override fun isPlaying() = isMusicPlaying()
     fun isMusicPlaying(): Boolean {
         musicService.isPlaying().also { Logger.debug() }
         return musicService.isPlaying()
@@ -97,7 +97,7 @@ class RingtonePlayerViewModel : ViewModel(), RingtoneItemViewModel {
 
     /**
      * With autoPlay, a different URL restarts playback with the new ringtone. The same URL
-     * toggles: it stops if running or playing, and plays otherwise.
+     * toggles: it stops if buffering or playing, and plays otherwise.
      */
     fun playRingtone(ringtone: Ringtone) {
         if(autoPlay) {
@@ -108,7 +108,7 @@ class RingtonePlayerViewModel : ViewModel(), RingtoneItemViewModel {
                 musicService.play(ringtone) //new ringtone is being set
                 currentRingtone = ringtone
             } else {
-                if(isServiceRunning()) musicService.stopPlayback()
+                if(isMusicBuffering()) musicService.stopPlayback()
                 else if(isMusicPlaying()) {
                     musicService.stopPlayback()
                 } else {

@@ -134,14 +134,14 @@ class RingtonePlayerViewModel2 : ViewModel(), RingtoneItemViewModel {
         actionQueue.i(event)
     }
 
-    override fun isPlaying(): Boolean {
-        Logger.logValue(musicService.isRunning)
-        return musicService.isRunning
+    override fun isBuffering(): Boolean {
+        Logger.logValue(musicService.isBuffering)
+        return musicService.isBuffering
     }
 
-    override fun isLoading() = isPreparing()
+    override fun isPlaying() = isMusicPlaying()
 
-    fun isPreparing(): Boolean {
+    fun isMusicPlaying(): Boolean {
         return musicService.isPlaying()
     }
 
@@ -165,11 +165,11 @@ class RingtonePlayerViewModel2 : ViewModel(), RingtoneItemViewModel {
             return
         }
 
-        // For the same ringtone, a playing or preparing state stops playback; otherwise playback
+        // For the same ringtone, a buffering or playing state stops playback; otherwise playback
         // starts.
-        if (isPlaying()) {
+        if (isBuffering()) {
             musicService.stopPlayback()
-        } else if (isPreparing()) {
+        } else if (isMusicPlaying()) {
             musicService.stopPlayback()
         } else {
             musicService.play(ringtone)

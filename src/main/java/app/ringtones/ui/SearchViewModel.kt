@@ -94,11 +94,11 @@ class SearchViewModel : ViewModel(), RingtoneItemViewModel, CategoryViewModel {
     }
 
     /**
-     * Always reports false, so list items on this screen never show a playing or preparing state.
+     * Always reports false, so list items on this screen never show a buffering or playing state.
      */
     override fun isPlaying() = false
 
-    override fun isLoading() = false
+    override fun isBuffering() = false
 
     override fun onRingtoneClicked(ringtone: Ringtone, position: Int) { }
 

@@ -62,7 +62,7 @@ class MusicService(
         }
     }
 
-    var isRunning: Boolean = false
+    var isBuffering: Boolean = false
 
     fun isPlaying() = exoPlayer.isPlaying
     fun isPlayerPlayingSound() = isPlaying()
