@@ -6,7 +6,6 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import app.ads3.AdEventListener
 import app.events.AnalyticsLogger
-import app.prefs.AppPrefsConstants
 import com.landetor.core.ads.ltv.AdsRevenueHelper
 import com.landetor.core.ads.nativeads.BaseNativeAd.NativeAdScreenType
 import com.landetor.core.ads.nativeads.BaseNativeAd.NativeAdState
@@ -62,8 +61,6 @@ abstract class BaseNativeAd(
         // state goes back to NOT_LOADED, so this ad can be loaded again later.
         state = NativeAdState.IN_PROCESS_OF_LOADING
         stateLiveData.setValue(state)
-        val sessionBasedActions = AppPrefsConstants.isSessionBased
-        StringUtils.isAdLoadingBlocked(context)
         Logger.d()
         if (StringUtils.isAdLoadingBlocked(context)) {
             state = NativeAdState.NOT_LOADED

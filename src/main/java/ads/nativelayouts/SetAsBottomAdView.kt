@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import app.prefs.AppPrefsConstants
 import com.bestringtonesapps.coolringtones.R
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAdView
@@ -70,8 +69,6 @@ class SetAsBottomAdView constructor(context: ContextThemeWrapper) : RelativeLayo
             headline1 = headline1.substring(0, 90) + "..."
         }
         val spannableString = SpannableString(headline1)
-        // value is read but not used
-        AppPrefsConstants.nativeAdRefreshFlag
         val width: Int =
             StringUtils.getDimenPx(
                 R.dimen.native_ad_label_width_new_design,

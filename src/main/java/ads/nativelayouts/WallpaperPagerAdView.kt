@@ -6,7 +6,6 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.prefs.AppPrefsConstants
 import com.bestringtonesapps.coolringtones.R
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAdView
@@ -60,8 +59,6 @@ class WallpaperPagerAdView constructor(context: ContextThemeWrapper) : RelativeL
     fun applyAspectRatio(aspectRatio: Float) {
         val dm = context.resources.displayMetrics
         val measuredWidth = dm.widthPixels
-        // value is read but not used
-        AppPrefsConstants.nativeAdRefreshFlag
         val height = (measuredWidth / aspectRatio).toInt()
         val maxHeight =
             StringUtils.getDimenPx(R.dimen.full_screenmedia_view_max_height, context)

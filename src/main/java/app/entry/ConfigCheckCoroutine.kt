@@ -3,7 +3,6 @@ package app.entry
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.event.ForceUpdateNavEvent
-import app.prefs.AppPrefsConstants
 import utils.StringUtils
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as DialogViewModel
 import com.landetor.classes.ui.fragment.EntryActivityFragment
@@ -48,7 +47,6 @@ suspend fun configCheckCoroutine(fragment: EntryActivityFragment) {
         fragment.binding.continueButton.visibility = View.VISIBLE
         fragment.binding.continueButton.animate().alpha(1.0f).setDuration(300L)
             .setListener(null)
-        val sessionFlag = AppPrefsConstants.sessionFlag
         // The impression event is logged only when the app open count is exactly 1.
         if (StringUtils.getAppOpenCount(fragment.requireContext()) == 1L) {
             fragment.appEventsHelper.logEvent2(

@@ -32,7 +32,6 @@ import locale.SchemaUtils
 import logging.Logger
 import ads.nativead.NativeAdOverlay
 import app.ads.overlay.OverlayNativeAd
-import app.prefs.AppPrefsConstants
 import app.entry.EntryClickListener
 import app.entry.EntryObserver
 import app.entry.configCheckCoroutine
@@ -146,7 +145,6 @@ class EntryActivityFragment : BaseFragment<SplashBinding, HomeViewModel>(R.layou
         super.onViewCreated(view, savedInstanceState)
 
         Logger.trace()
-        val sessionFlag = AppPrefsConstants.sessionFlag
         // The funnel events in this class are logged only when the flag equals 1.
         if (StringUtils.getFlag(requireContext()) == 1L) {
             appEventsHelper.logEvent(
@@ -209,7 +207,6 @@ class EntryActivityFragment : BaseFragment<SplashBinding, HomeViewModel>(R.layou
 
     fun proceedToNextScreen() {
         Logger.trace()
-        val sessionFlag = AppPrefsConstants.sessionFlag
         if (StringUtils.getFlag(requireContext()) == 1L) {
             appEventsHelper.logEvent(
                 listOf(AppEventsHelper.AnalyticsType.Firebase),
@@ -237,7 +234,6 @@ class EntryActivityFragment : BaseFragment<SplashBinding, HomeViewModel>(R.layou
                     Logger.trace()
                     when {
                         onStartAd != null && adsManager.isNativeAdLoaded(onStartAd) -> {
-                            val sessionFlag = AppPrefsConstants.sessionFlag
                             if (StringUtils.getFlag(adsManager.context) == 1L) {
                                 adsManager.appEventsHelper.logEvent(
                                     listOf(AppEventsHelper.AnalyticsType.Firebase),
@@ -252,7 +248,6 @@ class EntryActivityFragment : BaseFragment<SplashBinding, HomeViewModel>(R.layou
                         }
 
                         adsManager.interstitialHelper.isAdReady(InterstitialAdType.ON_START) -> {
-                            val sessionFlag = AppPrefsConstants.sessionFlag
                             if (StringUtils.getFlag(adsManager.context) == 1L) {
                                 adsManager.appEventsHelper.logEvent(
                                     listOf(AppEventsHelper.AnalyticsType.Firebase),
@@ -269,7 +264,6 @@ class EntryActivityFragment : BaseFragment<SplashBinding, HomeViewModel>(R.layou
                     }
                 } else if (adsManager.interstitialHelper.isAdReady(InterstitialAdType.ON_START)) {
                     Logger.trace()
-                    val sessionFlag = AppPrefsConstants.sessionFlag
                     if (StringUtils.getFlag(adsManager.context) == 1L) {
                         adsManager.appEventsHelper.logEvent(
                             listOf(AppEventsHelper.AnalyticsType.Firebase),
@@ -281,7 +275,6 @@ class EntryActivityFragment : BaseFragment<SplashBinding, HomeViewModel>(R.layou
                         com.landetor.core.ads.AdsManager.AdModuleType.RINGTONE_TYPE, AdSequenceListener(adsManager, 2))
                 } else if (onStartAd != null && adsManager.isNativeAdLoaded(onStartAd)) {
                     Logger.trace()
-                    val sessionFlag = AppPrefsConstants.sessionFlag
                     if (StringUtils.getFlag(adsManager.context) == 1L) {
                         adsManager.appEventsHelper.logEvent(
                             listOf(AppEventsHelper.AnalyticsType.Firebase),
