@@ -19,19 +19,19 @@ suspend fun configCheckCoroutine(fragment: EntryActivityFragment) {
         delay(fragment.splashDelayMs)
         val remoteConfig = fragment.preferences
         // The flag is read from Firebase only once and cached afterwards
-        val intervalSeconds = remoteConfig.featureEnabled
+        val featureEnabled = remoteConfig.featureEnabled
             ?: FirebaseRemoteConfig.getInstance().getBoolean(remoteConfig.remoteKeys.featureFlag.key)
                 .also { remoteConfig.featureEnabled = it }
-        // intervalSeconds holds the feature flag. When it is true, the white screen stays visible
-        // and nothing else runs.
-        if (intervalSeconds) {
+        // When the feature flag is true, the white screen stays visible and nothing else runs.
+        if (featureEnabled) {
             fragment.binding.whiteScreen.visibility = View.VISIBLE
             return
         }
         fragment.binding.whiteScreen.visibility = View.INVISIBLE
-        val cached = remoteConfig.getCachedIntervalSeconds()
-        // A cached value above 13302 hides the loading bar and sends the force update event.
-        if (cached > 13302) {
+        val forceUpdateVersion = remoteConfig.getForceUpdateVersion()
+        // A force-update version above 13302 hides the loading bar and sends the force update
+        // event.
+        if (forceUpdateVersion > 13302) {
             fragment.binding.loadingBar.visibility = View.INVISIBLE
             fragment.viewModel.navEvents.post(ForceUpdateNavEvent.INSTANCE)
             return

@@ -28,9 +28,9 @@ class FragmentCallback(val payload: Any, val kind: Int) : (Any?) -> Any? {
             0 -> {
                 // The argument is the data-load result; true means data is ready.
                 if (bundle as Boolean) {
-                    // A cached interval above 13302 seconds forces an update instead of navigating
+                    // A force-update version above 13302 forces an update instead of navigating
                     // home.
-                    if ((payload as LoadingFragment).remoteConfigHelper.getCachedIntervalSeconds() > 13302) {
+                    if ((payload as LoadingFragment).remoteConfigHelper.getForceUpdateVersion() > 13302) {
                         (payload as LoadingFragment).viewModel.dialogEvent.setValue(
                             ForceUpdateNavEvent.INSTANCE
                         )

@@ -100,7 +100,7 @@ class AdsConfigProvider(context: Context) {
     @JvmField
     var cachedCount: Int? = null
     @JvmField
-    var cachedIntervalSeconds: Int? = null
+    var cachedForceUpdateVersion: Int? = null
     @JvmField
     var inAppType: RemoteConfigHelper.InAppType? = null
 
@@ -357,11 +357,11 @@ class AdsConfigProvider(context: Context) {
         return result
     }
 
-    fun getCachedIntervalSeconds(): Int {
-        cachedIntervalSeconds?.let { return it }
+    fun getForceUpdateVersion(): Int {
+        cachedForceUpdateVersion?.let { return it }
 
         val result = FirebaseRemoteConfigHolder.getInstance().getLong(remoteKeys.forceUpdateVerNumber.key).toInt()
-        cachedIntervalSeconds = result
+        cachedForceUpdateVersion = result
         return result
     }
 
