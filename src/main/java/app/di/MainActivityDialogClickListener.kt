@@ -32,7 +32,7 @@ class MainActivityDialogClickListener(private val activity: MainActivity, privat
                     if (exoCorDir2.exists()) exoCorDir2.deleteRecursively()
                     if (exoCorDir3.exists()) exoCorDir3.deleteRecursively()
                     // Sets the theme lock after the caches are cleared.
-                    ThemePreferences.systemThemeLock.i(true)
+                    ThemePreferences.systemThemeLock.setValue(true)
                     Toast.makeText(this@MainActivityDialogClickListener.activity, resources.getString(R.string.cache_cleared_massage), Toast.LENGTH_SHORT).show()
                 }
 
@@ -78,7 +78,7 @@ class MainActivityDialogClickListener(private val activity: MainActivity, privat
                     // Every unlisted type starts adding a sticker pack through the dialog view
                     // model's action event.
                     Log.v("sicker_tag", "startAddingStickerPackProcessClicked")
-                    (viewModel.value as DialogViewModel).actionEvent.i(DefaultLiveDataHolder.startAddingStickerPack)
+                    (viewModel.value as DialogViewModel).actionEvent.setValue(DefaultLiveDataHolder.startAddingStickerPack)
                 }
             }
         }

@@ -28,7 +28,7 @@ class FavoritesObserver(private val fragment: FavoritesFragment, private val act
                 Logger.error()
                 // References 0 and 1 point into FragmentFunctionReference: 0 replays the current
                 // ringtone and 1 does nothing.
-                viewModel.errorEvent.i(
+                viewModel.errorEvent.setValue(
                     ErrorGettingDataEvent(
                         FragmentFunctionReference(this, 0),
                         FragmentFunctionReference(this, 1),

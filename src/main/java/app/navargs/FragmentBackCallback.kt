@@ -39,7 +39,7 @@ class FragmentBackCallback(private val fragment: BaseFragment<*, *>, private val
                     (baseViewModel() as RingtonePlayerViewModel).musicService.stop()
                     // Playback is stopped before the back event is published, so audio doesn't
                     // keep playing after navigation leaves favorites.
-                    viewModel.backNavigationEvent.i(BackNavigationEvent.FAVORITES)
+                    viewModel.backNavigationEvent.setValue(BackNavigationEvent.FAVORITES)
                 }
             }
             2 -> {
@@ -59,7 +59,7 @@ class FragmentBackCallback(private val fragment: BaseFragment<*, *>, private val
                             else -> {}
                         }
                     }
-                    sharedViewModel.backNavigationEvent.i(BackNavigationEvent.GO_PRO)
+                    sharedViewModel.backNavigationEvent.setValue(BackNavigationEvent.GO_PRO)
                 }
             }
             3 -> {
@@ -87,7 +87,7 @@ class FragmentBackCallback(private val fragment: BaseFragment<*, *>, private val
                         } else viewBinding.searchView.setQuery("", false)
                     } else {
                         viewBinding.searchView.clearFocus()
-                        searchViewModel.backNavigationEvent.i(BackNavigationEvent.SEARCH)
+                        searchViewModel.backNavigationEvent.setValue(BackNavigationEvent.SEARCH)
                     }
                 }
             }

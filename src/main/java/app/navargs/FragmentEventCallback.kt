@@ -266,7 +266,7 @@ class FragmentEventCallback(
                 fragment.resetSetAsButtons()
                 // The error dialog gets two callbacks into the same fragment, kinds 17 and 18 of
                 // FragmentCallback.
-                fragment.dialogViewModel.dialogEvent.i(
+                fragment.dialogViewModel.dialogEvent.setValue(
                     ErrorGettingDataEvent(
                         { FragmentCallback(fragment, 17)(null) },
                         { FragmentCallback(fragment, 18)(null) },

@@ -37,7 +37,7 @@ class HomeToolbarClickListener(val fragment: HomeRingtonesFragment, val kind: In
                         ringtoneData.ringtone.name
                     ).replace("{{AUTHOR_NAME}}", authorName).replace("{{LICENCE_LABEL}}", licenceLabel)
                 @Suppress("DEPRECATION")
-                fragment.viewModel.dialogEvents.i(
+                fragment.viewModel.dialogEvents.setValue(
                     CreditsDialogEvent(
                         Html.fromHtml(creditText)
                     )

@@ -28,7 +28,7 @@ class RingtonesLiveDataObserver(val owner: RingtonesFragment, val kind: Int) :
                 value as Boolean
 
                 with(owner.dialogViewModel.dialogEvents) {
-                    i(ErrorGettingDataEvent(
+                    setValue(ErrorGettingDataEvent(
                         FragmentFunctionReference(owner, 10),
                         FragmentFunctionReference(owner, 11),
                         true

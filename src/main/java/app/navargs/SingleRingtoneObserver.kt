@@ -19,7 +19,7 @@ class SingleRingtoneObserver(private val fragment: SingleRingtoneFragment, priva
                 data as Boolean
                 // References 15 and 16 point into FragmentFunctionReference: 15 replays the
                 // ringtone and 16 does nothing.
-                dialogViewModel.errorEvent.i(
+                dialogViewModel.errorEvent.setValue(
                     ErrorGettingDataEvent(
                         FragmentFunctionReference(this, 15),
                         FragmentFunctionReference(this, 16),

@@ -87,7 +87,7 @@ class RingtonePlayerViewModel2 : ViewModel(), RingtoneItemViewModel {
     override fun onPlayClick(ringtone: RingtoneFullData) {
 
         val event = OpenRingtoneEvent(ringtone)
-        actionQueue.i(event)
+        actionQueue.setValue(event)
     }
     override fun onDeleteClick(ringtone: RingtoneFullData) {
         // A non-null ringtoneFavorites relation is taken to mean the ringtone is currently a
@@ -131,7 +131,7 @@ class RingtonePlayerViewModel2 : ViewModel(), RingtoneItemViewModel {
 
         selectedRingtoneId = ringtone.id
         val event = PlayStopSoundEvent(ringtone,position)
-        actionQueue.i(event)
+        actionQueue.setValue(event)
     }
 
     override fun isBuffering(): Boolean {
@@ -151,7 +151,7 @@ class RingtonePlayerViewModel2 : ViewModel(), RingtoneItemViewModel {
         if (!isPlaybackEnabled) {
             currentRingtone = ringtone
             musicService.stopPlayback()
-            actionQueue.i(RingtoneListRefreshed)
+            actionQueue.setValue(RingtoneListRefreshed)
             return
         }
 

@@ -79,7 +79,7 @@ class SearchViewModel : ViewModel(), RingtoneItemViewModel, CategoryViewModel {
      */
     override fun onPlayClick(ringtone: RingtoneFullData) {
         val event = OpenRingtoneEvent(ringtone)
-        ringtoneClicks.i(event)
+        ringtoneClicks.setValue(event)
     }
 
     override fun isPremium() = isUserPremium
@@ -90,7 +90,7 @@ class SearchViewModel : ViewModel(), RingtoneItemViewModel, CategoryViewModel {
         category.toString()
         Logger.log()
         val event = OpenCategoryEvent(category)
-        categoryClicks.i(event)
+        categoryClicks.setValue(event)
     }
 
     /**

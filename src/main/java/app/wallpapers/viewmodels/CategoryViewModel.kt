@@ -51,7 +51,7 @@ class CategoryViewModel : ViewModel(), CategoryActions {
         // follows.
         Objects.toString(category)
         Logger.log()
-        categoryEvents.i(CategoryListViewEvent(category))
+        categoryEvents.setValue(CategoryListViewEvent(category))
     }
 
     /** Unlocks the category in the database (a watched rewarded video). */

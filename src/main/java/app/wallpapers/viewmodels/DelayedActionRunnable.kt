@@ -8,6 +8,6 @@ import com.landetor.wallpapers.ui.viewevent.ImageUsageEvent
  */
 class DelayedActionRunnable(private val viewModel: WallpaperActionsViewModel, private val kind: Int) : Runnable {
     override fun run() {
-        viewModel.progressState.i(ImageUsageEvent.ActivateLoader(false, viewModel.useImageType))
+        viewModel.progressState.setValue(ImageUsageEvent.ActivateLoader(false, viewModel.useImageType))
     }
 }

@@ -17,7 +17,7 @@ class ImageDownloadListener(private val viewModel: WallpaperActionsViewModel) :
     Response.Listener<Any>,
     Response.ErrorListener {
     override fun onErrorResponse(error: VolleyError?) {
-        viewModel.commandEvents.i(
+        viewModel.commandEvents.setValue(
             DownloadErrorEvent()
         )
         // The error event is sent first, then runnable kind 1 is posted on the current thread's
@@ -63,14 +63,14 @@ class ImageDownloadListener(private val viewModel: WallpaperActionsViewModel) :
                             data = uri
                         })
                     } else {
-                        viewModel.commandEvents.i(
+                        viewModel.commandEvents.setValue(
                             LoadingStateEvent(
                                 false
                             )
                         )
                     }
                 } catch (e: Exception) {
-                    viewModel.commandEvents.i(
+                    viewModel.commandEvents.setValue(
                         LoadingStateEvent(
                             false
                         )

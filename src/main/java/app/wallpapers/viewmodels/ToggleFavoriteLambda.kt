@@ -15,14 +15,14 @@ internal suspend fun toggleFavorite(
     // marks loading true.
     if (wallpaperData.wallpaperFavorites != null)
         viewModel.wallpapersRepository.updateFavorite(false, wallpaperData.wallpaper.id)
-            .also { viewModel.isLoading.i(false) }
+            .also { viewModel.isLoading.setValue(false) }
     else viewModel.wallpapersRepository.updateFavorite(true, wallpaperData.wallpaper.id).also {
         viewModel.appEventsHelper.logEvent(
             listOf(
                 AppEventsHelper.AnalyticsType.Firebase
             ), false, "wallpaper_favorites_single_list_item"
         )
-        viewModel.isLoading.i(true)
+        viewModel.isLoading.setValue(true)
     }
     // The current search is repeated so the list reflects the new favorite state.
     val q = viewModel.searchQuery

@@ -71,7 +71,7 @@ class WallpaperActionsViewModel : ViewModel() {
      * response comes back at once. The same listener type handles both success and error.
      */
     fun downloadImage(url: String) {
-        progressState.i(ProgressEvent(true, useImageType))
+        progressState.setValue(ProgressEvent(true, useImageType))
         val myRequest = WallpaperImageRequest(url, ImageDownloadListener(this), ImageDownloadListener(this))
         requestQueue.add(myRequest)
     }
@@ -96,7 +96,7 @@ class WallpaperActionsViewModel : ViewModel() {
         if (cropperPkgName != null) {
             cropAndSetIntent.setPackage(cropperPkgName)
             val event = StartActivityEvent(cropAndSetIntent, 5000)
-            commandEvents.i(event)
+            commandEvents.setValue(event)
         } else {
             throw Exception("Cropper not found")
         }
@@ -209,7 +209,7 @@ class WallpaperActionsViewModel : ViewModel() {
             // settings instead of being asked again.
             if (permissionsManager.needsSettingsRedirect(activity, 2000)) {
                 val event = PermissionSettingsEvent()
-                permissionEvents.i(event)
+                permissionEvents.setValue(event)
             } else {
                 permissionsManager.requestPermission(activity, 2000, fragment)
             }
@@ -268,7 +268,7 @@ class WallpaperActionsViewModel : ViewModel() {
                     context.grantUriPermission(packageName, imageSharingUrlUri, 3)
                 }
                 val event = StartActivityEvent(intent, 5000)
-                commandEvents.i(event)
+                commandEvents.setValue(event)
                 return
             } catch (e: Exception) {
 
@@ -291,7 +291,7 @@ class WallpaperActionsViewModel : ViewModel() {
                 }
                 intent = Intent.createChooser(intent, "")
                 val event = StartActivityEvent(intent, 5000)
-                commandEvents.i(event)
+                commandEvents.setValue(event)
                 return
             } catch (e: Exception) {
 
@@ -307,7 +307,7 @@ class WallpaperActionsViewModel : ViewModel() {
                 share.type = "image/jpg"
                 share.putExtra(Intent.EXTRA_STREAM, imageSharingUrlUri)
                 val event = StartActivityEvent(share, 5001)
-                commandEvents.i(event)
+                commandEvents.setValue(event)
                 return
             } catch (e: Exception) {
 

@@ -30,6 +30,6 @@ class WallpaperItemViewModel: ViewModel(), PreviewViewModel {
      */
     override fun onWallpaperSelected(wallpaper: Wallpaper) {
         Logger.log()
-        wallpaperEvents.i(WallpaperClickEvent(wallpaper))
+        wallpaperEvents.setValue(WallpaperClickEvent(wallpaper))
     }
 }

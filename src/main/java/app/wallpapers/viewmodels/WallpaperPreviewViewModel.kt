@@ -42,6 +42,6 @@ class WallpaperPreviewViewModel: ViewModel(), PreviewViewModel {
      */
     override fun onWallpaperSelected(wallpaper: Wallpaper) {
         Logger.log()
-        wallpaperEvents.i(FavoriteClickEvent(wallpaper))
+        wallpaperEvents.setValue(FavoriteClickEvent(wallpaper))
     }
 }

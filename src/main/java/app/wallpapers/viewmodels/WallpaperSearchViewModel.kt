@@ -55,11 +55,11 @@ class WallpaperSearchViewModel : ViewModel(), PreviewViewModel, CategoryActions 
     }
 
     override fun onCategoryClick(category: WallpaperFullCategoryData) {
-        categoryEvents.i(CategoryListViewEvent(category))
+        categoryEvents.setValue(CategoryListViewEvent(category))
     }
 
     override fun onWallpaperSelected(wallpaper: Wallpaper) {
-        wallpaperEvents.i(WallpaperSelectedEvent(wallpaper, searchQuery))
+        wallpaperEvents.setValue(WallpaperSelectedEvent(wallpaper, searchQuery))
     }
 
     /** The screen's dependencies, set before the adapters get this model (Gen A initDependencies). */

@@ -10,6 +10,6 @@ class WallpapersDataFinishedCallback(private val receiver: Any?) : Function1<Boo
      * LoadingViewModel, or the cast throws.
      */
     override fun invoke(p1: Boolean) {
-        (receiver as LoadingViewModel).wallpapersDataUpdated.i(p1)
+        (receiver as LoadingViewModel).wallpapersDataUpdated.setValue(p1)
     }
 }

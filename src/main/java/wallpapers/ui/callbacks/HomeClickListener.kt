@@ -32,7 +32,7 @@ class HomeClickListener(private val fragment: WllpHomeFragment, private val acti
                     .replace("{{LICENCE_LABEL}}", str)
 
                 // Html.fromHtml turns the assembled links into styled text for the dialog.
-                fragment.communicationModel.dialogEvent.i(CreditsDialogEvent(Html.fromHtml(formattedText)))
+                fragment.communicationModel.dialogEvent.setValue(CreditsDialogEvent(Html.fromHtml(formattedText)))
             }
         }
     }

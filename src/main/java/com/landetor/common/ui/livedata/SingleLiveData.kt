@@ -27,7 +27,5 @@ open class SingleLiveData<T> : MutableLiveData<T>() {
 
     fun post(value: T?) = postValue(value)
 
-    fun i(value: T?) = setValue(value)
-
     fun overwriteValue(value: T?) = setValue(value)
 }
