@@ -48,7 +48,5 @@ object AdsRegistry {
         navigationState.value = state
     }
 
-    @JvmStatic fun i(state: NavigationState) = setNavigationState(state)
-
     @JvmStatic fun removeAds(state: NavigationState) = setNavigationState(state)
 }

@@ -225,7 +225,7 @@ class SearchFragment : BaseFragment<SearchResultsBinding, SearchViewModel>(R.lay
 
         // The registry is told which state the screen is in each time the layout changes,
         // IdleNavigationState when expanded and FavoritesDestination otherwise.
-        AdsRegistry.i(state)
+        AdsRegistry.setNavigationState(state)
 
         val backgroundDrawable = if (isSearchExpanded) {
             com.bestringtonesapps.coolringtones.R.drawable.search_bg
