@@ -103,7 +103,7 @@ public final class CategoryItemBindingImpl extends CategoryItemBinding implement
         String imageUrl = null;
         boolean booleanVal = false;
         androidx.lifecycle.LiveData<Boolean> state = null;
-        int premiumVisibility = 0;
+        int premiumVisibility = View.VISIBLE;
 
         synchronized (this) {
             dirtyFlagsTmp = this.dirtyFlags;
@@ -148,9 +148,9 @@ public final class CategoryItemBindingImpl extends CategoryItemBinding implement
                 }
             }
 
-            // 8 is GONE: the premium badge is hidden while the premium state is true
+            // The premium badge is hidden while the premium state is true
             if (booleanVal) {
-                premiumVisibility = 8;
+                premiumVisibility = View.GONE;
             }
 
         }

@@ -72,7 +72,7 @@ public final class MainActivityBinding extends WllpHomeBinding {
             this.mDirtyFlags = 0L;
         }
         NavigationViewModel navigationViewModel = this.viewModel;
-        int i3 = 0;
+        int i3 = View.VISIBLE;
         // Mask 15 covers both destinations. Mask 13 is 8|4|1 for the category button, and mask 14
         // is 8|4|2 for the browsable button.
         if ((15 & j) != 0) {
@@ -85,8 +85,8 @@ public final class MainActivityBinding extends WllpHomeBinding {
                     // Bits 16 to 128 only record which visibility branch ran.
                     j |= categoryVisible ? 128L : 64L;
                 }
-                // 4 is View.INVISIBLE, so a hidden button keeps its layout space.
-                i = categoryVisible ? 0 : 4;
+                // A hidden button keeps its layout space.
+                i = categoryVisible ? View.VISIBLE : View.INVISIBLE;
             } else {
                 i = 0;
             }
@@ -98,7 +98,7 @@ public final class MainActivityBinding extends WllpHomeBinding {
                     j |= browsableVisible ? 32L : 16L;
                 }
                 if (!browsableVisible) {
-                    i3 = 4;
+                    i3 = View.INVISIBLE;
                 }
             }
         } else {

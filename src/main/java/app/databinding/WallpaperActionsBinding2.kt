@@ -82,7 +82,7 @@ class WallpaperActionsBinding2 private constructor(view: View, bindings: Array<A
             mDirtyFlags = 0L
         }
         val isPremium = expanded
-        var textType = 0
+        var textType = View.VISIBLE
         var textType_1: Int
         if (dirtyFlags.and(0xcL) != 0L) {
             val premium = ViewDataBinding.safeUnbox(isPremium)
@@ -97,7 +97,7 @@ class WallpaperActionsBinding2 private constructor(view: View, bindings: Array<A
             }
             // exactly one of the two action buttons is shown
             textType_1 = if (premium) View.VISIBLE else View.GONE
-            // btnShare keeps its default of 0 (View.VISIBLE) for non-premium users and is hidden
+            // btnShare keeps its default of View.VISIBLE for non-premium users and is hidden
             // for premium users, the opposite of btnDownload.
             if (premium) {
                 textType = View.GONE

@@ -152,10 +152,9 @@ public final class WallpaperCardsBindingImpl extends WallpaperCardsBinding imple
                 thirdImageUrl = thirdItem.getPreview_image_url();
             }
 
-            // 0 is VISIBLE, 4 is INVISIBLE
-            secondItemVisibility = isSecondPresent ? 0 : 4;
-            firstItemVisibility = isFirstPresent ? 0 : 4;
-            thirdItemVisibility = isThirdPresent ? 0 : 4;
+            secondItemVisibility = isSecondPresent ? View.VISIBLE : View.INVISIBLE;
+            firstItemVisibility = isFirstPresent ? View.VISIBLE : View.INVISIBLE;
+            thirdItemVisibility = isThirdPresent ? View.VISIBLE : View.INVISIBLE;
 
         }
 

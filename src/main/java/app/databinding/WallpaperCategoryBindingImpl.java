@@ -140,10 +140,10 @@ public final class WallpaperCategoryBindingImpl extends WallpaperBinding impleme
             }
             // 4 is View.INVISIBLE, so an empty slot keeps its space in the row instead of
             // collapsing the remaining cards.
-            firstVisibilityHide = firstVisibility ? 0 : 4;
-            secondVisibilityHide = secondVisibility ? 0 : 4;
-            thirdVisibilityHide = thirdVisibility ? 0 : 4;
-            fourthVisibilityHide = fourthVisibility ? 0 : 4;
+            firstVisibilityHide = firstVisibility ? View.VISIBLE : View.INVISIBLE;
+            secondVisibilityHide = secondVisibility ? View.VISIBLE : View.INVISIBLE;
+            thirdVisibilityHide = thirdVisibility ? View.VISIBLE : View.INVISIBLE;
+            fourthVisibilityHide = fourthVisibility ? View.VISIBLE : View.INVISIBLE;
         }
 
         if ((dirtyFlags & 5 /* 0x5L */) != 0) {

@@ -101,7 +101,7 @@ public final class WallpaperPagerBindingImpl extends WallpaperPagerBinding {
         // 384 is 256 plus 128, so a full rebind or a change in visible recomputes the panel
         // visibility.
         long visibleDirtyFlags = dirtyFlags & 384L;
-        int b2 = 0;
+        int b2 = View.VISIBLE;
         if (visibleDirtyFlags != 0L) {
             // A null visible unboxes to false, hiding the panel.
             boolean isVisible = safeUnbox(visible);
@@ -109,8 +109,8 @@ public final class WallpaperPagerBindingImpl extends WallpaperPagerBinding {
                 dirtyFlags |= isVisible ? 1024L : 512L;
             }
             if (!isVisible) {
-                // 8 is View.GONE, so a hidden panel also gives up its layout space.
-                b2 = 8;
+                // A hidden panel also gives up its layout space.
+                b2 = View.GONE;
             }
         }
 

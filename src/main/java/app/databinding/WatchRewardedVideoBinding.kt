@@ -117,7 +117,7 @@ class WatchRewardedVideoBinding private constructor(view: View, bindings: Array<
             mDirtyFlags = 0L
         }
         val wallpaperHandler = viewModel
-        var shortAdVisibility = 0
+        var shortAdVisibility = View.VISIBLE
         var imageUrl: String? = null
         var variantState: RewardViewModel? = null
         var premiumVisibility = 0
@@ -149,7 +149,7 @@ class WatchRewardedVideoBinding private constructor(view: View, bindings: Array<
                         dirtyFlags = dirtyFlags or 0x100L
                     }
                 }
-                // shortAdVisibility keeps its default of 0, which is View.VISIBLE, only when
+                // shortAdVisibility keeps its default of View.VISIBLE only when
                 // variantState is a VideoStrategyType2.
                 if (!isSetPossible) {
                     shortAdVisibility = View.INVISIBLE

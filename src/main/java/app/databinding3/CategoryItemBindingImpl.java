@@ -102,7 +102,7 @@ public final class CategoryItemBindingImpl extends CategoryItemBindingBase imple
 
       // Bits 1, 4 and 8 are the premium LiveData, the view model and the full rebind.
       long premiumFlags = flags & 13L;
-      int visibility = 0;
+      int visibility = View.VISIBLE;
       if (premiumFlags != 0L) {
          androidx.lifecycle.LiveData premiumData;
          if (model != null) {
@@ -124,8 +124,8 @@ public final class CategoryItemBindingImpl extends CategoryItemBindingBase imple
          }
 
          if (isPremium) {
-            // View.GONE: premium users never see the premium button.
-            visibility = 8;
+            // Premium users never see the premium button.
+            visibility = View.GONE;
          }
       }
 

@@ -61,7 +61,7 @@ class SingleRingtoneBinding private constructor(view: View, bindings: Array<Any?
         }
         val enabledValue: Boolean? = this.enabled
         val data = this.ringtone
-        var firstVisibility = 0
+        var firstVisibility = View.VISIBLE
         val secondVisibility: Int
         // Mask 36 is bit 4, the enabled value, plus bit 32 from invalidateAll.
         if (dirtyFlags and 36L != 0L) {
@@ -76,11 +76,11 @@ class SingleRingtoneBinding private constructor(view: View, bindings: Array<Any?
                     dirtyFlags or 64L or 256L
                 }
             }
-            // Exactly one button is visible: 0 is VISIBLE and 8 is GONE, so enabled shows the
+            // Exactly one button is visible: enabled shows the
             // second button and otherwise the first.
-            secondVisibility = if (isEnabled) 0 else 8
+            secondVisibility = if (isEnabled) View.VISIBLE else View.GONE
             if (isEnabled) {
-                firstVisibility = 8
+                firstVisibility = View.GONE
             }
         } else {
             // Without bit 4 or 32 the visibility block is skipped, so this 0 is never applied.

@@ -48,7 +48,7 @@ class WatchRewardedVideoBinding private constructor(view: View, bindings: Array<
             this.mDirtyFlags = 0L
         }
         val viewModel = this.viewModel
-        var footerVisibility = 0
+        var footerVisibility = View.VISIBLE
         val imageUrl: String?
         val variantState: RewardedAdState?
         val offerVisibility: Int
@@ -62,7 +62,7 @@ class WatchRewardedVideoBinding private constructor(view: View, bindings: Array<
                 val noInApp: Boolean
                 if (viewModel != null) {
                     imageUrl = viewModel.image
-                    // Offer and play sections are hidden, as 8 or GONE, only when remote config
+                    // Offer and play sections are hidden only when remote config
                     // reports no in-app purchases.
                     noInApp = viewModel.remoteConfigHelper.getInAppType() == InAppType.NO_INAPP
                     variantState = viewModel.watchVideoVariantState
@@ -78,8 +78,8 @@ class WatchRewardedVideoBinding private constructor(view: View, bindings: Array<
                         dirtyFlags or 64L
                     }
                 }
-                offerVisibility = if (noInApp) 8 else 0
-                // Footer becomes INVISIBLE, value 4, unless the ad state is loaded; a null state
+                offerVisibility = if (noInApp) View.GONE else View.VISIBLE
+                // Footer becomes INVISIBLE unless the ad state is loaded; a null state
                 // counts as not loaded and keeps the space.
                 val isLoaded: Boolean = variantState is RewardedAdLoaded
                 if (48L and dirtyFlags != 0L) {
@@ -90,7 +90,7 @@ class WatchRewardedVideoBinding private constructor(view: View, bindings: Array<
                     }
                 }
                 if (!isLoaded) {
-                    footerVisibility = 4
+                    footerVisibility = View.INVISIBLE
                 }
             } else {
                 imageUrl = null

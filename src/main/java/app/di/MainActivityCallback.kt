@@ -5,6 +5,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
+import android.view.View
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig as FirebaseRemoteConfigHolder
 import com.landetor.classes.MainActivity
 import com.landetor.classes.notifications.receivers.UserOverAllReceiver
@@ -32,8 +33,8 @@ class MainActivityCallback(private val receiver: MainActivity, val kind: Int) :
                 val state = p1 as NavigationState
                 val isVisible = state is VisibleNavigationState
                 if (isVisible) {
-                    receiver.binding.headerInclude.rootLayout.setVisibility(0)
-                    receiver.binding.settingsButton.setVisibility(0)
+                    receiver.binding.headerInclude.rootLayout.setVisibility(View.VISIBLE)
+                    receiver.binding.settingsButton.setVisibility(View.VISIBLE)
                     val sharedPreferences = receiver.getSharedPreferences(receiver.packageName, 0)
                     val key = receiver.tutorialPopupCountKey
                     val count = sharedPreferences.getInt(key, 0)
@@ -43,14 +44,14 @@ class MainActivityCallback(private val receiver: MainActivity, val kind: Int) :
                         sharedPreferences.edit().putInt(key, count + 1).apply()
                     }
                 } else if (state is HiddenNavigationState) {
-                    receiver.binding.settingsButton.setVisibility(4)
-                    receiver.binding.headerInclude.rootLayout.setVisibility(4)
+                    receiver.binding.settingsButton.setVisibility(View.INVISIBLE)
+                    receiver.binding.headerInclude.rootLayout.setVisibility(View.INVISIBLE)
                 } else if (state is IdleNavigationState) {
-                    receiver.binding.settingsButton.setVisibility(4)
-                    receiver.binding.headerInclude.rootLayout.setVisibility(4)
+                    receiver.binding.settingsButton.setVisibility(View.INVISIBLE)
+                    receiver.binding.headerInclude.rootLayout.setVisibility(View.INVISIBLE)
                 } else {
-                    receiver.binding.headerInclude.rootLayout.setVisibility(4)
-                    receiver.binding.settingsButton.setVisibility(0)
+                    receiver.binding.headerInclude.rootLayout.setVisibility(View.INVISIBLE)
+                    receiver.binding.settingsButton.setVisibility(View.VISIBLE)
                 }
                 return
             }

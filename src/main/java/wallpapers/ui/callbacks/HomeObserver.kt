@@ -1,5 +1,6 @@
 package wallpapers.ui.callbacks
 
+import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
@@ -23,9 +24,9 @@ class HomeObserver(private val fragment: WllpHomeFragment, private val action: I
                 if (isOnline != null) {
                     if (isOnline) {
                         val binding = fragment.binding as WllpHomeBinding
-                        // Visibility 0 is VISIBLE: the "back online" message is shown only when
+                        // The "back online" message is shown only when
                         // the offline banner was visible and no hide job is pending.
-                        if (binding.bannerText.getVisibility() == 0) {
+                        if (binding.bannerText.getVisibility() == View.VISIBLE) {
                             if (fragment.extraHelper == null) {
                                 binding.bannerText.setText(fragment.getResources().getText(R.string.back_online_txt))
                                 binding.bannerLayout.setBackgroundColor(ContextCompat.getColor(fragment.requireContext(), R.color.green))
@@ -35,7 +36,7 @@ class HomeObserver(private val fragment: WllpHomeFragment, private val action: I
                                     // can start a new one.
                                     delay(1500L)
                                     val binding2 = fragment.binding as WllpHomeBinding
-                                    binding2.bannerText.setVisibility(8)
+                                    binding2.bannerText.setVisibility(View.GONE)
                                     fragment.extraHelper = null
                                 }
                                 // Returning here keeps the banner visible until the delayed hide
@@ -43,7 +44,7 @@ class HomeObserver(private val fragment: WllpHomeFragment, private val action: I
                                 return
                             }
                         }
-                        (fragment.binding as WllpHomeBinding).bannerText.setVisibility(8)
+                        (fragment.binding as WllpHomeBinding).bannerText.setVisibility(View.GONE)
                         return
                     }
                     // Any pending "back online" hide is cancelled and awaited first, so it cannot
@@ -58,7 +59,7 @@ class HomeObserver(private val fragment: WllpHomeFragment, private val action: I
                         binding.bannerText.setText(fragment.getResources().getText(R.string.no_internet_label))
                         // -16777216 is the ARGB int 0xFF000000, opaque black.
                         binding.bannerLayout.setBackgroundColor(-16777216)
-                        binding.bannerText.setVisibility(0)
+                        binding.bannerText.setVisibility(View.VISIBLE)
                     }
                 }
             }

@@ -2,6 +2,7 @@ package com.landetor.classes.ui.customview
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 import android.view.animation.Animation
 import android.view.animation.TranslateAnimation
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -90,11 +91,11 @@ class SectionChooser(context: Context, attrs: AttributeSet?) : ConstraintLayout(
     }
 
     fun showSections() {
-        // Both sections are made invisible (4) before the chooser itself is made visible (0), so
+        // Both sections are made invisible before the chooser itself is made visible, so
         // they do not flash in their final place before the slide-in starts.
-        ringtonesSection?.setVisibility(4)
-        wallpapersSection?.setVisibility(4)
-        setVisibility(0)
+        ringtonesSection?.setVisibility(View.INVISIBLE)
+        wallpapersSection?.setVisibility(View.INVISIBLE)
+        setVisibility(View.VISIBLE)
         Logger.trace()
         val sessionFlag = AppPrefsConstants.sessionFlag
         if (StringUtils.getFlag(getContext()) == 1L) {
@@ -108,11 +109,11 @@ class SectionChooser(context: Context, attrs: AttributeSet?) : ConstraintLayout(
         // just before its own animation starts.
         var animation: Animation = TranslateAnimation(2, 1.0f, 2, 0.0f, 2, 0.0f, 2, 0.0f)
         animation.duration = 200L
-        ringtonesSection?.setVisibility(0)
+        ringtonesSection?.setVisibility(View.VISIBLE)
         ringtonesSection?.startAnimation(animation)
         animation = TranslateAnimation(2, -1.0f, 2, 0.0f, 2, 0.0f, 2, 0.0f)
         animation.duration = 200L
-        wallpapersSection?.setVisibility(0)
+        wallpapersSection?.setVisibility(View.VISIBLE)
         wallpapersSection?.startAnimation(animation)
     }
 
