@@ -45,14 +45,13 @@ class PlayerEventListener(private val target: LifecycleObserver, private val typ
         }
     }
 
-    // playback states: 1 idle, 2 buffering, 3 ready, 4 ended
     override fun onPlaybackStateChanged(playbackState: Int) {
         when (type) {
             0 -> {
 
                 val service = target as MusicService
                 when (playbackState) {
-                    1 -> {
+                    Player.STATE_IDLE -> {
                         // On idle the position shows the bare total duration instead of "elapsed /
                         // total".
                         service.isRunning = false
@@ -63,13 +62,13 @@ class PlayerEventListener(private val target: LifecycleObserver, private val typ
                         Logger.debug()
 
                     }
-                    2 -> {
+                    Player.STATE_BUFFERING -> {
                         Logger.debug()
                         // isRunning is true only while buffering, and every other state clears it.
                         service.isRunning = true
                         service.statusLiveData.value = PlaybackState.BUFFERING
                     }
-                    3 -> {
+                    Player.STATE_READY -> {
                         service.isRunning = false
                         service.statusLiveData.value = PlaybackState.READY
                         // isTicking guards against starting a second timer each time the player
@@ -82,7 +81,7 @@ class PlayerEventListener(private val target: LifecycleObserver, private val typ
 
                         }
                     }
-                    4 -> {
+                    Player.STATE_ENDED -> {
                         // Reading the duration and cancelling the timer sit inside the try, so
                         // ENDED is still published if they throw.
                         try {
@@ -103,17 +102,17 @@ class PlayerEventListener(private val target: LifecycleObserver, private val typ
             else -> {
                 val video = target as VideoService
                 when (playbackState) {
-                    1 -> {
+                    Player.STATE_IDLE -> {
                         video.videoLiveData.value = PlaybackState.STOPPED
                     }
-                    2 -> {
+                    Player.STATE_BUFFERING -> {
                         video.videoLiveData.value = PlaybackState.BUFFERING
                     }
-                    3 -> {
+                    Player.STATE_READY -> {
                         video.videoLiveData.value = PlaybackState.READY
                     }
                     // An ended video leaves videoLiveData unchanged.
-                    4 -> {
+                    Player.STATE_ENDED -> {
 
                     }
                     else -> {
