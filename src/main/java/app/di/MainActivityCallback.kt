@@ -35,7 +35,7 @@ class MainActivityCallback(private val receiver: MainActivity, val kind: Int) :
                 if (isVisible) {
                     receiver.binding.headerInclude.rootLayout.setVisibility(View.VISIBLE)
                     receiver.binding.settingsButton.setVisibility(View.VISIBLE)
-                    val sharedPreferences = receiver.getSharedPreferences(receiver.packageName, 0)
+                    val sharedPreferences = receiver.getSharedPreferences(receiver.packageName, Context.MODE_PRIVATE)
                     val key = receiver.tutorialPopupCountKey
                     val count = sharedPreferences.getInt(key, 0)
                     // The counter only moves from 0 to 1 here, so the first visible state marks
@@ -123,19 +123,16 @@ class MainActivityCallback(private val receiver: MainActivity, val kind: Int) :
                             prefs.edit().putBoolean("FIREBASE_LTV_EVENT_NOTIFICATION_PREFS_KEY", true).apply()
                             val context: Context = manager.context
                             val intent = Intent(context, UserOverAllReceiver::class.java)
-                            // Flags 1275068416 combine FLAG_IMMUTABLE and FLAG_UPDATE_CURRENT, so
-                            // repeated calls reuse and update the same PendingIntent for request
+                            // Repeated calls reuse and update the same PendingIntent for request
                             // code 656128.
-                            val broadcast = PendingIntent.getBroadcast(context, 656128, intent, 1275068416)
+                            val broadcast = PendingIntent.getBroadcast(context, 656128, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
                             val instance = Calendar.getInstance()
-                            // Calendar field 12 is MINUTE; for example a delay of 30 fires the
-                            // alarm 30 minutes from now.
-                            instance.add(12, delayMinutes)
+                            // For example a delay of 30 fires the alarm 30 minutes from now.
+                            instance.add(Calendar.MINUTE, delayMinutes)
                             val timeInMillis = instance.timeInMillis
                             val alarmManager = context.getSystemService("alarm") as AlarmManager
-                            // Type 0 is RTC_WAKEUP, an inexact wall-clock alarm that wakes the
-                            // device.
-                            alarmManager.set(0, timeInMillis, broadcast)
+                            // An inexact wall-clock alarm that wakes the device.
+                            alarmManager.set(AlarmManager.RTC_WAKEUP, timeInMillis, broadcast)
                         }
                     }
                 }
