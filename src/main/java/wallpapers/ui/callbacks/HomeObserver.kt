@@ -1,5 +1,6 @@
 package wallpapers.ui.callbacks
 
+import android.graphics.Color
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
@@ -57,8 +58,7 @@ class HomeObserver(private val fragment: WllpHomeFragment, private val action: I
                         fragment.extraHelper = null
                         val binding = fragment.binding as WllpHomeBinding
                         binding.bannerText.setText(fragment.getResources().getText(R.string.no_internet_label))
-                        // -16777216 is the ARGB int 0xFF000000, opaque black.
-                        binding.bannerLayout.setBackgroundColor(-16777216)
+                        binding.bannerLayout.setBackgroundColor(Color.BLACK)
                         binding.bannerText.setVisibility(View.VISIBLE)
                     }
                 }

@@ -10,9 +10,9 @@ import android.support.v4.media.MediaBrowserCompat.ConnectionCallback;
 public final class MediaBrowserHolder {
 
     /**
-     * Read once when the class loads; level 3 is Log.DEBUG.
+     * Read once when the class loads.
      */
-    public static final boolean debugEnabled = Log.isLoggable("MediaBrowserCompat", 3);
+    public static final boolean debugEnabled = Log.isLoggable("MediaBrowserCompat", Log.DEBUG);
     public final MediaBrowserCompat.MediaBrowserImplApi23 impl;
 
     public MediaBrowserHolder(Context context, ComponentName componentName, ConnectionCallback callback) {

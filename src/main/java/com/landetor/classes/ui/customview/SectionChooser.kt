@@ -107,11 +107,11 @@ class SectionChooser(context: Context, attrs: AttributeSet?) : ConstraintLayout(
         }
         // Starts one parent width to the right and ends in place. Each section becomes visible
         // just before its own animation starts.
-        var animation: Animation = TranslateAnimation(2, 1.0f, 2, 0.0f, 2, 0.0f, 2, 0.0f)
+        var animation: Animation = TranslateAnimation(Animation.RELATIVE_TO_PARENT, 1.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f)
         animation.duration = 200L
         ringtonesSection?.setVisibility(View.VISIBLE)
         ringtonesSection?.startAnimation(animation)
-        animation = TranslateAnimation(2, -1.0f, 2, 0.0f, 2, 0.0f, 2, 0.0f)
+        animation = TranslateAnimation(Animation.RELATIVE_TO_PARENT, -1.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f)
         animation.duration = 200L
         wallpapersSection?.setVisibility(View.VISIBLE)
         wallpapersSection?.startAnimation(animation)
