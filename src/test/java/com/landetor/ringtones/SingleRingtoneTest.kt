@@ -65,12 +65,17 @@ class SingleRingtoneTest {
         home = app.screen(main) as HomeRingtonesFragment
     }
 
-    /** Opens the first category, then the ringtone of its first row through the row's arrow. */
-    private fun openFirstRingtone(): Pair<RingtoneFullData, SingleRingtoneFragment> {
+    /** Opens the first category and returns its ringtone list once it shows rows. */
+    private fun openFirstCategory(): RingtonesFragment {
         app.idleUntil { (tabScreen() as? CategoryFragment)?.binding?.includedLayout?.list?.childCount ?: 0 > 0 }
         (tabScreen() as CategoryFragment).binding.includedLayout.list.getChildAt(0).performClick()
         app.idleUntil { (tabScreen() as? RingtonesFragment)?.binding?.listHolder?.list?.childCount ?: 0 > 0 }
-        val ringtones = tabScreen() as RingtonesFragment
+        return tabScreen() as RingtonesFragment
+    }
+
+    /** Opens the first category, then the ringtone of its first row through the row's arrow. */
+    private fun openFirstRingtone(): Pair<RingtoneFullData, SingleRingtoneFragment> {
+        val ringtones = openFirstCategory()
         val first = ringtones.viewAdapter.currentList.first() as RingtoneFullData
         val row: RecyclerView = ringtones.binding.listHolder.list
         row.getChildAt(0).findViewById<View>(RingtonesR.id.play_button).performClick()
@@ -92,10 +97,7 @@ class SingleRingtoneTest {
     /** A leftward swipe on a row of the category's list opens that ringtone (SwipeActionCallback, mode 1). */
     @Test fun swipeOnAListRowOpensTheRingtone() {
         startAtHome()
-        app.idleUntil { (tabScreen() as? CategoryFragment)?.binding?.includedLayout?.list?.childCount ?: 0 > 0 }
-        (tabScreen() as CategoryFragment).binding.includedLayout.list.getChildAt(0).performClick()
-        app.idleUntil { (tabScreen() as? RingtonesFragment)?.binding?.listHolder?.list?.childCount ?: 0 > 0 }
-        val ringtones = tabScreen() as RingtonesFragment
+        val ringtones = openFirstCategory()
         val list: RecyclerView = ringtones.binding.listHolder.list
         val second = ringtones.viewAdapter.currentList[1] as RingtoneFullData
         val row = list.getChildAt(1)
@@ -113,10 +115,7 @@ class SingleRingtoneTest {
     /** A preview started on a row is not paused when the arrow opens that same ringtone's screen. */
     @Test fun aPlayingPreviewKeepsPlayingIntoItsScreen() {
         startAtHome()
-        app.idleUntil { (tabScreen() as? CategoryFragment)?.binding?.includedLayout?.list?.childCount ?: 0 > 0 }
-        (tabScreen() as CategoryFragment).binding.includedLayout.list.getChildAt(0).performClick()
-        app.idleUntil { (tabScreen() as? RingtonesFragment)?.binding?.listHolder?.list?.childCount ?: 0 > 0 }
-        val ringtones = tabScreen() as RingtonesFragment
+        val ringtones = openFirstCategory()
         val player = ringtones.baseViewModel().musicService.exoPlayer
         val list = ringtones.binding.listHolder.list
         (list.findViewHolderForAdapterPosition(0) as RingtoneViewHolder).binding.rootLayout.performClick()
