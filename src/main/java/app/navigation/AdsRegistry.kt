@@ -18,11 +18,11 @@ object FavoritesDestination : NavigationState()
 object HomeDestination : NavigationState()
 object AdsDefaults : NavigationState()
 
-/** Whether the activity takes touches: blocked turns them off, disabled leaves them on. */
 /** What the wallpaper pager shows: a wallpaper page or another (an ad). */
 object WallpaperItemSelected : NavigationState()
 object NonWallpaperItemSelected : NavigationState()
 
+/** Whether the activity takes touches: blocked turns them off, disabled leaves them on. */
 sealed class UserInteractionEnabledState
 object InteractionBlockedState : UserInteractionEnabledState()
 object InteractionDisabledState : UserInteractionEnabledState()
@@ -30,7 +30,7 @@ object InteractionDisabledState : UserInteractionEnabledState()
 /**
  * The app-wide navigation-state registry: the header state and the touch state, which outlive any one
  * screen. The navigation state is read as `navigationState`, `currentState`, `isHomeScreen` and `state`
- * and set through `setNavigationState`, `i` or `removeAds`; the touch state is `interactionState`
+ * and set through `setNavigationState` or `removeAds`; the touch state is `interactionState`
  * (`secondaryState`).
  */
 object AdsRegistry {

@@ -2,7 +2,7 @@ package com.landetor.core.permissions;
 
 import android.content.Context;
 
-import com.landetor.core.sharedprefs.SharedPrefsManager;
+import prefs.SharedPrefsManager;
 
 import dagger.internal.Factory;
 

@@ -98,11 +98,10 @@ class AppOpenAdManager @Inject constructor(
                     appOpenAd = ad
                     loadTime = Date().time
                     appOpenAd?.let {
-                        // Each paid event overwrites the revenue fields with this ad's micros
-                        // rather than adding to them.
+                        // Each paid event adds this ad's micros to the stored and session revenue.
                         it.onPaidEventListener = OnPaidEventListener() { adValue ->
-                            adsRevenueHelper.totalRevenueForUser = adValue.valueMicros
-                            adsRevenueHelper.adsRevenue = adValue.valueMicros.toDouble()
+                            adsRevenueHelper.recordRevenue(adValue.valueMicros.toDouble())
+                            adsRevenueHelper.addAdRevenue(adValue.valueMicros.toDouble())
                             appEventsHelper.logeEventWithParametersForFirebaseNeededForCompains(
                                 adValue.valueMicros.toString(),
                                 adValue.currencyCode,
