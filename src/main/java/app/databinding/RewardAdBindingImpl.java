@@ -9,7 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import com.bestringtonesapps.coolringtones.R;
 
 /**
- * Visible only for the first button design (RewardedAdLoading); the button is enabled only while an offer is available.
+ * Visible only for the first button design (RewardedAdLoading); the button is enabled only while
+ * an offer is available.
  */
 public final class RewardAdBindingImpl extends RewardAdBinding {
 
