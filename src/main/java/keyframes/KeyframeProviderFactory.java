@@ -19,8 +19,8 @@ public final class KeyframeProviderFactory extends BaseAnimatableValue {
     public final int type;
 
     public KeyframeProviderFactory(List list, int keyframeType) {
-        this.type = keyframeType;
         super(list, 3);
+        this.type = keyframeType;
     }
 
     @Override

@@ -8,13 +8,13 @@ import com.landetor.core.database.callscreen.entity.CallScreenUnlockedCategories
 
 /**
  * Room row joining a category name and its category; unlockedCategory is null when no unlock row
- * matches _id.
+ * matches catNameId.
  */
 data class CallScreenCategoryFullData(
     @Embedded val catWithName: CallScreenCategoryWithName,
     @Relation(
-        parentColumn = "_id",
-        entityColumn = "category_id"
+        parentColumn = "catNameId",
+        entityColumn = "unlockedCatId"
     )
     val unlockedCategory: CallScreenUnlockedCategories?
 ) : Comparable<CallScreenCategoryFullData> {
@@ -25,13 +25,13 @@ data class CallScreenCategoryFullData(
         this.catWithName.category.sorting_order.compareTo(other.catWithName.category.sorting_order)
 
     /**
-     * Category is looked up by name_id_key matching the category's id.
+     * Category is looked up by catNameId matching the category's id.
      */
     data class CallScreenCategoryWithName(
         @Embedded
         val catName: CallScreenCategoryName,
         @Relation(
-            parentColumn = "name_id_key",
+            parentColumn = "catNameId",
             entityColumn = "id"
         )
         val category: CallScreenCategory

@@ -6,13 +6,13 @@ import com.landetor.core.database.callscreen.entity.CallScreen
 import com.landetor.core.database.callscreen.entity.CallScreenFavorites
 
 /**
- * Favorites row matched by id equal to the screen's _id; null means not favorited.
+ * Favorites row matched by callScreenId equal to the screen's id; null means not favorited.
  */
 data class CallScreenFullData(
     @Embedded val callScreen: CallScreen,
     @Relation(
-        parentColumn = "_id",
-        entityColumn = "id"
+        parentColumn = "id",
+        entityColumn = "callScreenId"
     )
     val callScreenFavorites: CallScreenFavorites?
 )

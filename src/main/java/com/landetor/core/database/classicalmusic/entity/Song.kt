@@ -62,15 +62,15 @@ class Song : Parcelable {
     @Ignore
     var listNumberIndicator: Int
 
-    @Ignore
     constructor() {
         listNumberIndicator = 1
     }
 
     /**
-     * Room builds rows through this constructor; listNumberIndicator defaults to 1 because it has
-     * no column.
+     * Room builds rows through the no-argument constructor; listNumberIndicator defaults to 1
+     * because it has no column.
      */
+    @Ignore
     constructor(
         @NonNull id: String = "", categoryId: String = "", @NonNull name: String = "", @NonNull song_url: String = "",
         @NonNull image_url: String = "", @NonNull licence: String = "", @NonNull licence_url: String = "",

@@ -6,13 +6,13 @@ import com.landetor.core.database.classicalmusic.entity.SongCategory
 import com.landetor.core.database.classicalmusic.entity.SongCategoryName
 
 /**
- * Room joins SongCategory to the embedded SongCategoryName where both name columns are equal.
+ * Room joins SongCategory to the embedded SongCategoryName where the category id equals categoryNameId.
  */
 data class CMCategoryWithName(
     @Embedded val catName: SongCategoryName,
     @Relation(
-        parentColumn = "name",
-        entityColumn = "name"
+        parentColumn = "categoryNameId",
+        entityColumn = "id"
     )
     val category: SongCategory
 )

@@ -7,8 +7,8 @@ import com.landetor.core.database.classicalmusic.entity.ClassicalMusicUnlockedCa
 data class CategoryFullData(
     @Embedded val catName: CMCategoryWithName,
     @Relation(
-        parentColumn = "catName",
-        entityColumn = "categoryName",
+        parentColumn = "categoryNameId",
+        entityColumn = "unlockedCatId",
     )
     val unlockedCategory: ClassicalMusicUnlockedCategories?,
 ) : Comparable<CategoryFullData> {

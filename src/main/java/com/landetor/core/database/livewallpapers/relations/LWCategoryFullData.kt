@@ -5,13 +5,13 @@ import androidx.room.Relation
 import com.landetor.core.database.livewallpapers.entity.LiveWallpaperUnlockedCategories
 
 /**
- * Room loads the unlocked row whose cat_id matches unique_cat_id; null when none exists.
+ * Room loads the unlocked row whose unlocked_cat_id matches the category id; null when none exists.
  */
 data class LWCategoryFullData(
      @Embedded val catName: LWCategoryWithName,
      @Relation(
-          parentColumn = "unique_cat_id",
-          entityColumn = "cat_id"
+          parentColumn = "id",
+          entityColumn = "unlocked_cat_id"
      )
      val unlockedCategory: LiveWallpaperUnlockedCategories?,
 ): Comparable<LWCategoryFullData> {

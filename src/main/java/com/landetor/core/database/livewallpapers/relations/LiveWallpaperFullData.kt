@@ -6,13 +6,13 @@ import com.landetor.core.database.livewallpapers.entity.LiveWallpaper
 import com.landetor.core.database.livewallpapers.entity.LiveWallpaperFavorites
 
 /**
- * Favorites row shares lwp_id with the wallpaper; null means no favorites row exists for it.
+ * Favorites row whose live_wallpaper_id is the wallpaper id; null means no favorites row exists for it.
  */
 data class LiveWallpaperFullData(
      @Embedded val liveWallpaper: LiveWallpaper,
      @Relation(
-          parentColumn = "lwp_id",
-          entityColumn = "lwp_id"
+          parentColumn = "id",
+          entityColumn = "live_wallpaper_id"
      )
      val liveWallpaperFavorites: LiveWallpaperFavorites?
 )
