@@ -6,7 +6,8 @@ import com.landetor.core.database.classicalmusic.entity.SongCategory
 import com.landetor.core.database.classicalmusic.entity.SongCategoryName
 
 /**
- * Room joins SongCategory to the embedded SongCategoryName where the category id equals categoryNameId.
+ * Room joins SongCategory to the embedded SongCategoryName where the category id equals
+ * categoryNameId.
  */
 data class CMCategoryWithName(
     @Embedded val catName: SongCategoryName,

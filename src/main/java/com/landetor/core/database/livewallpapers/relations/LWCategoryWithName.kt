@@ -6,8 +6,8 @@ import com.landetor.core.database.livewallpapers.entity.LiveWallpaperCategory
 import com.landetor.core.database.livewallpapers.entity.LiveWallpaperCategoryName
 
 /**
- * Each category row pulls its name row by matching its id to cat_name_id; Room fills
- * it during the query.
+ * Each category row pulls its name row by matching its id to cat_name_id; Room fills it during the
+ * query.
  */
 data class LWCategoryWithName(
       @Relation(

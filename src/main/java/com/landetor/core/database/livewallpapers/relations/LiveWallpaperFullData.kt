@@ -6,7 +6,8 @@ import com.landetor.core.database.livewallpapers.entity.LiveWallpaper
 import com.landetor.core.database.livewallpapers.entity.LiveWallpaperFavorites
 
 /**
- * Favorites row whose live_wallpaper_id is the wallpaper id; null means no favorites row exists for it.
+ * Favorites row whose live_wallpaper_id is the wallpaper id; null means no favorites row exists
+ * for it.
  */
 data class LiveWallpaperFullData(
      @Embedded val liveWallpaper: LiveWallpaper,
